@@ -1,0 +1,114 @@
+package app.changepassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import factories.FragmentFactories;
+
+import app.torvoza.ContextFixFlag;
+
+import kh.com.sathapana.referral.base.BaseBindingFragment;
+import kh.com.sathapana.referral.ui.change_password.ChangePasswordFragment;
+
+import preconditions.Preconditions;
+
+/**
+ * Base for the change-password fragment that supplies its injection component and wraps its
+ * context. Injection runs once, on whichever onAttach overload comes first.
+ */
+public abstract class ChangePasswordFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B>
+   implements GeneratedComponentHolder {
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public boolean disableGetContextFix;
+   public boolean injected = false;
+
+   /**
+    * Builds the wrapper and reads the context-fix flag together, only on the first call.
+    */
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      // A second attach must reach the activity the wrapper already holds; a different one fails
+      // here.
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         ((ChangePasswordFragmentComponent) this.generatedComponent()).inject((ChangePasswordFragment) this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through this inflater see the fragment-bound wrapper context.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking on the volatile field, so concurrent callers share one component
+      // manager.
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         ((ChangePasswordFragmentComponent) this.generatedComponent()).inject((ChangePasswordFragment) this);
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Context getContext() {
+      // While detached this returns null unless the fix is disabled, in which case the wrapper is
+      // returned.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   public ChangePasswordFragmentBase() {
+   }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A base with no view fields. The 0 passed up means no observable fields are tracked.
+ */
+public abstract class BaseScreenBinding extends ViewDataBinding {
+
+    public BaseScreenBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
+
+/**
+ * Base for the customer form. It keeps the three text inputs, the toolbar and two buttons, but
+ * none of their wrapping layouts.
+ */
+public abstract class CustomerFormBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton cancelBtn;
+
+  @NonNull
+  public final CustomToolbarLayout customToolbarLayout;
+
+  @NonNull
+  public final TextInputEditText edtCustomerID;
+
+  @NonNull
+  public final TextInputEditText edtIdType;
+
+  @NonNull
+  public final TextInputEditText edtNidNumber;
+
+  @NonNull
+  public final MaterialButton nextBtn;
+
+  /**
+   * Parameters are alphabetical. edtIdType comes before edtNidNumber even though its index (8) is
+   * higher than edtNidNumber's (6).
+   */
+  public CustomerFormBaseBinding(Object _bindingComponent, View _root,
+      MaterialButton cancelBtn, CustomToolbarLayout customToolbarLayout,
+      TextInputEditText edtCustomerID, TextInputEditText edtIdType, TextInputEditText edtNidNumber,
+      MaterialButton nextBtn) {
+    super(_bindingComponent, _root, 0);
+    this.cancelBtn = cancelBtn;
+    this.customToolbarLayout = customToolbarLayout;
+    this.edtCustomerID = edtCustomerID;
+    this.edtIdType = edtIdType;
+    this.edtNidNumber = edtNidNumber;
+    this.nextBtn = nextBtn;
+  }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import kh.com.sathapana.referral.ui.custom.CustomTextInputLayout;
+import kh.com.sathapana.referral.ui.custom.CustomTextView;
+import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
+
+/**
+ * Base for the phone number input layout. The two ConstraintLayout containers and the phone
+ * selector are kept as separate fields.
+ */
+public abstract class PhoneInputBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnCancel;
+
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final CustomTextInputLayout etPhoneNumberLayout;
+
+  @NonNull
+  public final PhoneNumberInputView etPhoneNumberSelector;
+
+  @NonNull
+  public final ConstraintLayout layoutButton;
+
+  @NonNull
+  public final MaterialButton nextBtn;
+
+  @NonNull
+  public final CustomTextView tvInstructionMessage;
+
+  @NonNull
+  public final CustomTextView tvPhoneNumber;
+
+  @NonNull
+  public final CustomTextView tvTitle;
+
+  /**
+   * Parameters are alphabetical by field name. A caller must pass each view with the type of its
+   * slot, for example a PhoneNumberInputView in the fourth.
+   */
+  public PhoneInputBaseBinding(Object _bindingComponent, View _root,
+      MaterialButton btnCancel, ConstraintLayout containerLayout,
+      CustomTextInputLayout etPhoneNumberLayout, PhoneNumberInputView etPhoneNumberSelector,
+      ConstraintLayout layoutButton, MaterialButton nextBtn, CustomTextView tvInstructionMessage,
+      CustomTextView tvPhoneNumber, CustomTextView tvTitle) {
+    super(_bindingComponent, _root, 0);
+    this.btnCancel = btnCancel;
+    this.containerLayout = containerLayout;
+    this.etPhoneNumberLayout = etPhoneNumberLayout;
+    this.etPhoneNumberSelector = etPhoneNumberSelector;
+    this.layoutButton = layoutButton;
+    this.nextBtn = nextBtn;
+    this.tvInstructionMessage = tvInstructionMessage;
+    this.tvPhoneNumber = tvPhoneNumber;
+    this.tvTitle = tvTitle;
+  }
+}

@@ -1,0 +1,41 @@
+package app.retail.scan;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import kh.com.sathapana.referral.base.BaseBindingActivity;
+
+import pd.b_2;
+
+public abstract class HiltInjectedActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected;
+
+    @Override
+    public final Object e() {
+        // Double-checked locking gives one manager per activity. volatile makes the fully built
+        // manager visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public HiltInjectedActivity() {
+        this.injected = false;
+        // Registered in the constructor. Injection happens when the listener's a() is called.
+        A(new HiltInjectionListener(this));
+    }
+}

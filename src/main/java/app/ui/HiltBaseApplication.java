@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.app.Application;
+
+import app.component.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import kh.com.sathapana.referral.base.SathapanaApp;
+
+/**
+ * Owns the application-wide Dagger component and injects the app before normal start-up runs.
+ */
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentHolder{
+    /**
+     * The supplier runs only when the manager first needs the component, not when the field is
+     * set.
+     */
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+      @Override
+      public Object get() {
+        return DaggerHiltApplication_ApplicationComponent.builder()
+            .applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this))
+            .build();
+      }
+    });
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    // The flag keeps injection to a single run even if onCreate is called again.
+    if (!injected) {
+      injected = true;
+      AppInjector injector = (AppInjector) generatedComponent();
+      SathapanaApp app = (SathapanaApp) this;
+      injector.inject();
+    }
+    // Injection comes first so injected fields are set before any onCreate code that follows
+    // super.onCreate().
+    super.onCreate();
+  }
+  public boolean injected = false;
+
+
+}

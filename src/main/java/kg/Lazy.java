@@ -1,0 +1,8 @@
+package kg;
+
+/**
+ * Holds a value of type T exposed through getValue.
+ */
+public interface Lazy<T> {
+    T getValue();
+}

@@ -1,0 +1,97 @@
+package kh.com.sathapana.referral.base
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import app.ui.AppInitTask
+import app.ui.HiltBaseApplication
+import currency.MoneyFormatter
+import kh.com.sathapana.referral.R
+import locale.LocaleManager
+import app.tasks.AmountFormatter
+import java.util.Timer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds app-wide LiveData for session expiry, loading and network state, plus the static instance
+ * used where no Context is at hand.
+ */
+class SathapanaApp : HiltBaseApplication() {
+    val sessionExpiredEvents = MutableLiveData<Unit>()
+    val loadingState = MutableLiveData<Boolean>(false)
+    val networkAvailable = MutableLiveData<Boolean>(true)
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so that instance works for everything started below.
+        app = this
+        // The global amount formatter is installed before any screen formats money.
+        AmountFormatter.FORMATTER = MoneyFormatter()
+
+        // Load the remote config defaults and listen for real-time updates
+        val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        // Values from res/xml/remote_config apply until fetched values are activated.
+        remoteConfig.setDefaultsAsync(R.xml.remote_config)
+        remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+            override fun onUpdate(configUpdate: ConfigUpdate) {
+                // Pushed values are activated at once, so the getters return them without waiting
+                // for another fetch.
+                remoteConfig.activate()
+            }
+
+            override fun onError(error: FirebaseRemoteConfigException) {
+            }
+        })
+    }
+
+    fun updateNetworkStatus(isNetworkAvailable: Boolean) {
+        // Changes reported while in the background are dropped, and the last foreground value
+        // stays.
+        if (isAppInForeground) {
+            networkAvailable.value = isNetworkAvailable
+        }
+    }
+
+
+    var isAppInForeground: Boolean = false
+    var analyticsEnabled = true
+    private var apiBaseUrl: String? = null
+    private var languageCode: String? = null
+    private var userToken: String? = null
+    var cachedBitmap: Bitmap? = null
+
+    private var timeoutMillis: Long = TimeUnit.SECONDS.toMillis(60)
+    private var sessionTimer: Timer? = null
+    private var lifecycleTracker: AppInitTask? = null
+    private var isTimerRunning: Boolean = false
+    private var wasInBackground: Boolean = false
+
+    override fun attachBaseContext(base: Context) {
+        // localeManager is created before super.attachBaseContext because the base context is
+        // wrapped with its locale, and onConfigurationChanged relies on it existing.
+        localeManager = LocaleManager()
+        super.attachBaseContext(localeManager.setLocale(base))
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        // Reapplies the app locale after a configuration change.
+        localeManager.setLocale(this)
+    }
+
+    companion object {
+        lateinit var localeManager: LocaleManager
+
+        private var app: SathapanaApp? = null
+
+        // Fails when the application has not been created yet
+        val instance: SathapanaApp
+            get() = app as SathapanaApp
+    }
+}

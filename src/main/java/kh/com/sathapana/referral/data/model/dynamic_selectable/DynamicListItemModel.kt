@@ -1,0 +1,14 @@
+package kh.com.sathapana.referral.data.model.dynamic_selectable
+
+import java.io.Serializable
+import ob.b_2
+
+/**
+ * One keyed group of values, which DynamicListModel.filterBy selects by key.
+ */
+data class DynamicListItemModel(
+    @b_2("key")
+    var key: String = "",
+    @b_2("value")
+    var value: List<ListValueItemModel> = arrayListOf()
+): Serializable

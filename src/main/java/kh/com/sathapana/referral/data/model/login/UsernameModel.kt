@@ -1,0 +1,11 @@
+package kh.com.sathapana.referral.data.model.login
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ob.b_2
+
+@Parcelize
+data class UsernameModel(
+    @b_2("username")
+    var userName: String? = null
+) : Parcelable

@@ -1,0 +1,33 @@
+package kh.com.sathapana.referral.ui.forget_password;
+
+import app.databinding.PhoneEntryBindingBase;
+
+import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
+
+import ui.callbacks.SafeOnClickListener;
+
+/**
+ * Submit handler for the forgot-password phone step.
+ */
+public final class PhoneSubmitClickListener extends SafeOnClickListener {
+    public final ForgotPasswordFragment fragment;
+
+    @Override
+    public void onOneClick() {
+        ForgotPasswordFragment fragment = this.fragment;
+        // Created on every click but run only after the phone number validates.
+        ForgotPasswordFragment$handleSubmit$1$onOneClick$1 onValid = new ForgotPasswordFragment$handleSubmit$1$onOneClick$1(fragment);
+        // The fragment's binding must be a PhoneEntryBindingBase, or this cast throws.
+        PhoneNumberInputView edtInPutPhone = ((PhoneEntryBindingBase) fragment.getBinding()).edtInPutPhone;
+        // Submit only when the phone number passes validation
+        if (edtInPutPhone.validate(true)) {
+            onValid.invoke();
+        }
+
+    }
+
+    public PhoneSubmitClickListener(ForgotPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,76 @@
+package kh.com.sathapana.referral.ui.history_referral.listing
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.ui.BaseViewModel
+import kh.com.sathapana.referral.data.model.history_referral.EHistoryType
+import kh.com.sathapana.referral.data.model.history_referral.ReferralHistoryRequestModel
+import kh.com.sathapana.referral.repo.HistoryRepo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class ReferralHistoryPagerItemViewModel(
+    private val historyRepo: HistoryRepo,
+    state: SavedStateHandle
+) : BaseViewModel() {
+    /**
+     * Holds null until the first PagingData arrives; collectors must skip null.
+     */
+    private val pagingData = MutableStateFlow<PagingData<Any>?>(null)
+    val pagingDataFlow = pagingData.asStateFlow()
+    var page = 0
+    /**
+     * historyType, searchQuery and statusFilter are read only when loadPaging builds its request,
+     * so changes take effect on the next call.
+     */
+    var historyType: EHistoryType? = null
+
+    var searchQuery: String? = null
+    var statusFilter = "all"
+
+
+    // Retail history has its own endpoint; every other type is loaded as a banking service.
+    fun loadPaging() {
+        if (historyType == EHistoryType.CREATE_RETAIL){
+            viewModelScope.launch {
+                // cachedIn keeps loaded pages in viewModelScope, so re-collecting the state flow
+                // reuses them instead of refetching.
+                historyRepo.getRetailHistoryPaging(
+                    ReferralHistoryRequestModel(
+                        status = statusFilter,
+                        search = searchQuery
+                    )
+                ).cachedIn(viewModelScope).collectLatest {
+                    pagingData.value = it
+                }
+            }
+        }
+        else {
+            viewModelScope.launch {
+                // A null historyType also takes this branch, so the request goes out with
+                // typeOfService null.
+                historyRepo.getBankingServiceHistoryPaging(
+                    ReferralHistoryRequestModel(
+                        status = statusFilter,
+                        typeOfService = historyType?.apiRequest,
+                        search = searchQuery
+                    )
+                ).cachedIn(viewModelScope).collectLatest {
+                    pagingData.value = it
+                }
+            }
+        }
+    }
+
+
+    suspend fun getBankingHistoryDetail(detailId: String) =
+        historyRepo.getBankingServiceHistoryDetail(detailId)
+
+    suspend fun getRetailHistoryDetail(detailId: String) =
+        historyRepo.getRetailHistoryDetail(detailId)
+
+}

@@ -1,0 +1,110 @@
+package kh.com.sathapana.referral.ui.otp
+
+import android.graphics.Paint
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import common.BaseFragment
+import common.OtpArgs
+import app.databinding.PinEntryBaseBinding
+import kh.com.sathapana.referral.R
+import kh.com.sathapana.referral.data.model.otp.OTPRequestModel
+import kh.com.sathapana.referral.utils.showKeyboard
+import kotlinx.coroutines.channels.a_2
+import kotlinx.coroutines.launch
+import views.collectViews
+
+class OtpFragment : BaseFragment<PinEntryBaseBinding>() {
+    val navArgs by navArgs<OtpArgs>()
+    val viewModel by viewModels<OtpViewModel>()
+
+    /** Gives the OTP collaborators in this package access to the protected binding. */
+    internal val otpBinding: PinEntryBaseBinding
+        get() = binding
+
+    override fun layoutId2(): Int = R.layout.fragment_otp
+
+    override fun initViews() {
+        registerViews(binding.mainLayout.collectViews())
+        binding.txtPinEntry.apply {
+            addTextChangedListener(OtpCodeTextWatcher(fragment = this@OtpFragment))
+            requireActivity().showKeyboard(targetView = this)
+        }
+        binding.txtResendCode.setOnClickListener { onGenerateOTP() }
+    }
+
+    private fun onGenerateOTP() {
+        // Relies on initData having set requestModel first; throws if it is still null.
+        val requestModel = viewModel.requestModel!!
+        viewLifecycleOwner.lifecycleScope.d {
+            viewModel.generateOTP(requestModel).collect(OtpGenerateCollector(fragment = this@OtpFragment))
+        }
+    }
+
+    override fun initData() {
+        // The view model outlives the view, so a non-null requestModel means setup already ran;
+        // the token and timer are then kept rather than reset.
+        if (viewModel.requestModel == null) {
+            viewModel.reference = navArgs.otpResponse?.otpToken
+            viewModel.requestModel =
+                OTPRequestModel(navArgs.phoneNumber.filter { it.isDigit() })
+            // Uses 30 when the response or its expireIn is missing.
+            startCountDownTimer(time = navArgs.otpResponse?.expireIn ?: 30)
+            requireActivity().showKeyboard(targetView = binding.txtPinEntry)
+        }
+
+        // Rebuilt on every call, so the header is filled even when setup is skipped; only the
+        // appended number is bold.
+        binding.header.setContentText(
+            text = SpannableStringBuilder().append(getString(R.string.otp_content))
+                .append(
+                    " " + navArgs.phoneNumber,
+                    StyleSpan(android.graphics.Typeface.BOLD),
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+                ),
+        )
+        binding.txtResendCode.apply {
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        }
+    }
+
+    override fun initToolbar() {
+        binding.toolbar.setOnBackListener { findNavController().o() }
+    }
+
+    override fun shouldRunReLoginTimer(): Boolean = false
+
+    /**
+     * With time = 30 the title shows 30 down to 0 over 31 elements, and the 32nd hides it, shows
+     * the group and cancels the channel.
+     */
+    fun startCountDownTimer(time: Int) {
+        val count = time
+        val countDownFlow = a_2.c()
+        // The title is shown and the group hidden before counting starts, and again on every
+        // restart.
+        binding.titleView.visibility = View.VISIBLE
+        binding.group.visibility = View.GONE
+        viewLifecycleOwner.lifecycleScope.launch {
+            var countDownTime = count
+            // Each element received from the channel counts down once; past zero the resend group is shown.
+            for (tick in countDownFlow) {
+                binding.titleView.apply {
+                    if (countDownTime >= 0) {
+                        text = getString(R.string.expired_in, countDownTime.toString())
+                        countDownTime--
+                    } else {
+                        visibility = View.GONE
+                        binding.group.visibility = View.VISIBLE
+                        countDownFlow.cancel()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package kh.com.sathapana.referral.ui.otp
+
+import app.ui.BaseViewModel
+import kh.com.sathapana.referral.data.model.otp.OTPRequestModel
+import kh.com.sathapana.referral.data.model.otp.OTPVerifyRequestModel
+import kh.com.sathapana.referral.repo.LoginRepo
+
+class OtpViewModel(
+    private val repo: LoginRepo
+) : BaseViewModel() {
+
+    /**
+     * Held here so the values outlive view recreation. reference is sent back when the code is
+     * verified.
+     */
+    var requestModel: OTPRequestModel? = null
+    var reference: String? = null
+
+    suspend fun generateOTP(request: OTPRequestModel) = repo.requestOtp(request)
+
+    suspend fun verifyOTP(request: OTPVerifyRequestModel) = repo.verifyOtp(request)
+}

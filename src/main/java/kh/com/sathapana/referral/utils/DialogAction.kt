@@ -1,0 +1,9 @@
+package kh.com.sathapana.referral.utils
+
+/**
+ * A callback object that returns Unit and has no side effects.
+ */
+internal object DialogAction : () -> Unit {
+    override fun invoke() {
+    }
+}

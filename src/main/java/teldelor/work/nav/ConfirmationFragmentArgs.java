@@ -1,0 +1,62 @@
+package teldelor.work.nav;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import compare.Equality;
+import kh.com.sathapana.referral.ui.my_work_teldelor.MyTeldelorUpdateWorkData;
+import navigation.NavArguments;
+
+/**
+ * Navigation arguments for the confirmation screen. When built through fromBundle, data is always
+ * present and non-null.
+ */
+public final class ConfirmationFragmentArgs implements NavArguments {
+    public final MyTeldelorUpdateWorkData data;
+
+    public ConfirmationFragmentArgs(MyTeldelorUpdateWorkData data) {
+        this.data = data;
+    }
+
+    public static final ConfirmationFragmentArgs fromBundle(Bundle bundle) {
+        MyTeldelorUpdateWorkData data;
+        if (!android.support.v4.media.a_2.l(bundle, "bundle", ConfirmationFragmentArgs.class, "data")) {
+            throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
+        }
+        // This depends only on the class, so it fails on every call or on none.
+        if (!Parcelable.class.isAssignableFrom(MyTeldelorUpdateWorkData.class) && !Serializable.class.isAssignableFrom(MyTeldelorUpdateWorkData.class)) {
+            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(MyTeldelorUpdateWorkData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        // The cast throws ClassCastException if "data" holds a value of another type.
+        data = (MyTeldelorUpdateWorkData) bundle.get("data");
+        if (data == null) {
+            throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
+        }
+        return new ConfirmationFragmentArgs(data);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ConfirmationFragmentArgs)) {
+            return false;
+        }
+        ConfirmationFragmentArgs confirmationFragmentArgs = (ConfirmationFragmentArgs) object;
+        return Equality.areEqual(this.data, confirmationFragmentArgs.data);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses only data, matching equals. A null data passed to the constructor makes this throw.
+        return this.data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.b_2.g("MyTeldelorWorkConfirmationFragmentArgs(data=").append(this.data).append(')').toString();
+    }
+}

@@ -1,0 +1,111 @@
+package ui.creditcard.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kh.com.sathapana.referral.base.BaseBindingFragment;
+import kh.com.sathapana.referral.ui.request_banking_service.credit_debit_card.CreditDebitCardConfirmationFragment;
+
+/**
+ * Injection base for CreditDebitCardConfirmationFragment. onAttach casts this to that subclass, so
+ * any other subclass throws ClassCastException.
+ */
+abstract public class HiltCreditDebitCardConfirmationFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements pd.b_2 {
+
+    /**
+     * Lazily created component manager, guarded by componentManagerLock.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Sets mCalled directly instead of calling super, which satisfies the check that this
+        // lifecycle callback was handled.
+        mCalled = true;
+        ViewComponentManager$FragmentContextWrapper parentContext = contextWrapper;
+        // The condition holds on the first attach, when no wrapper exists yet, or on a reattach to
+        // the same activity.
+        dh.z_2.B(
+                parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        ensureContextWrapper();
+        // This flag makes injection run once, even when both onAttach overloads run or the
+        // fragment attaches again.
+        if (!injected) {
+            injected = true;
+            ((CreditDebitCardConfirmationListener) e()).injectCreditDebitCardConfirmationFragment((CreditDebitCardConfirmationFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((CreditDebitCardConfirmationListener) e()).injectCreditDebitCardConfirmationFragment((CreditDebitCardConfirmationFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone makes views inflated by this fragment see a context wrapper bound to it.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
+        // check stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.e();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context this returns null, unless disableGetContextFix is set; then the
+        // existing wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built only once, so later attaches keep the first one. That is why
+        // onAttach(Activity) checks that the activity matches.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ld.a_2.a(super.getContext());
+        }
+    }
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+}

@@ -1,0 +1,33 @@
+package ui.list;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+// Add spacing for your grid
+public final class SpacingItemDecoration extends RecyclerView.k_2 {
+
+    public int spacing;
+
+    public SpacingItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.v_2 state) {
+        RecyclerView.y_2 holder = RecyclerView.K(view);
+        int position = holder != null ? holder.e() : -1;
+        int column = position % 2; // Assuming 2 columns
+
+        // With spacing 10, column 0 gets left 0 and right 5, and column 1 gets left 5 and right 0,
+        // so the gap between columns is 10.
+        outRect.left = column * spacing / 2;
+        outRect.right = spacing - (column + 1) * spacing / 2;
+
+        // The first two positions form the top row and get no top spacing.
+        if (position >= 2) { // Skip the first row
+            outRect.top = spacing;
+        }
+    }
+}
