@@ -31,7 +31,7 @@ public class UnpackAars {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                 String n = e.getName();
                 if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")
-                        || n.equals("module-info.class")) continue;
+                        && !n.endsWith(".kotlin_module") || n.equals("module-info.class")) continue;
                 Path target = classes.resolve(n).normalize();
                 Files.createDirectories(target.getParent());
                 Files.write(target, zip.readAllBytes());

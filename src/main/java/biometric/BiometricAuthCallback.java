@@ -1,21 +1,21 @@
 package biometric;
 
+import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kh.com.sathapana.referral.utils.SathapanaExtKt;
 import kh.com.sathapana.referral.utils.keychain.FingerPrintManager;
 
-import t9.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import tg.l_2;
-
-public final class BiometricAuthCallback extends BiometricPrompt.a_2 {
-    public final q_2 fragmentActivity;
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
+    public final FragmentActivity fragmentActivity;
     public final FingerPrintManager fingerPrintManager;
 
     public BiometricAuthCallback(
-        q_2 fragmentActivity,
+        FragmentActivity fragmentActivity,
         FingerPrintManager fingerPrintManager
     ) {
         super();
@@ -24,34 +24,30 @@ public final class BiometricAuthCallback extends BiometricPrompt.a_2 {
     }
 
     @Override
-    public final void b(BiometricPrompt.b_2 result) {
-        e_2.D(result,"result");
+    public final void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
         // Any exception from the callback is swallowed, so a failing handler does not escape the
         // prompt's callback.
         try {
-            // 2: authenticated with a biometric
-            if (result.b == 2) {
+            if (result.getAuthenticationType() == BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC) {
                 // With no authCallback set, a successful result is dropped.
-                l_2 callback = fingerPrintManager
-                    .authCallback;
+                Function1<BiometricPrompt.CryptoObject, Unit> callback = fingerPrintManager
+                    .getAuthCallback();
                 if (callback != null) {
-                    callback.invoke(result.a);
+                    callback.invoke(result.getCryptoObject());
                 }
             }
         } catch (Exception ignore) {}
     }
 
     @Override
-    public final void a(int errorCode, CharSequence errString) {
-        e_2.D(errString, "errString");
-        // BIOMETRIC_ERROR_LOCKOUT or BIOMETRIC_ERROR_LOCKOUT_PERMANENT
-        if (errorCode == 7 || errorCode == 9) {
+    public final void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
+        if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
             SathapanaExtKt.showMessageDialog(
                 this.fragmentActivity,
                 errString.toString(),
+                "OK",
                 null,
-                null,
-                30
+                true
             );
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.util.Log;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.WindowManager;
 
 import java.io.IOException;
@@ -15,7 +16,8 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import frame.FrameMetadata;
+import com.google.android.gms.common.images.Size;
+
 import app.ocr.MrzTextAnalyzer;
 import kh.com.sathapana.referral.utils.mlkit.other.GraphicOverlay;
 
@@ -25,7 +27,7 @@ public final class CameraSource {
     public MrzTextAnalyzer frameProcessor;
     public final FrameProcessingRunnable processingRunnable;
     public Thread processingThread;
-    public i7.a_2 previewSize;
+    public Size previewSize;
     public Activity activity;
     public final Object processorLock = new Object();
     public final IdentityHashMap callbackBuffers = new IdentityHashMap();
@@ -103,10 +105,10 @@ public final class CameraSource {
             // Pick the preview size closest to 1280x960.
             while (pairIterator.hasNext()) {
                 pair = pairIterator.next();
-                i7.a_2 size = pair.previewSize;
+                Size size = pair.previewSize;
                 // Scores by summed width and height distance. 1280x720 scores 240 and 640x480
                 // scores 1120. On a tie the earlier pair wins.
-                diff = Math.abs(size.a - 1280) + Math.abs(size.b - 960);
+                diff = Math.abs(size.getWidth() - 1280) + Math.abs(size.getHeight() - 960);
                 if (diff < minDiff) {
                     minDiff = diff;
                     selectedPair = pair;
@@ -117,7 +119,7 @@ public final class CameraSource {
             if (selectedPair == null) {
                 throw new IOException("Could not find suitable preview size.");
             } else {
-                i7.a_2 picSize = selectedPair.pictureSize;
+                Size picSize = selectedPair.pictureSize;
                 this.previewSize = selectedPair.previewSize;
 
                 Camera.Parameters fpsParameters = cam.getParameters();
@@ -146,10 +148,10 @@ public final class CameraSource {
                     Camera.Parameters parameters1 = cam.getParameters();
                     int[] fpsRange = selectedFpsRange;
                     if (picSize != null) {
-                        parameters1.setPictureSize(picSize.a, picSize.b);
+                        parameters1.setPictureSize(picSize.getWidth(), picSize.getHeight());
                     }
 
-                    parameters1.setPreviewSize(this.previewSize.a, this.previewSize.b);
+                    parameters1.setPreviewSize(this.previewSize.getWidth(), this.previewSize.getHeight());
                     parameters1.setPreviewFpsRange(fpsRange[0], fpsRange[1]);
                     parameters1.setPreviewFormat(17);
                     int rotation = ((WindowManager) this.activity.getSystemService("window")).getDefaultDisplay().getRotation();
@@ -215,11 +217,11 @@ public final class CameraSource {
     }
 
     @SuppressLint({"InlinedApi"})
-    public final byte[] createPreviewBuffer(i7.a_2 previewSize) {
+    public final byte[] createPreviewBuffer(Size previewSize) {
         int bpp = ImageFormat.getBitsPerPixel(17);
         // Computed in long so large sizes do not overflow int, then rounded up to whole bytes plus
         // one. At 12 bits per pixel, 1280x960 needs 1,843,201 bytes.
-        byte[] bufferArray = new byte[(int) Math.ceil((double) ((long) previewSize.b * (long) previewSize.a * (long) bpp) / 8.0) + 1];
+        byte[] bufferArray = new byte[(int) Math.ceil((double) ((long) previewSize.getHeight() * (long) previewSize.getWidth() * (long) bpp) / 8.0) + 1];
         ByteBuffer buffer = ByteBuffer.wrap(bufferArray);
         // The ByteBuffer must share the exact array handed to the camera, because frames are
         // looked up by that array.
@@ -233,6 +235,25 @@ public final class CameraSource {
         }
     }
 
+    /**
+     * Opens the camera, shows its preview on the holder and starts the frame processing thread. A
+     * source that is already running is left as it is.
+     */
+    public final synchronized CameraSource start(SurfaceHolder surfaceHolder) throws IOException {
+        if (this.camera != null) {
+            return this;
+        }
+        this.camera = openCamera();
+        this.camera.setPreviewDisplay(surfaceHolder);
+        this.camera.startPreview();
+        this.processingThread = new Thread(this.processingRunnable);
+        synchronized (this.processingRunnable.frameLock) {
+            this.processingRunnable.running = true;
+        }
+        this.processingThread.start();
+        return this;
+    }
+
     public final void release() {
         // Holding processorLock keeps the detector from being closed while a frame is mid-process.
         synchronized (this.processorLock) {
@@ -240,7 +261,7 @@ public final class CameraSource {
             this.graphicOverlay.clear();
             MrzTextAnalyzer processor = this.frameProcessor;
             if (processor != null) {
-                processor.detector.close();
+                processor.textRecognizer.close();
             }
         }
     }
@@ -357,9 +378,9 @@ public final class CameraSource {
                     synchronized (processorLock) {
                         Log.d("MIDemoApp:CameraSource", "Process an image");
                         MrzTextAnalyzer processor = frameProcessor;
-                        i7.a_2 size = previewSize;
-                        int width = size.a;
-                        int height = size.b;
+                        Size size = previewSize;
+                        int width = size.getWidth();
+                        int height = size.getHeight();
                         int rotation = displayOrientation;
                         FrameMetadata metadata = new FrameMetadata(width, height, rotation);
                         processor.process(data, metadata, graphicOverlay);
@@ -376,14 +397,14 @@ public final class CameraSource {
     }
 
     public static final class SizePair {
-        public final i7.a_2 previewSize;
-        public i7.a_2 pictureSize;
+        public final Size previewSize;
+        public Size pictureSize;
 
         public SizePair(Camera.Size previewSize, Camera.Size pictureSize) {
-            this.previewSize = new i7.a_2(previewSize.width, previewSize.height);
+            this.previewSize = new Size(previewSize.width, previewSize.height);
             // pictureSize stays null for fallback pairs that have no matching picture size.
             if (pictureSize != null) {
-                this.pictureSize = new i7.a_2(pictureSize.width, pictureSize.height);
+                this.pictureSize = new Size(pictureSize.width, pictureSize.height);
             }
 
         }

@@ -9,26 +9,25 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import checks.Preconditions;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.create_merchant.CreateMerchantConfirmationFragment;
-import viewmodel.FragmentFactories;
-import component.GeneratedComponentHolder;
-import app.torvoza.ContextFixFlag;
 
 /**
  * Base for the confirmation fragment. It owns the context wrapper and the lazily built component,
  * and it injects the fragment exactly once.
  */
-public abstract class CreateMerchantConfirmationFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentHolder {
+public abstract class CreateMerchantConfirmationFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, because the wrapper and the component
         // were built for the first activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -45,7 +44,7 @@ public abstract class CreateMerchantConfirmationFragmentBase<B extends ViewDataB
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper that refers back to this fragment rather than to the bare
         // inflater context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Creates the Hilt context wrapper on first use
@@ -54,15 +53,15 @@ public abstract class CreateMerchantConfirmationFragmentBase<B extends ViewDataB
         // fragment detaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapper = wrapper;
             // This flag decides whether getContext keeps returning the wrapper once the fragment
             // has no context of its own.
-            this.needsContextWrapper = ContextFixFlag.isContextFixDisabled(super.getContext());
+            this.needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean needsContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -94,7 +93,7 @@ public abstract class CreateMerchantConfirmationFragmentBase<B extends ViewDataB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantConfirmationResponseModel;
-import navigation.NavArgs;
 
 /**
  * Navigation arguments for the success screen, carrying the confirmation response. Built through

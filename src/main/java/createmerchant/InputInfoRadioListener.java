@@ -4,11 +4,11 @@ import android.text.InputFilter;
 import android.text.method.DigitsKeyListener;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding.BirthdateFormBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.data.EInputOptionsModel;
 import kh.com.sathapana.referral.ui.create_merchant.CreateMerchantInputInfoFragment;
@@ -31,7 +31,6 @@ public final class InputInfoRadioListener implements RadioGroup.OnCheckedChangeL
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
       BirthdateFormBinding binding = this.binding;
       CreateMerchantInputInfoFragment fragment = this.fragment;
-      int DEFAULT_VALUE = CreateMerchantInputInfoFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(binding, "$this_with");
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       CustomTextInputLayout inputLayout;
@@ -55,7 +54,7 @@ public final class InputInfoRadioListener implements RadioGroup.OnCheckedChangeL
             inputLayout = binding.inputField;
             // editText can be null, so each setting is applied only when it exists. setFilters
             // replaces every filter already on the field.
-            j_2 editText = inputLayout.editText;
+            AppCompatEditText editText = inputLayout.editText;
             if (editText != null) {
                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
             }

@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-
-import dh.z_2;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.history_referral.listing.ReferralZensaTorFragment;
@@ -20,35 +21,35 @@ import kh.com.sathapana.referral.ui.history_referral.listing.ReferralZensaTorFra
  * Base of the history listing fragment: builds its Hilt component and injects it once on attach.
  */
 public abstract class HiltBindingFragment<B extends ViewDataBinding> extends BaseBindingFragment<B>
-        implements pd.b_2 {
+        implements GeneratedComponentManager<Object> {
     /**
-     * Set at most once; volatile so the double-checked read in e() sees a fully built manager.
+     * Set at most once; volatile so the double-checked read in generatedComponent() sees a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
-    public final Object e() {
-        // Double-checked locking, so only one f_2 is created even if e() is called from several
+    public final Object generatedComponent() {
+        // Double-checked locking, so only one FragmentComponentManager is created even if generatedComponent() is called from several
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // After detach the base context is null, so null is returned unless disableGetContextFix
         // was set; then the wrapper from the earlier attach is returned.
-        if (super.u() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -59,53 +60,53 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
         // Built once and kept, so every later call, including after a re-attach, returns the same
         // wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.u(), this);
-            disableGetContextFix = ld.a_2.a(super.u());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void Q(Context context) {
-        super.Q(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
-        // Both Q and P run injection; the flag makes only the first call inject.
+        // Both onAttach overloads run injection; the flag makes only the first call inject.
         if (!injected) {
             injected = true;
-            ((PagerItemListener) e())
+            ((PagerItemListener) generatedComponent())
                     .injectReferralZensaTorFragment((ReferralZensaTorFragment) this);
         }
     }
 
     @Override
-    public final void P(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the base lifecycle call as made.
-        Y = true;
+        super.onAttach(activity);
         // A re-attach must use the same activity that the stored wrapper was built around;
         // otherwise this fails with the message below.
-        z_2.B(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || f_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((PagerItemListener) e())
+            ((PagerItemListener) generatedComponent())
                     .injectReferralZensaTorFragment((ReferralZensaTorFragment) this);
         }
     }
 
     // Wraps the inflater's context so that inflated views can reach this fragment's component.
     @Override
-    public final LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.X(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final p0_2.b_2 k() {
-        return nd.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

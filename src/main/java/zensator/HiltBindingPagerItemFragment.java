@@ -6,12 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-
-import dh.z_2;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.history_referral.listing.ReferralZensaTorPagerItemFragment;
@@ -21,32 +22,32 @@ import kh.com.sathapana.referral.ui.history_referral.listing.ReferralZensaTorPag
  * attach.
  */
 public abstract class HiltBindingPagerItemFragment<B extends ViewDataBinding> extends BaseBindingFragment<B>
-        implements pd.b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
-                // Double-checked locking, so only one f_2 exists for this fragment.
+                // Double-checked locking, so only one FragmentComponentManager exists for this fragment.
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Null after detach unless disableGetContextFix was set; then the wrapper from the earlier
         // attach is returned.
-        if (super.u() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
@@ -56,50 +57,50 @@ public abstract class HiltBindingPagerItemFragment<B extends ViewDataBinding> ex
     public final void initializeComponentContext() {
         // Created once; later calls keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.u(), this);
-            disableGetContextFix = ld.a_2.a(super.u());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void Q(Context context) {
-        super.Q(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // Shared with P; the flag makes only the first of the two calls inject.
         if (!injected) {
             injected = true;
-            ((PagerItemCallbacks) e())
+            ((PagerItemCallbacks) generatedComponent())
                     .injectReferralZensaTorPagerItemFragment((ReferralZensaTorPagerItemFragment) this);
         }
     }
 
     @Override
-    public final void P(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the base lifecycle call as made.
-        Y = true;
+        super.onAttach(activity);
         // A re-attach with a different activity than the one the wrapper holds fails here.
-        z_2.B(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || f_2.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((PagerItemCallbacks) e())
+            ((PagerItemCallbacks) generatedComponent())
                     .injectReferralZensaTorPagerItemFragment((ReferralZensaTorPagerItemFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.X(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final p0_2.b_2 k() {
-        return nd.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import kh.com.sathapana.referral.ui.history_referral.listing.ReferralZensaTorFragment;
 
-public final class HistoryPagerPageChangeListener implements ViewPager.j_2 {
+public final class HistoryPagerPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final ReferralZensaTorFragment fragment;
 
@@ -13,12 +13,12 @@ public final class HistoryPagerPageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
@@ -26,11 +26,8 @@ public final class HistoryPagerPageChangeListener implements ViewPager.j_2 {
      * Only the page that is settled on is recorded; scrolling and state changes are ignored.
      */
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         ReferralZensaTorFragment fragment = this.fragment;
-        // Reading the static field makes sure the fragment class is initialised; the value itself
-        // is unused.
-        int ignored = ReferralZensaTorFragment.STATIC_INIT;
-        fragment.getViewModel().selectedPosition = position;
+        fragment.getViewModel().setPageNumber(position);
     }
 }

@@ -1,5 +1,8 @@
 package zensator;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +10,7 @@ import java.io.Serializable;
 
 import kh.com.sathapana.referral.data.model.history_referral.EReferralHistoryType;
 
-public final class ReferralZensaTorFragmentArgs implements s3.d {
+public final class ReferralZensaTorFragmentArgs implements NavArgs {
 
     public final EReferralHistoryType historyType;
 
@@ -20,14 +23,16 @@ public final class ReferralZensaTorFragmentArgs implements s3.d {
      * a non-null historyType.
      */
     public static final ReferralZensaTorFragmentArgs fromBundle(Bundle bundle) {
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", ReferralZensaTorFragmentArgs.class, "historyType")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(ReferralZensaTorFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("historyType")) {
             throw new IllegalArgumentException("Required argument \"historyType\" is missing and does not have an android:defaultValue");
         }
         // Checked on the class rather than the value, so it passes or fails the same way for every
         // bundle.
         if (!Parcelable.class.isAssignableFrom(EReferralHistoryType.class) &&
                 !Serializable.class.isAssignableFrom(EReferralHistoryType.class)) {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(EReferralHistoryType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(EReferralHistoryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         EReferralHistoryType historyType;
         historyType = (EReferralHistoryType) bundle.get("historyType");
@@ -61,7 +66,7 @@ public final class ReferralZensaTorFragmentArgs implements s3.d {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.g("ReferralZensaTorFragmentArgs(historyType=").append(historyType).append(')')
+        return new StringBuilder("ReferralZensaTorFragmentArgs(historyType=").append(historyType).append(')')
                 .toString();
     }
 }

@@ -1,14 +1,17 @@
 package api.auth;
 
+import android.text.TextUtils;
 import android.util.Base64;
 
-import cd.c_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
-import codec.HexChars;
+import dao.SathapanaDao;
 
-import crypto.CryptoHelper;
-
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -17,41 +20,36 @@ import java.util.SortedMap;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel;
+import kh.com.sathapana.referral.data.model.BaseResponseModel;
 import kh.com.sathapana.referral.data.model.login.LoginResponseModel;
 import kh.com.sathapana.referral.utils.ReLoginTimerUtil;
 import kh.com.sathapana.referral.utils.extensions.CryptoUtils;
 
 import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
-import lg.l_2;
+import network.NetworkModule;
 
-import nb.h_2;
-import nb.i_2;
-
-import nh.p_2;
-import nh.q_2;
-import nh.u_2;
-import nh.x_2;
-import nh.y_2;
-import nh.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.session.SessionStore;
 
-import sh.f_2;
-
-import storage.LocalDao;
-
 import app.util.Defaults;
 
-import zg.d;
+import okio.Buffer;
 
-import zh.e_2;
+import security.CryptoHelper;
 
-public final class AuthInterceptor implements q_2 {
+public final class AuthInterceptor implements Interceptor {
     public final SessionStore sessionStore;
-    public final LocalDao sessionManager;
-    public final h_2 gson;
+    public final SathapanaDao sessionManager;
+    public final Gson gson;
     public final CryptoHelper cryptor;
     /**
      * Taken once per interceptor, so every request it signs sends the same ts value.
@@ -59,31 +57,31 @@ public final class AuthInterceptor implements q_2 {
     public final String timestamp;
     public String hashKey;
 
-    public AuthInterceptor(SessionStore sessionStore, LocalDao sessionManager, CryptoHelper cryptoHelper) {
+    public AuthInterceptor(SessionStore sessionStore, SathapanaDao sessionManager, CryptoHelper cryptoHelper) {
         this.sessionStore = sessionStore;
         this.sessionManager = sessionManager;
         this.cryptor = cryptoHelper;
         this.timestamp = String.valueOf(System.currentTimeMillis());
-        i_2 gsonBuilder = new i_2();
-        gsonBuilder.i = false;
-        this.gson = gsonBuilder.a();
-        this.hashKey = CryptoUtils.decryptText("b1BZC76qzdcP0hJO1wejGyzsrJ0kIsxluXodVAcTj2SzAfLDEimMKU3eW6PnOABOs+ey8WovMbiCC6xrK4guwtbycK7JftRaYMSt23IAvQw");
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.disableHtmlEscaping();
+        this.gson = gsonBuilder.create();
+        this.hashKey = CryptoUtils.decryptAes("b1BZC76qzdcP0hJO1wejGyzsrJ0kIsxluXodVAcTj2SzAfLDEimMKU3eW6PnOABOs+ey8WovMbiCC6xrK4guwtbycK7JftRaYMSt23IAvQw");
     }
 
     @Override
-    public final y_2 a(q_2.a_2 chain) {
-        f_2 realChain = (f_2) chain;
-        u_2 originalRequest = realChain.f;
-        u_2.a_2 requestBuilder = new u_2.a_2(originalRequest);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realChain = chain;
+        Request originalRequest = realChain.request();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
         // A request with no body is signed as "{}".
         String rawBody = "{}";
         String dataToSign;
 
-        x_2 originalBody = originalRequest.e;
+        RequestBody originalBody = originalRequest.body();
         if (originalBody != null) {
-            e_2 buffer = new e_2();
-            originalBody.c(buffer);
-            rawBody = buffer.l();
+            Buffer buffer = new Buffer();
+            originalBody.writeTo(buffer);
+            rawBody = buffer.readUtf8();
             // An empty body is treated like a missing one.
             if (rawBody.length() == 0) {
                 rawBody = "{}";
@@ -93,37 +91,37 @@ public final class AuthInterceptor implements q_2 {
         // Data signature logic
         try {
             // Try to parse as Map<String, String> to get sorted values
-            SortedMap<String, String> sortMap = (SortedMap<String, String>) gson.c(
+            SortedMap<String, String> sortMap = (SortedMap<String, String>) gson.fromJson(
                     rawBody,
-                    new tb.a_2<SortedMap<String, String>>() {
-                    }.b
+                    new TypeToken<SortedMap<String, String>>() {
+                    }.getType()
             );
             Map<String, String> filterMap = new LinkedHashMap<>();
             for (Map.Entry<String, String> entry : sortMap.entrySet()) {
-                if (!c_2.M(new String[]{"hash", "ts"}).contains(entry.getKey()) || entry.getValue() != null) {
+                if (!Arrays.asList(new String[]{"hash", "ts"}).contains(entry.getKey()) || entry.getValue() != null) {
                     filterMap.put(entry.getKey(), entry.getValue());
                 }
             }
             // A SortedMap iterates by key, so the values are taken in key order.
-            dataToSign = l_2.t0(filterMap.values(), "", null, null, null, 62);
+            dataToSign = TextUtils.join("", filterMap.values());
         } catch (Exception e) {
             // If it's not a flat map of strings, try Map<String, Object>
-            SortedMap<String, Object> sortMap = (SortedMap<String, Object>) gson.c(
+            SortedMap<String, Object> sortMap = (SortedMap<String, Object>) gson.fromJson(
                     rawBody,
-                    new tb.a_2<SortedMap<String, Object>>() {
-                    }.b
+                    new TypeToken<SortedMap<String, Object>>() {
+                    }.getType()
             );
             // Only String values are kept here; numbers, booleans and nested objects are not
             // signed.
             Map<String, Object> filterMap = new LinkedHashMap<>();
             for (Map.Entry<String, Object> entry : sortMap.entrySet()) {
-                if ((c_2.M(new String[]{"hash", "ts"}).contains(entry.getKey()) && entry.getValue() == null) ||
+                if ((Arrays.asList(new String[]{"hash", "ts"}).contains(entry.getKey()) && entry.getValue() == null) ||
                         !(entry.getValue() instanceof String)) {
                 } else {
                     filterMap.put(entry.getKey(), entry.getValue());
                 }
             }
-            dataToSign = l_2.t0(filterMap.values(), "", null, null, null, 62);
+            dataToSign = TextUtils.join("", filterMap.values());
         }
 
         // Signature headers are added before the token header.
@@ -139,62 +137,60 @@ public final class AuthInterceptor implements q_2 {
 
         // Conditionally add x-access-token
         if (authToken != null && !authToken.isEmpty()) {
-            requestBuilder.b("x-access-token", authToken);
+            requestBuilder.header("x-access-token", authToken);
         }
 
-        y_2 response = realChain.c(requestBuilder.a());
+        Response response = realChain.proceed(requestBuilder.build());
 
         // On 401 the stored session is cleared and the 401 response itself is returned.
-        if (response.x == 401) {
+        if (response.code() == 401) {
             sessionStore.clearAccessToken();
             sessionStore.clearSession(false);
             sessionStore.clearPasswordKey();
             ReLoginTimerUtil.INSTANCE.cancelTimer();
-        } else if (response.x == 417 && sessionStore.isLoggedIn()) {
+        } else if (response.code() == 417 && sessionStore.isLoggedIn()) {
             // Token expired
-            u_2.a_2 refReqBuilder = new u_2.a_2(originalRequest);
+            Request.Builder refReqBuilder = originalRequest.newBuilder();
             // The refresh call is signed over an empty body, not the original one.
             addSignatureHeaders(refReqBuilder, "");
-            refReqBuilder.c("POST", oh.c_2.d);
-            refReqBuilder.b("x-access-token", cryptor.decrypt(
+            refReqBuilder.method("POST", RequestBody.create(new byte[0]));
+            refReqBuilder.header("x-access-token", cryptor.decrypt(
                     Objects.requireNonNull(sessionStore.getAccessTokenIv()),
                     Objects.requireNonNull(sessionStore.getEncryptedAccessToken()))
             );
 
-            String refreshEndpoint = "https://referral.example/api/v1/mobile/auth/refresh-token";
-            if (ch.f_2.w0(refreshEndpoint, "ws:", true)) {
+            String refreshEndpoint = NetworkModule.baseUrl() + "v1/mobile/auth/refresh-token";
+            if (StringsKt.startsWith(refreshEndpoint, "ws:", true)) {
                 String substring = refreshEndpoint.substring(3);
                 refreshEndpoint = "http:" + substring;
-            } else if (ch.f_2.w0(refreshEndpoint, "wss:", true)) {
+            } else if (StringsKt.startsWith(refreshEndpoint, "wss:", true)) {
                 String substring = refreshEndpoint.substring(4);
                 refreshEndpoint = "https:" + substring;
             }
 
-            p_2.a_2 urlBuilder = new p_2.a_2();
-            urlBuilder.d(null, refreshEndpoint);
-            refReqBuilder.a = urlBuilder.a();
+            refReqBuilder.url(HttpUrl.get(refreshEndpoint));
 
-            u_2 refReq = refReqBuilder.a();
+            Request refReq = refReqBuilder.build();
             // The 417 response is closed before the chain runs again so its body is released.
             response.close();
-            y_2 newReq = realChain.c(refReq);
+            Response newReq = realChain.proceed(refReq);
 
-            d successRange = Defaults.DEFAULT_SIZE;
+            IntRange successRange = Defaults.DEFAULT_SIZE;
             // Only a status within the inclusive bounds of Defaults.DEFAULT_SIZE counts as a
             // successful refresh.
-            if (newReq.x <= successRange.v && successRange.u <= newReq.x) {
+            if (newReq.code() <= successRange.getLast() && successRange.getFirst() <= newReq.code()) {
                 String refreshResult = "{}";
-                z_2 responseBody = newReq.A;
+                ResponseBody responseBody = newReq.body();
                 if (responseBody != null) {
-                    String str = responseBody.d();
+                    String str = responseBody.string();
                     if (str != null) refreshResult = str;
                 }
                 // A missing body is parsed as "{}"; its data is then null and the requireNonNull
                 // below throws.
-                NewBaseResponseModel<LoginResponseModel> newToken = (NewBaseResponseModel<LoginResponseModel>) gson.c(
+                BaseResponseModel<LoginResponseModel> newToken = (BaseResponseModel<LoginResponseModel>) gson.fromJson(
                         refreshResult,
-                        new tb.a_2<NewBaseResponseModel<LoginResponseModel>>() {
-                        }.b
+                        new TypeToken<BaseResponseModel<LoginResponseModel>>() {
+                        }.getType()
                 );
 
                 // The key is reset before the new token is encrypted, so the stored IV and
@@ -205,22 +201,22 @@ public final class AuthInterceptor implements q_2 {
                         Objects.requireNonNull(refreshedData != null ? refreshedData.getAuthToken() : null));
                 // The store must hold the new token before re-signing, because addSignatureHeaders
                 // decrypts it into the signed text.
-                sessionStore.setAccessTokenIv(encryptedToken.u);
-                sessionStore.setEncryptedAccessToken(encryptedToken.v);
+                sessionStore.setAccessTokenIv(encryptedToken.getFirst());
+                sessionStore.setEncryptedAccessToken(encryptedToken.getSecond());
 
                 newReq.close(); // Close the refresh response
 
-                u_2.a_2 newReqBuilder = new u_2.a_2(originalRequest);
+                Request.Builder newReqBuilder = originalRequest.newBuilder();
                 addSignatureHeaders(newReqBuilder, dataToSign);
 
                 // Add the refreshed token when present
                 LoginResponseModel data = newToken.getData();
                 if (data != null && data.getAuthToken() != null && !data.getAuthToken().isEmpty()) {
-                    newReqBuilder.b("x-access-token", Objects.requireNonNull(newToken.getData()).getAuthToken());
+                    newReqBuilder.header("x-access-token", Objects.requireNonNull(newToken.getData()).getAuthToken());
                 }
 
                 // The retry reuses the original body signature and the same timestamp.
-                return realChain.c(newReqBuilder.a());
+                return realChain.proceed(newReqBuilder.build());
             } else {
                 // A failed refresh also clears the local cache, which the 401 path does not, and
                 // returns the refresh response.
@@ -235,7 +231,7 @@ public final class AuthInterceptor implements q_2 {
         return response;
     }
 
-    public final u_2.a_2 addSignatureHeaders(u_2.a_2 builder, String body) {
+    public final Request.Builder addSignatureHeaders(Request.Builder builder, String body) {
         // When logged in, both stored token parts must be present or requireNonNull throws and the
         // request fails.
         String textToEncrypt = body + timestamp +
@@ -254,9 +250,9 @@ public final class AuthInterceptor implements q_2 {
             byte[] digest = mac.doFinal(textBytes);
             StringBuilder hex = new StringBuilder();
             for (byte value : digest) {
-                char[] digits = HexChars.DIGITS;
+                char[] digits = "0123456789abcdef".toCharArray();
                 // The & 0xf keeps the sign extension of negative bytes out of the index; 0xFF
-                // gives 'f' twice in whatever digits HexChars holds.
+                // gives "ff".
                 hex.append(digits[value >>> 4 & 0xf]);
                 hex.append(digits[value & 0xf]);
             }
@@ -266,10 +262,10 @@ public final class AuthInterceptor implements q_2 {
             // Any MAC failure aborts the request with an unchecked exception.
             throw new RuntimeException(e);
         }
-        builder.b("Content-Type", "application/json");
-        builder.b("ts", timestamp);
-        builder.b("lang", sessionStore.getLanguage());
-        builder.b("hash", hash);
+        builder.header("Content-Type", "application/json");
+        builder.header("ts", timestamp);
+        builder.header("lang", sessionStore.getLanguage());
+        builder.header("hash", hash);
         return builder;
     }
 

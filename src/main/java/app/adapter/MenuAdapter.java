@@ -1,5 +1,9 @@
 package app.adapter;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +16,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.databinding.SwitchBindingBase;
 
-import kg.e_2;
 
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.data.EMenu;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 
-import tg.l_2;
-import tg.p_2;
 
 import app.ui.DataBindingAdapter;
 import app.ui.TaggedClickListener;
@@ -28,8 +29,8 @@ import app.ui.TaggedClickListener;
  * Binds EMenu entries to navigation drawer rows; one layout serves every row.
  */
 public final class MenuAdapter extends DataBindingAdapter {
-    public l_2<? super EMenu, e_2> onItemClickListener;
-    public p_2<? super EMenu, ? super Boolean, e_2> onSwitchChangedListener;
+    public Function1<? super EMenu, Unit> onItemClickListener;
+    public Function2<? super EMenu, ? super Boolean, Unit> onSwitchChangedListener;
     public SwitchMaterial switchView;
 
     public final class MenuViewHolder extends RecyclerView.ViewHolder {
@@ -37,13 +38,13 @@ public final class MenuAdapter extends DataBindingAdapter {
         public final SwitchBindingBase binding;
 
         public MenuViewHolder(SwitchBindingBase _binding) {
-            super(_binding.c);
+            super(_binding.getRoot());
             this.binding = _binding;
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object data) {
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, int i, Object data) {
         MenuViewHolder viewHolder2 = (MenuViewHolder) viewHolder;
         EMenu data2 = (EMenu) data;
         SwitchBindingBase switchBindingBase = viewHolder2.binding;

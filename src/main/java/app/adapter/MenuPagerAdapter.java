@@ -2,13 +2,13 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-import pager.BannerItem;
+import app.banner.BannerItem;
 
-public final class MenuPagerAdapter extends e0_2 {
+public final class MenuPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<BannerItem> items;
 
     public MenuPagerAdapter(FragmentManager fragmentManager, ArrayList<BannerItem> items) {
@@ -19,12 +19,12 @@ public final class MenuPagerAdapter extends e0_2 {
     }
 
     @Override
-    public final Fragment k(int i) {
+    public final Fragment getItem(int i) {
         return this.items.get(i).fragment;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.items.size();
     }
 }

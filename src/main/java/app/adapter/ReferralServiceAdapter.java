@@ -1,5 +1,8 @@
 package app.adapter;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ReferralProgramBaseBinding;
 
-import kg.e_2;
 
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.data.EReferralProgramModel;
 
-import tg.l_2;
 
 import app.ui.DataBindingAdapter;
 import app.ui.ItemClickListener;
@@ -22,20 +23,20 @@ import app.ui.ItemClickListener;
  * Binds EReferralProgramModel items to item_referral_service rows.
  */
 public final class ReferralServiceAdapter extends DataBindingAdapter {
-    public l_2<? super EReferralProgramModel, e_2> onItemClickListener;
+    public Function1<? super EReferralProgramModel, Unit> onItemClickListener;
 
     public final class ReferralViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final ReferralProgramBaseBinding binding;
 
         public ReferralViewHolder(ReferralProgramBaseBinding _binding) {
-            super(_binding.c);
+            super(_binding.getRoot());
             this.binding = _binding;
         }
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Object data) {
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, int i, Object data) {
         ReferralViewHolder viewHolder2 = (ReferralViewHolder) viewHolder;
         EReferralProgramModel data2 = (EReferralProgramModel) data;
         viewHolder2.binding.setProgram(data2);

@@ -2,9 +2,9 @@ package app.changepassword;
 
 import android.os.Bundle;
 
-import intrinsics.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
 
 public final class ChangePasswordFragmentArgs implements NavArgs {
   public final String phoneNumber;
@@ -21,7 +21,9 @@ public final class ChangePasswordFragmentArgs implements NavArgs {
    */
   public static final ChangePasswordFragmentArgs fromBundle(Bundle bundle) {
     String phoneNumber = null;
-    if (android.support.v4.media.a_2.l(bundle, "bundle", ChangePasswordFragmentArgs.class, "phoneNumber")) {
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
+    bundle.setClassLoader(ChangePasswordFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("phoneNumber")) {
       phoneNumber = bundle.getString("phoneNumber");
     }
     String password = null;
@@ -40,8 +42,8 @@ public final class ChangePasswordFragmentArgs implements NavArgs {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.b_2.f(android.support.v4.media.b_2.g("ChangePasswordFragmentArgs(phoneNumber="
-        ).append(this.phoneNumber).append(", password="), this.password, ')');
+    return new StringBuilder("ChangePasswordFragmentArgs(phoneNumber="
+        ).append(this.phoneNumber).append(", password=").append(this.password).append(')').toString();
   }
 
   /**

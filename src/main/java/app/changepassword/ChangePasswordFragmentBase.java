@@ -8,29 +8,26 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factories.FragmentFactories;
-
-import app.torvoza.ContextFixFlag;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.change_password.ChangePasswordFragment;
-
-import preconditions.Preconditions;
 
 /**
  * Base for the change-password fragment that supplies its injection component and wraps its
  * context. Injection runs once, on whichever onAttach overload comes first.
  */
 public abstract class ChangePasswordFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B>
-   implements GeneratedComponentHolder {
+   implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean disableGetContextFix;
    public boolean injected = false;
 
@@ -40,15 +37,15 @@ public abstract class ChangePasswordFragmentBase<B extends ViewDataBinding> exte
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A second attach must reach the activity the wrapper already holds; a different one fails
       // here.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -64,7 +61,7 @@ public abstract class ChangePasswordFragmentBase<B extends ViewDataBinding> exte
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see the fragment-bound wrapper context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -94,7 +91,7 @@ public abstract class ChangePasswordFragmentBase<B extends ViewDataBinding> exte
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -11,7 +11,7 @@ import app.databinding.ReferralFormBindingTwo;
 
 import app.tasks.AmountFormatter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class ChangePasswordValidator {
       }
 
       this.confirmPasswordEmpty = empty;
-      Utils utils = Utils.INSTANCE;
+      Utils utils = Utils.primary;
       this.currentPasswordValid = Utils.isSixLength(this.binding.currentPasswordInput.getInputText());
       this.newPasswordValid = Utils.isSixLength(this.binding.newPasswordInput.getInputText());
       this.confirmPasswordValid = Utils.isSixLength(this.binding.confirmPasswordInput.getInputText());

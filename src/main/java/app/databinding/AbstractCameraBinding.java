@@ -15,7 +15,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
  * Base for camera layouts. takeSelfieButton is typed as ImageButton, broader than the other
  * buttons, so any ImageButton subclass can fill it.
  */
-public abstract class AbstractCameraBinding extends ViewDataBinding {
+public abstract class AbstractCameraBinding extends BindingBase {
     public final AppCompatImageButton cancelButton;
     public final AppCompatImageButton switchCameraButton;
     public final CameraKitView cameraView;

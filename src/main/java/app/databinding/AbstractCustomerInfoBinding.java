@@ -15,7 +15,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
  * Subclasses must pass views in exactly this parameter order. Swapping two CustomTileWithSubTitle
  * arguments still compiles but puts the wrong view in a field.
  */
-public abstract class AbstractCustomerInfoBinding extends ViewDataBinding {
+public abstract class AbstractCustomerInfoBinding extends BindingBase {
     public final CustomTileWithSubTitle accountCurrency;
     public final CustomTileWithSubTitle accountClass;
     public final CustomToolbarLayout toolbar;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the view references for the account summary screen. Each is final and set once.
  */
-public abstract class AccountSummaryBinding extends ViewDataBinding {
+public abstract class AccountSummaryBinding extends BindingBase {
 
     // views
     public final com.google.android.material.button.MaterialButton actionButton;

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 
-public abstract class ActionButtonsBindingBase extends ViewDataBinding {
+public abstract class ActionButtonsBindingBase extends BindingBase {
     public final LinearLayout buttonRow;
     public final CustomTextView captionText;
     public final AppCompatImageView primaryIcon;

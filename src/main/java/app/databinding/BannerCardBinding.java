@@ -12,17 +12,17 @@ import com.google.android.material.card.MaterialCardView;
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 
-public final class BannerCardBinding extends ViewModelComponentImpl {
+public final class BannerCardBinding extends BaseScreenBinding {
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
 
     public BannerCardBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 4 is one more than the largest index in viewIndexes (3). Slot 0 is the
         // root card, which is not listed there.
-        Object[] viewSet = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) viewSet[1];
-        final CustomTextView customTextView = (CustomTextView) viewSet[3];
-        final AppCompatImageView appCompatImageView2 = (AppCompatImageView) viewSet[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
+    }
+
+    private BannerCardBinding(DataBindingComponent bindingComponent, View root, Object[] viewSet) {
         super(bindingComponent, root);
         // -1 sets every bit while the constructor runs; the synchronized block below narrows it to
         // 1.

@@ -12,7 +12,7 @@ import pl.pzienowicz.autoscrollviewpager.AutoScrollViewPager;
 /**
  * Fields are final and set once in the constructor.
  */
-public abstract class BannerPagerBaseBinding extends ViewDataBinding {
+public abstract class BannerPagerBaseBinding extends BindingBase {
     public final AutoScrollViewPager bannerPager;
     public final View notchBackground;
     public final RecyclerView referralList;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the view references for the birthdate form. Each is final and set once.
  */
-public abstract class BirthdateFormBinding extends ViewDataBinding {
+public abstract class BirthdateFormBinding extends BindingBase {
 
     // views
     public final kh.com.sathapana.referral.ui.custom.BirthdateInputView birthdateInput;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the view references for the branch location screen. Each is final and set once.
  */
-public abstract class BranchLocationBinding extends ViewDataBinding {
+public abstract class BranchLocationBinding extends BindingBase {
 
     // views
     public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout searchInput;
@@ -15,7 +15,7 @@ public abstract class BranchLocationBinding extends ViewDataBinding {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton locationButton;
     public final kh.com.sathapana.referral.ui.custom.CustomToolbarLayout toolbar;
     public final kh.com.sathapana.referral.ui.custom.CustomEditTextView searchField;
-    public final android.widget.FrameLayout branchContainer;
+    public final android.widget.FrameLayout selectBranchLocation;
 
     /**
      * searchInput, a text input layout, and searchField, an edit text, are separate views. Their
@@ -29,7 +29,7 @@ public abstract class BranchLocationBinding extends ViewDataBinding {
         this.locationButton = locationButton;
         this.toolbar = toolbar;
         this.searchField = searchField;
-        this.branchContainer = branchContainer;
+        this.selectBranchLocation = branchContainer;
     }
 
 }

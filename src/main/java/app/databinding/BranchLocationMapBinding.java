@@ -31,7 +31,7 @@ public final class BranchLocationMapBinding extends BranchLocationBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
     private BranchLocationMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // searchInput takes slot 6 (branchLocation) and branchContainer takes slot 5
+        // searchInput takes slot 6 (branchLocation) and selectBranchLocation takes slot 5
         // (selectBranchLocation). Unlike the other layouts here, the root cast below needs a
         // CoordinatorLayout.
         super(bindingComponent, root

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
 import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
 
 /**
- * Binds branch search. Every mapped slot except 2 is passed on, and slot 0 fills searchLayout.
+ * Binds branch search. Every mapped slot except 2 is passed on, and slot 0 fills rootLayout.
  */
 public final class BranchSearchBinding extends BranchSearchBindingBase {
     /**
@@ -38,13 +39,13 @@ public final class BranchSearchBinding extends BranchSearchBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public BranchSearchBinding(androidx.databinding.c_2 component, View root) {
+    public BranchSearchBinding(DataBindingComponent component, View root) {
         // Nine slots: the root plus eight ids.
-        this(component, root, ViewDataBinding.j(component, root, 9, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, VIEW_IDS));
     }
 
-    private BranchSearchBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
-        // Slot 0 is cast to ConstraintLayout and stored as searchLayout, so the root must be a
+    private BranchSearchBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // Slot 0 is cast to ConstraintLayout and stored as rootLayout, so the root must be a
         // ConstraintLayout.
         super(component, root, (RecyclerView) bindings[7],
                 (CustomToolbarLayout) bindings[1],
@@ -54,18 +55,18 @@ public final class BranchSearchBinding extends BranchSearchBindingBase {
                 (ConstraintLayout) bindings[0],
                 (TextView) bindings[5],
                 (CustomTextView) bindings[8]);
-        // searchLayout is assigned only by the super call, so this line must come after it.
-        searchLayout.setTag(null);
+        // rootLayout is assigned only by the super call, so this line must come after it.
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Runs the (empty) bindings and clears the pending flag.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -73,7 +74,7 @@ public final class BranchSearchBinding extends BranchSearchBindingBase {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +85,11 @@ public final class BranchSearchBinding extends BranchSearchBindingBase {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
 }

@@ -16,16 +16,16 @@ import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
 /**
  * Eight final view fields for branch search, each set once in the constructor.
  */
-public abstract class BranchSearchBindingBase extends ViewDataBinding {
+public abstract class BranchSearchBindingBase extends BindingBase {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView branchList;
     public final CustomToolbarLayout toolbarLayout;
-    public final TextInputEditText editText;
+    public final TextInputEditText edtSearch;
     public final TextInputLayout inputLayout;
     public final CustomTextView recentSearchText;
-    public final ConstraintLayout searchLayout;
+    public final ConstraintLayout rootLayout;
     public final TextView searchButton;
-    public final CustomTextView noDataText;
+    public final CustomTextView textNoData;
 
     /**
      * Views are stored unchecked. recentSearchText and noDataText share a type, so swapping them
@@ -40,13 +40,13 @@ public abstract class BranchSearchBindingBase extends ViewDataBinding {
                          TextView searchButton,
                          CustomTextView noDataText) {
         super(component, root, 0);
-        this.recyclerView = recyclerView;
+        this.branchList = recyclerView;
         this.toolbarLayout = toolbarLayout;
-        this.editText = editText;
+        this.edtSearch = editText;
         this.inputLayout = inputLayout;
         this.recentSearchText = recentSearchText;
-        this.searchLayout = searchLayout;
+        this.rootLayout = searchLayout;
         this.searchButton = searchButton;
-        this.noDataText = noDataText;
+        this.textNoData = noDataText;
     }
 }

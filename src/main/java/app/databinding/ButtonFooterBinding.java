@@ -1,8 +1,12 @@
 package app.databinding;
 
+import kh.com.sathapana.referral.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 
-public abstract class ButtonFooterBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ButtonFooterBinding extends BindingBase {
 
     /**
      * The variable id that this binding exposes as its default is 0.
@@ -26,5 +30,9 @@ public abstract class ButtonFooterBinding extends androidx.databinding.ViewDataB
         this.divider = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static ButtonFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_upload_type_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

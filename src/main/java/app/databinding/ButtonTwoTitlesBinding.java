@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 import kh.com.sathapana.referral.ui.custom.CustomTitleWithContentHorizontal;
 
-public abstract class ButtonTwoTitlesBinding extends ViewDataBinding {
+public abstract class ButtonTwoTitlesBinding extends BindingBase {
     public final MaterialButton actionButton;
     public final CustomTitleWithContentHorizontal firstTitle;
     public final CustomTextView contentText;

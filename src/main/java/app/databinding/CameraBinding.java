@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract holder for the camera screen views. A subclass casts each mapped view to these types.
  */
-public abstract class CameraBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CameraBinding extends BindingBase {
 
     public final androidx.appcompat.widget.AppCompatImageButton backButton;
     public final androidx.appcompat.widget.AppCompatImageButton flashButton;

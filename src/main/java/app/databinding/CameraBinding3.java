@@ -27,31 +27,14 @@ public final class CameraBinding3 extends AbstractCameraBinding {
     public CameraBinding3(DataBindingComponent bindingComponent, View root) {
         // The 11 slots cover indices 0 to 10. Slot 0 is the root ConstraintLayout, which is not in
         // viewIndexes.
-        Object[] viewSet = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexes);
-        final AppBarLayout appBarLayout = (AppBarLayout) viewSet[4];
-        
-        final AppCompatImageButton btnCancel = (AppCompatImageButton) viewSet[10];
-        
-        final AppCompatImageButton btnTakePhoto = (AppCompatImageButton) viewSet[9];
-        
-        final CameraKitView cameraView = (CameraKitView) viewSet[2];
-        
-        final ConstraintLayout constraint = (ConstraintLayout) viewSet[1];
-        
-        final CustomTextView customTextView19 = (CustomTextView) viewSet[6];
-        
-        final CustomTextView customTextView20 = (CustomTextView) viewSet[7];
-        
-        final AppCompatImageView displayImageView = (AppCompatImageView) viewSet[3];
-        
-        final ImageButton imvBack = (ImageButton) viewSet[5];
-        
-        final AppCompatImageView sampleIcon = (AppCompatImageView) viewSet[8];
-        
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexes));
+    }
+
+    private CameraBinding3(DataBindingComponent bindingComponent, View root, Object[] viewSet) {
         // Views go to AbstractCameraBinding by position. btnCancel and btnTakePhoto share a type,
         // as do the two text views, so swapping either pair still compiles but binds the wrong
         // view.
-        super(bindingComponent, root, btnCancel, btnTakePhoto, cameraView, customTextView19, customTextView20, displayImageView, imvBack);
+        super(bindingComponent, root, (AppCompatImageButton) viewSet[10], (AppCompatImageButton) viewSet[9], (CameraKitView) viewSet[2], (CustomTextView) viewSet[6], (CustomTextView) viewSet[7], (AppCompatImageView) viewSet[3], (ImageButton) viewSet[5]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) viewSet[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 import kh.com.sathapana.referral.utils.mlkit.camera.CameraSourcePreview;
 
-public abstract class CameraPreviewBaseBinding extends ViewDataBinding {
+public abstract class CameraPreviewBaseBinding extends BindingBase {
 
     public final CameraSourcePreview cameraPreview;
     public final AppCompatImageButton flashButton;

@@ -17,15 +17,15 @@ import kh.com.sathapana.referral.ui.custom.SecondaryHeaderView;
  * Base for the change password screen. ChangePasswordBinding3 fills rootLayout from bindings[0],
  * the layout root.
  */
-public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
+public abstract class ChangePasswordBaseBinding extends BindingBase {
   @NonNull
-  public final MaterialButton btnSave;
+  public final MaterialButton saveButton;
 
   @NonNull
   public final CustomTextInputLayout confirmNewPassword;
 
   @NonNull
-  public final CustomToolbarLayout customToolbarLayout;
+  public final CustomToolbarLayout toolbar;
 
   @NonNull
   public final ConstraintLayout mainViewLayout;
@@ -37,10 +37,13 @@ public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final SecondaryHeaderView secondaryHeaderView;
+  public final SecondaryHeaderView secondaryHeader;
 
   @NonNull
   public final CustomTextView txtFirstCondition;
+
+  // ResetPasswordFragment's name for txtFirstCondition.
+  public final CustomTextView firstConditionText;
 
   @NonNull
   public final CustomTextView txtForthCondition;
@@ -63,14 +66,15 @@ public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
       CustomTextView txtForthCondition, CustomTextView txtSecondCondition,
       CustomTextView txtThirdCondition) {
     super(_bindingComponent, _root, 0);
-    this.btnSave = btnSave;
+    this.saveButton = btnSave;
     this.confirmNewPassword = confirmNewPassword;
-    this.customToolbarLayout = customToolbarLayout;
+    this.toolbar = customToolbarLayout;
     this.mainViewLayout = mainViewLayout;
     this.newPassword = newPassword;
     this.rootLayout = rootLayout;
-    this.secondaryHeaderView = secondaryHeaderView;
+    this.secondaryHeader = secondaryHeaderView;
     this.txtFirstCondition = txtFirstCondition;
+    this.firstConditionText = txtFirstCondition;
     this.txtForthCondition = txtForthCondition;
     this.txtSecondCondition = txtSecondCondition;
     this.txtThirdCondition = txtThirdCondition;

@@ -52,25 +52,25 @@ public final class ChangePasswordBinding2 extends ReferralFormBindingTwo  {
             , (kh.com.sathapana.referral.ui.custom.CustomTextView) bindings[8]
             , (kh.com.sathapana.referral.ui.custom.CustomTextView) bindings[9]
             );
-        // The root, slot 0, is passed as rootLayout, so its tag is cleared through that field.
-        this.rootLayout.setTag(null);
+        // The root, slot 0, is passed as infoContainer, so its tag is cleared through that field.
+        this.infoContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Any non-zero value marks a refresh as pending; 0x1 is the only bit used.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,11 +80,11 @@ public final class ChangePasswordBinding2 extends ReferralFormBindingTwo  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // dirty flag

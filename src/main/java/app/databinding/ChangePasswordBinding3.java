@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -40,13 +41,13 @@ public final class ChangePasswordBinding3 extends ChangePasswordBaseBinding {
     sViewsWithIds.put(R.id.btnSave, 11);
   }
 
-  public ChangePasswordBinding3(androidx.databinding.c_2 bindingComponent,
+  public ChangePasswordBinding3(DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 12 is the highest mapped index (11) plus one.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private ChangePasswordBinding3(androidx.databinding.c_2 bindingComponent, View root,
+  private ChangePasswordBinding3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // newPassword (4) and confirmNewPassword (5) share a type, as do the four condition texts. A
     // swapped index compiles and silently miswires them.
@@ -60,18 +61,18 @@ public final class ChangePasswordBinding3 extends ChangePasswordBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -81,10 +82,10 @@ public final class ChangePasswordBinding3 extends ChangePasswordBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 }

@@ -10,7 +10,7 @@ import kh.com.sathapana.referral.R;
 /**
  * Binds the chart layout; the base class receives only the graph list.
  */
-public final class ChartBinding extends ComponentBase  {
+public final class ChartBinding extends CustomReferralPerformanceGraphBinding  {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {

@@ -15,14 +15,14 @@ import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
 /**
  * Base class holding the location choice views. Fields are final and set once here.
  */
-public abstract class ChooseLocationBindingBase extends ViewDataBinding {
-    public final ChooseLocationInputView locationInput;
+public abstract class ChooseLocationBindingBase extends BindingBase {
+    public final ChooseLocationInputView branchMapInputText;
     public final CustomToolbarLayout toolbar;
     public final CustomTwoOptionButton twoOptionButton;
     public final ConstraintLayout contentLayout;
     public final CustomTextInputLayout inputLayout;
-    public final PhoneNumberInputView phoneNumberInput;
-    public final ConstraintLayout buttonLayout;
+    public final PhoneNumberInputView phoneNumberInputText;
+    public final ConstraintLayout posLayout;
     public final RecyclerView recyclerView;
     public final ConstraintLayout bottomLayout;
 
@@ -36,13 +36,13 @@ public abstract class ChooseLocationBindingBase extends ViewDataBinding {
             RecyclerView recyclerView, ConstraintLayout bottomLayout) {
         // 0: this binding tracks no observable fields.
         super(_bindingComponent, _root, 0);
-        this.locationInput = locationInput;
+        this.branchMapInputText = locationInput;
         this.toolbar = toolbar;
         this.twoOptionButton = twoOptionButton;
         this.contentLayout = contentLayout;
         this.inputLayout = inputLayout;
-        this.phoneNumberInput = phoneNumberInput;
-        this.buttonLayout = buttonLayout;
+        this.phoneNumberInputText = phoneNumberInput;
+        this.posLayout = buttonLayout;
         this.recyclerView = recyclerView;
         this.bottomLayout = bottomLayout;
     }

@@ -14,12 +14,12 @@ import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
 /**
  * Holds the views of a screen with location and phone inputs. It has no bound variables.
  */
-public abstract class ChooseLocationPhoneBaseBinding extends ViewDataBinding {
+public abstract class ChooseLocationPhoneBaseBinding extends BindingBase {
 
     public final CustomTextInputLayout inputLayout;
-    public final ChooseLocationInputView locationInput;
+    public final ChooseLocationInputView chooseBranch;
     public final CustomTwoOptionButton optionButton;
-    public final PhoneNumberInputView phoneInput;
+    public final PhoneNumberInputView phoneNumber;
     public final CustomToolbarLayout toolbar;
     public final ConstraintLayout footerLayout;
     public final ConstraintLayout rootLayout;
@@ -30,14 +30,14 @@ public abstract class ChooseLocationPhoneBaseBinding extends ViewDataBinding {
             PhoneNumberInputView phone, ConstraintLayout cl2) {
         // A count of 0 observable fields means nothing here is watched for changes.
         super(obj, view, 0);
-        locationInput = cliv;
+        chooseBranch = cliv;
         toolbar = ctl;
         optionButton = ctob;
         inputLayout = ctil;
         // There are two ConstraintLayout parameters: the first becomes rootLayout and the last
         // becomes footerLayout. Swapping them at a call site still compiles.
         rootLayout = cl;
-        phoneInput = phone;
+        phoneNumber = phone;
         footerLayout = cl2;
     }
 }

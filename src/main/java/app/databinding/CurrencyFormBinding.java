@@ -40,29 +40,29 @@ public final class CurrencyFormBinding extends LocationSelectBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     /**

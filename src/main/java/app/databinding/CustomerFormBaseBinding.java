@@ -14,24 +14,24 @@ import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
  * Base for the customer form. It keeps the three text inputs, the toolbar and two buttons, but
  * none of their wrapping layouts.
  */
-public abstract class CustomerFormBaseBinding extends ViewDataBinding {
+public abstract class CustomerFormBaseBinding extends BindingBase {
   @NonNull
-  public final MaterialButton cancelBtn;
+  public final MaterialButton cancelButton;
 
   @NonNull
-  public final CustomToolbarLayout customToolbarLayout;
+  public final CustomToolbarLayout toolbar;
 
   @NonNull
-  public final TextInputEditText edtCustomerID;
+  public final TextInputEditText customerIdInput;
 
   @NonNull
-  public final TextInputEditText edtIdType;
+  public final TextInputEditText idTypeInput;
 
   @NonNull
-  public final TextInputEditText edtNidNumber;
+  public final TextInputEditText nidNumberInput;
 
   @NonNull
-  public final MaterialButton nextBtn;
+  public final MaterialButton nextButton;
 
   /**
    * Parameters are alphabetical. edtIdType comes before edtNidNumber even though its index (8) is
@@ -42,11 +42,11 @@ public abstract class CustomerFormBaseBinding extends ViewDataBinding {
       TextInputEditText edtCustomerID, TextInputEditText edtIdType, TextInputEditText edtNidNumber,
       MaterialButton nextBtn) {
     super(_bindingComponent, _root, 0);
-    this.cancelBtn = cancelBtn;
-    this.customToolbarLayout = customToolbarLayout;
-    this.edtCustomerID = edtCustomerID;
-    this.edtIdType = edtIdType;
-    this.edtNidNumber = edtNidNumber;
-    this.nextBtn = nextBtn;
+    this.cancelButton = cancelBtn;
+    this.toolbar = customToolbarLayout;
+    this.customerIdInput = edtCustomerID;
+    this.idTypeInput = edtIdType;
+    this.nidNumberInput = edtNidNumber;
+    this.nextButton = nextBtn;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,12 +39,12 @@ public final class CustomerFormBinding extends CustomerFormBaseBinding {
     sViewsWithIds.put(R.id.nextBtn, 11);
   }
 
-  public CustomerFormBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public CustomerFormBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 is the highest mapped index (11) plus one. Slot 0 is the root ConstraintLayout.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private CustomerFormBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private CustomerFormBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The three TextInputEditText casts share a type. Indices 4, 8 and 6 must stay matched to
     // edtCustomerID, edtIdType and edtNidNumber, or the fields silently swap.
@@ -55,18 +56,18 @@ public final class CustomerFormBinding extends CustomerFormBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -76,10 +77,10 @@ public final class CustomerFormBinding extends CustomerFormBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 }

@@ -25,74 +25,17 @@ public final class CustomerFormBinding2 extends CustomerFormBindingBase {
         // The 31 slots cover indices 0 to 30. Slot 0 is the root ConstraintLayout and is not in
         // viewIndexes, so index 0 must never be reused. Adding a view needs a new index and a
         // larger count here.
-        Object[] viewSet = ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIndexes);
-        final CustomTileWithSubTitle age = (CustomTileWithSubTitle) viewSet[6];
-        
-        final CustomTileWithSubTitle annualSavings = (CustomTileWithSubTitle) viewSet[11];
-        
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIndexes));
+    }
+
+    private CustomerFormBinding2(DataBindingComponent bindingComponent, View root, Object[] viewSet) {
         // The view with id appointmentTimeWithCustomer becomes the base field appointmentTime.
         // Likewise staffID and supervisorID below become staffId and supervisorId.
-        final CustomTileWithSubTitle appointmentTimeWithCustomer = (CustomTileWithSubTitle) viewSet[13];
-        
-        final CustomTileWithSubTitle branch = (CustomTileWithSubTitle) viewSet[15];
-        
-        final ConstraintLayout constraint = (ConstraintLayout) viewSet[2];
-        
-        final CustomToolbarLayout customToolbarLayout = (CustomToolbarLayout) viewSet[1];
-        
-        final CustomTwoOptionButton customTwoOptionButton = (CustomTwoOptionButton) viewSet[30];
-        
         // Only the full form has this input. Slot 29 holds it, and slot 28 holds its label.
-        final CustomTextInputLayout customerDecision = (CustomTextInputLayout) viewSet[29];
-        
-        final CustomTileWithSubTitle customerInterestLevel = (CustomTileWithSubTitle) viewSet[12];
-        
-        final CustomTileWithSubTitle customerName = (CustomTileWithSubTitle) viewSet[4];
-        
-        final CustomTileWithSubTitle customerPriority = (CustomTileWithSubTitle) viewSet[10];
-        
-        final ConstraintLayout customerSignature = (ConstraintLayout) viewSet[23];
-        
-        final CustomTextView customerSignatureTitle = (CustomTextView) viewSet[22];
-        
-        final CustomTileWithSubTitle date = (CustomTileWithSubTitle) viewSet[14];
-        
-        final CustomTileWithSubTitle department = (CustomTileWithSubTitle) viewSet[19];
-        
-        final CustomTextView drawableTitle = (CustomTextView) viewSet[26];
-        
-        final CustomTileWithSubTitle familyStatus = (CustomTileWithSubTitle) viewSet[9];
-        
-        final CustomTileWithSubTitle gender = (CustomTileWithSubTitle) viewSet[5];
-        
-        final ImageView icon = (ImageView) viewSet[25];
-        
-        final MaterialCardView layout = (MaterialCardView) viewSet[24];
-        
-        final CustomTileWithSubTitle mobileNumber = (CustomTileWithSubTitle) viewSet[8];
-        
-        final CustomTileWithSubTitle occupation = (CustomTileWithSubTitle) viewSet[7];
-        
-        final View signatureSeparatorLine = (View) viewSet[27];
-        
-        final CustomTileWithSubTitle staffID = (CustomTileWithSubTitle) viewSet[18];
-        
-        final CustomTileWithSubTitle staffName = (CustomTileWithSubTitle) viewSet[17];
-        
-        final CustomTileWithSubTitle supervisorID = (CustomTileWithSubTitle) viewSet[21];
-        
-        final CustomTileWithSubTitle supervisorName = (CustomTileWithSubTitle) viewSet[20];
-        
-        final CustomTextView textCustomerDecision = (CustomTextView) viewSet[28];
-        
-        final CustomTextView textCustomerInfo = (CustomTextView) viewSet[3];
-        
-        final CustomTextView textCustomerRecommendByBankStaff = (CustomTextView) viewSet[16];
-        
         // Order must match CustomerFormBindingBase's constructor exactly, with customerDecision
         // between customTwoOptionButton and customerInterestLevel. All tiles share one type, so
         // swapping two still compiles and only shows up as wrong data on screen.
-        super(bindingComponent, root, age, annualSavings, appointmentTimeWithCustomer, branch, customToolbarLayout, customTwoOptionButton, customerDecision, customerInterestLevel, customerName, customerPriority, date, department, familyStatus, gender, icon, mobileNumber, occupation, signatureSeparatorLine, staffID, staffName, supervisorID, supervisorName);
+        super(bindingComponent, root, (CustomTileWithSubTitle) viewSet[6], (CustomTileWithSubTitle) viewSet[11], (CustomTileWithSubTitle) viewSet[13], (CustomTileWithSubTitle) viewSet[15], (CustomToolbarLayout) viewSet[1], (CustomTwoOptionButton) viewSet[30], (CustomTextInputLayout) viewSet[29], (CustomTileWithSubTitle) viewSet[12], (CustomTileWithSubTitle) viewSet[4], (CustomTileWithSubTitle) viewSet[10], (CustomTileWithSubTitle) viewSet[14], (CustomTileWithSubTitle) viewSet[19], (CustomTileWithSubTitle) viewSet[9], (CustomTileWithSubTitle) viewSet[5], (ImageView) viewSet[25], (CustomTileWithSubTitle) viewSet[8], (CustomTileWithSubTitle) viewSet[7], (View) viewSet[27], (CustomTileWithSubTitle) viewSet[18], (CustomTileWithSubTitle) viewSet[17], (CustomTileWithSubTitle) viewSet[21], (CustomTileWithSubTitle) viewSet[20]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) viewSet[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -15,7 +15,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
  * final fields. Subclasses look the views up and hand them to the constructor, which only stores
  * them.
  */
-public abstract class CustomerFormBindingBase extends ViewDataBinding {
+public abstract class CustomerFormBindingBase extends BindingBase {
     public final CustomTileWithSubTitle age;
     public final CustomTileWithSubTitle annualSavings;
     public final CustomTileWithSubTitle appointmentTime;

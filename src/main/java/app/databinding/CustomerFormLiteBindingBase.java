@@ -13,7 +13,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
  * Same fields as CustomerFormBindingBase except that there is no customerDecision input. The two
  * are separate types, so one cannot stand in for the other.
  */
-public abstract class CustomerFormLiteBindingBase extends ViewDataBinding {
+public abstract class CustomerFormLiteBindingBase extends BindingBase {
     public final CustomTileWithSubTitle age;
     public final CustomTileWithSubTitle annualSavings;
     public final CustomTileWithSubTitle appointmentTime;

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
 
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.ui.custom.CustomTextInputLayout;
@@ -33,16 +36,19 @@ public final class CustomerInfoBinding extends FormContentBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CustomerInfoBinding(androidx.databinding.c_2 bindingComponent, View view) {
-        // 41 must be one more than the highest slot in viewIdToIndex (40), or the last lookups
+    public CustomerInfoBinding(DataBindingComponent bindingComponent, View view) {
+        // 42 must be one more than the highest slot in viewIdToIndex (41), or the last lookups
         // fall outside the array.
-        Object[] objects = ViewDataBinding.j(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
-                41,
+                42,
                 null,
                 viewIdToIndex
-        );
+        ));
+    }
+
+    private CustomerInfoBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Each cast must match the view class at that slot in the layout. Slots 1, 2, 6, 11, 13,
         // 18, 25 and 35–38 are mapped but not passed on, and the rest follow the superclass
         // parameter order, not slot order.
@@ -77,20 +83,21 @@ public final class CustomerInfoBinding extends FormContentBinding {
                 (CustomTileWithSubTitle) objects[16],
                 (CustomTileWithSubTitle) objects[8],
                 (TextView) objects[39],
+                (MaterialButton) objects[41],
                 (CustomTileWithSubTitle) objects[17]
         );
         ((ConstraintLayout) objects[0]).setTag(null);
         // Tags the root with this binding before the pass is marked pending and requested.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the initial pass pending. f() reports true until c() clears it.
+            // Marks the initial pass pending. hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // True while any bit is set, including the -1 start value.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -102,7 +109,7 @@ public final class CustomerInfoBinding extends FormContentBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so clearing the flag is all this pass does.
             dirtyFlags = 0;
@@ -111,12 +118,12 @@ public final class CustomerInfoBinding extends FormContentBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before k() so that f() already reports pending.
+            // Set before requestRebind() so that hasPendingBindings() already reports pending.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {
@@ -163,5 +170,6 @@ public final class CustomerInfoBinding extends FormContentBinding {
         viewIdToIndex.put(R.id.txtPleaseUpload, 38);
         viewIdToIndex.put(R.id.txtPleaseUploadInstruction, 39);
         viewIdToIndex.put(R.id.customTwoOptionButton, 40);
+        viewIdToIndex.put(R.id.btnHome, 41);
     }
 }

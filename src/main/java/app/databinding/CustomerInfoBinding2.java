@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -39,12 +40,12 @@ public final class CustomerInfoBinding2 extends MenuTilesBaseBinding {
     sViewsWithIds.put(R.id.confirmBtn, 12);
   }
 
-  public CustomerInfoBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public CustomerInfoBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is one more than the highest mapped index (12). Slot 0 is the root ConstraintLayout.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private CustomerInfoBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private CustomerInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast index must match sViewsWithIds. cancelBtn is 11 and confirmBtn is 12, yet they
     // come first because they lead the base parameter order.
     super(bindingComponent, root, (MaterialButton) bindings[11],(MaterialButton) bindings[12],(CustomToolbarLayout) bindings[1],(CustomTileWithSubTitle) bindings[6],(CustomTileWithSubTitle) bindings[5],(CustomTileWithSubTitle) bindings[3],(CustomTileWithSubTitle) bindings[8],(CustomTileWithSubTitle) bindings[7],(CustomTileWithSubTitle) bindings[4],(CustomTileWithSubTitle) bindings[9]
@@ -52,22 +53,22 @@ public final class CustomerInfoBinding2 extends MenuTilesBaseBinding {
     this.dirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // The flag is set under the lock before k() runs.
+    // The flag is set under the lock before requestRebind() runs.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -77,10 +78,10 @@ public final class CustomerInfoBinding2 extends MenuTilesBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 }

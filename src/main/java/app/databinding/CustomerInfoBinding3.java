@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kh.com.sathapana.referral.R;
@@ -65,12 +66,12 @@ public final class CustomerInfoBinding3 extends ProfileSettingsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CustomerInfoBinding3(androidx.databinding.c_2 component, View root) {
+    public CustomerInfoBinding3(DataBindingComponent component, View root) {
         // 33 is the highest VIEW_IDS value (32) plus one for the root at index 0.
-        this(component, root, ViewDataBinding.j(component, root, 33, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 33, null, VIEW_IDS));
     }
 
-    private CustomerInfoBinding3(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private CustomerInfoBinding3(DataBindingComponent component, View root, Object[] bindings) {
         // Indices 2, 3, 8, 10, 15, 20–22, 24 and 28 are mapped but not passed on, so those views
         // get no field.
         super(component, root, (CustomTileWithSubTitle) bindings[18], (CustomToolbarLayout) bindings[1],
@@ -84,16 +85,16 @@ public final class CustomerInfoBinding3 extends ProfileSettingsBinding {
                 (CustomTileWithSubTitle) bindings[5], (CustomTileWithSubTitle) bindings[14]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Written under the same lock that c() and f() take, and before k() runs.
+        // Written under the same lock that executeBindings() and hasPendingBindings() take, and before requestRebind() runs.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Runs the (empty) bindings and clears the pending flag.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -101,7 +102,7 @@ public final class CustomerInfoBinding3 extends ProfileSettingsBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,11 +113,11 @@ public final class CustomerInfoBinding3 extends ProfileSettingsBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
 }

@@ -60,11 +60,13 @@ public final class CustomerInfoBinding4 extends PersonalInfoFormBinding {
         // For example, nameLayout gets bindings[13] (accountClass), emailLayout gets bindings[5]
         // (customerName), signLayout gets bindings[4] (scanNIB), and rootLayout gets bindings[0].
         // Seven arguments share CustomTextInputLayout, so reordering them compiles silently.
+        // secondaryGroup, like addressLayout, gets bindings[17] (customerPhoto): the fragment shows
+        // the customer photo there.
         super(bindingComponent, rootView, (CustomTextInputLayout) bindings[13],
             (BirthdateInputView) bindings[9], (Group) bindings[16], (CustomToolbarLayout) bindings[1],
             (CustomTwoOptionButton) bindings[19], (CustomTextInputLayout) bindings[5],
             (CustomTextInputLayout) bindings[17], (CustomTextInputLayout) bindings[18],
-            (Group) bindings[8], (CustomTextInputLayout) bindings[11],
+            (CustomTextInputLayout) bindings[17], (CustomTextInputLayout) bindings[11],
             (CustomTextInputLayout) bindings[12], (ConstraintLayout) bindings[3],
             (PhoneNumberInputView) bindings[10], (RecyclerView) bindings[15],
             (RecyclerView) bindings[7], (ConstraintLayout) bindings[0],

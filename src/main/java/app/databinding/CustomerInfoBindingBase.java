@@ -15,7 +15,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
  * Thirteen final view fields for the customer-info layout. Each is set once in the constructor and
  * never null-checked.
  */
-public abstract class CustomerInfoBindingBase extends ViewDataBinding {
+public abstract class CustomerInfoBindingBase extends BindingBase {
 
     public final View topDivider;
     public final CustomTileWithSubTitle accountTitle;

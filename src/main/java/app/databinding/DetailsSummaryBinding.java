@@ -13,7 +13,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTitleWithContentHorizontal;
  * Abstract binding for five CustomTitleWithContentHorizontal rows, a footer text and a button.
  * Subclasses supply the views.
  */
-public abstract class DetailsSummaryBinding extends ViewDataBinding {
+public abstract class DetailsSummaryBinding extends BindingBase {
 
     public final MaterialButton actionButton;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kh.com.sathapana.referral.R;
@@ -15,7 +16,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
  * Binding for the dialog layout, whose root is a CardView at bindings[0]. All six mapped views
  * reach the base.
  */
-public final class DialogBinding extends DialogBaseBinding {
+public final class DialogBinding extends LayoutCustomAlertMessageBinding {
   // Maps view ids to their index in the bindings array
   public static final SparseIntArray sViewsWithIds;
 
@@ -31,12 +32,12 @@ public final class DialogBinding extends DialogBaseBinding {
     sViewsWithIds.put(R.id.button, 6);
   }
 
-  public DialogBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public DialogBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 slots: the root at 0 plus the six ids mapped 1 to 6.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private DialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the base parameters, not the ids. btnSplitLine is index 5 but is passed
     // first.
     super(bindingComponent, root, (View) bindings[5],(CustomTextView) bindings[6],(CustomTextView) bindings[2],(CustomTextView) bindings[1],(CustomTextView) bindings[4],(Group) bindings[3]
@@ -47,18 +48,18 @@ public final class DialogBinding extends DialogBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -68,10 +69,10 @@ public final class DialogBinding extends DialogBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 }

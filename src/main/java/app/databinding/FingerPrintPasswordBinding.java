@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,15 +22,18 @@ public final class FingerPrintPasswordBinding extends SubmitFormBinding {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
 
-    public FingerPrintPasswordBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public FingerPrintPasswordBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots: the root at 0 plus mapped slots 1–6.
-        Object[] objects = ViewDataBinding.j(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 7,
                 null,
                 viewIdToIndex
-        );
+        ));
+    }
+
+    private FingerPrintPasswordBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 0 is passed on here and must be a ConstraintLayout. Slot 3 is mapped but not passed
         // on.
         super(
@@ -42,17 +46,17 @@ public final class FingerPrintPasswordBinding extends SubmitFormBinding {
                 (ConstraintLayout) objects[2],
                 (CustomTextInputLayout) objects[5]
         );
-        this.mContainer.setTag(null);
+        this.formLayout.setTag(null);
         // Tags the root with this binding before the first pass is marked pending.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +67,7 @@ public final class FingerPrintPasswordBinding extends SubmitFormBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so this pass only clears the flag.
             dirtyFlags = 0;
@@ -72,12 +76,12 @@ public final class FingerPrintPasswordBinding extends SubmitFormBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before k() so that f() already reports pending.
+            // Set before requestRebind() so that hasPendingBindings() already reports pending.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

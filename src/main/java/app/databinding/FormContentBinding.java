@@ -6,40 +6,41 @@ import android.view.View;
  * Abstract holder for the views of a form layout. A subclass maps the views and passes them to
  * this constructor.
  */
-public abstract class FormContentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FormContentBinding extends BindingBase {
 
-    public final androidx.cardview.widget.CardView cardFirst;
-    public final androidx.cardview.widget.CardView cardSecond;
-    public final androidx.cardview.widget.CardView cardThird;
-    public final kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton optionButton;
-    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputFirst;
-    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputSecond;
-    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputThird;
-    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputFourth;
-    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputFifth;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    public final kh.com.sathapana.referral.ui.custom.CustomTextView titleText;
-    public final android.widget.ImageView imageFirst;
-    public final android.widget.ImageButton backButton;
-    public final android.widget.ImageView imageSecond;
-    public final android.widget.ImageView imageThird;
-    public final android.widget.ImageView imageFourth;
-    public final android.widget.ImageView imageFifth;
-    public final androidx.appcompat.widget.AppCompatImageButton actionButton;
+    public final androidx.cardview.widget.CardView layoutFirstDocument;
+    public final androidx.cardview.widget.CardView layoutSecondDocument;
+    public final androidx.cardview.widget.CardView layoutInstruction;
+    public final kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton actionBar;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputAccountNumber;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputCif;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputDocument;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputCustomerName;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputRequestType;
+    public final androidx.constraintlayout.widget.ConstraintLayout photoFrame;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextView photoLabel;
+    public final android.widget.ImageView imgPhoto;
+    public final android.widget.ImageButton btnUploadDocument;
+    public final android.widget.ImageView btnRemoveFirstDocument;
+    public final android.widget.ImageView btnRemoveSecondDocument;
+    public final android.widget.ImageView imgFirstDocument;
+    public final android.widget.ImageView imgSecondDocument;
+    public final androidx.appcompat.widget.AppCompatImageButton btnBack;
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     /**
-     * divider is typed as a plain View, so only View methods are available on it without a cast.
+     * photoDivider is typed as a plain View, so only View methods are available on it without a cast.
      */
-    public final android.view.View divider;
-    public final kh.com.sathapana.referral.ui.custom.CustomTextView subtitleText;
-    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileFirst;
-    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileSecond;
-    public final android.widget.TextView labelFirst;
-    public final android.widget.TextView labelSecond;
-    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileThird;
-    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileFourth;
-    public final android.widget.TextView labelThird;
-    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileFifth;
+    public final android.view.View photoDivider;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextView tvTitle;
+    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileBranch;
+    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileCustomerName;
+    public final android.widget.TextView tvFirstDocumentName;
+    public final android.widget.TextView tvSecondDocumentName;
+    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileLoanType;
+    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileCustomerPhone;
+    public final android.widget.TextView tvInstruction;
+    public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileTenure;
+    public final com.google.android.material.button.MaterialButton btnHome;
     /**
      * A subclass must pass the views in exactly this order. Neighbouring parameters often share a
      * type: five CustomTextInputLayout, five ImageView and five CustomTileWithSubTitle. A swapped
@@ -74,38 +75,40 @@ public abstract class FormContentBinding extends androidx.databinding.ViewDataBi
         , kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileThird
         , kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileFourth
         , android.widget.TextView labelThird
+        , com.google.android.material.button.MaterialButton btnHome
         , kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle tileFifth
         ) {
         // The 0 tells ViewDataBinding that there are no observable local fields to track.
         super(_bindingComponent, _root, 0);
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
-        this.optionButton = optionButton;
-        this.inputFirst = inputFirst;
-        this.inputSecond = inputSecond;
-        this.inputThird = inputThird;
-        this.inputFourth = inputFourth;
-        this.inputFifth = inputFifth;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.imageFirst = imageFirst;
-        this.backButton = backButton;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
-        this.actionButton = actionButton;
+        this.layoutFirstDocument = cardFirst;
+        this.layoutSecondDocument = cardSecond;
+        this.layoutInstruction = cardThird;
+        this.actionBar = optionButton;
+        this.inputAccountNumber = inputFirst;
+        this.inputCif = inputSecond;
+        this.inputDocument = inputThird;
+        this.inputCustomerName = inputFourth;
+        this.inputRequestType = inputFifth;
+        this.photoFrame = contentLayout;
+        this.photoLabel = titleText;
+        this.imgPhoto = imageFirst;
+        this.btnUploadDocument = backButton;
+        this.btnRemoveFirstDocument = imageSecond;
+        this.btnRemoveSecondDocument = imageThird;
+        this.imgFirstDocument = imageFourth;
+        this.imgSecondDocument = imageFifth;
+        this.btnBack = actionButton;
         this.bottomLayout = bottomLayout;
-        this.divider = divider;
-        this.subtitleText = subtitleText;
-        this.tileFirst = tileFirst;
-        this.tileSecond = tileSecond;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
-        this.tileThird = tileThird;
-        this.tileFourth = tileFourth;
-        this.labelThird = labelThird;
-        this.tileFifth = tileFifth;
+        this.photoDivider = divider;
+        this.tvTitle = subtitleText;
+        this.tileBranch = tileFirst;
+        this.tileCustomerName = tileSecond;
+        this.tvFirstDocumentName = labelFirst;
+        this.tvSecondDocumentName = labelSecond;
+        this.tileLoanType = tileThird;
+        this.tileCustomerPhone = tileFourth;
+        this.tvInstruction = labelThird;
+        this.tileTenure = tileFifth;
+        this.btnHome = btnHome;
     }
 }

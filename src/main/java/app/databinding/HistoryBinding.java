@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,28 +29,28 @@ public final class HistoryBinding extends SwipeListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public HistoryBinding(androidx.databinding.c_2 component, View root) {
+    public HistoryBinding(DataBindingComponent component, View root) {
         // Five slots: the root at index 0 plus the four VIEW_IDS entries.
-        this(component, root, ViewDataBinding.j(component, root, 5, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
     }
 
-    private HistoryBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private HistoryBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments run 4, 2, 1 to follow the superclass parameter order, not index order.
         super(component, root, (CustomTextView) bindings[4],
                 (RecyclerView) bindings[2],
                 (SwipeRefreshLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // f() reports true from here until c() sets the flags back to 0.
+        // hasPendingBindings() reports true from here until executeBindings() sets the flags back to 0.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Runs the (empty) bindings and clears the pending flag.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -57,7 +58,7 @@ public final class HistoryBinding extends SwipeListBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +69,11 @@ public final class HistoryBinding extends SwipeListBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
 }

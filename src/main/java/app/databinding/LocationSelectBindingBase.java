@@ -18,19 +18,19 @@ import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
  * Base class for the location selection views. Fields are final and assigned once in the
  * constructor.
  */
-public abstract class LocationSelectBindingBase extends ViewDataBinding {
+public abstract class LocationSelectBindingBase extends BindingBase {
     public final ChooseLocationInputView locationInput;
-    public final Group optionsGroup;
+    public final Group currencyOptionsGrp;
     public final RecyclerView recyclerView;
     public final CustomToolbarLayout toolbar;
     public final CustomTwoOptionButton twoOptionButton;
     public final CustomTextInputLayout firstInput;
-    public final CustomTextInputLayout secondInput;
-    public final CustomTextInputLayout thirdInput;
+    public final CustomTextInputLayout customerPhoto;
+    public final CustomTextInputLayout limitUsd;
     public final ConstraintLayout contentLayout;
-    public final PhoneNumberInputView phoneNumberInput;
+    public final PhoneNumberInputView phoneNumber;
     public final ConstraintLayout footerLayout;
-    public final CustomTextView messageText;
+    public final CustomTextView title;
 
     /**
      * The parameters are positional. firstInput, secondInput and thirdInput share a type, as do
@@ -45,16 +45,16 @@ public abstract class LocationSelectBindingBase extends ViewDataBinding {
         // 0: this binding tracks no observable fields.
         super(_bindingComponent, _root, 0);
         this.locationInput = locationInput;
-        this.optionsGroup = optionsGroup;
+        this.currencyOptionsGrp = optionsGroup;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.twoOptionButton = twoOptionButton;
         this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
+        this.customerPhoto = secondInput;
+        this.limitUsd = thirdInput;
         this.contentLayout = contentLayout;
-        this.phoneNumberInput = phoneNumberInput;
+        this.phoneNumber = phoneNumberInput;
         this.footerLayout = footerLayout;
-        this.messageText = messageText;
+        this.title = messageText;
     }
 }

@@ -13,7 +13,7 @@ import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
  * Fields are final and set once. tile1 to tile7 are the seven CustomTileWithSubTitle views, taken
  * in parameter order.
  */
-public abstract class MenuTilesBaseBinding extends ViewDataBinding {
+public abstract class MenuTilesBaseBinding extends BindingBase {
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
     public final CustomToolbarLayout toolbar;

@@ -15,12 +15,12 @@ import kh.com.sathapana.referral.ui.custom.CustomDrawerLayout;
  * Base for the drawer layout. navHeader is itself a binding, so the header views are reached
  * through it.
  */
-public abstract class NavDrawerBaseBinding extends ViewDataBinding {
+public abstract class NavDrawerBaseBinding extends BindingBase {
   @NonNull
   public final CustomDrawerLayout drawerLayout;
 
   @NonNull
-  public final ImageButton imvMenu;
+  public final ImageButton menuButton;
 
   @NonNull
   public final AbstractProfileBinding navHeader;
@@ -29,7 +29,7 @@ public abstract class NavDrawerBaseBinding extends ViewDataBinding {
   public final NavigationView navigationView;
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout toolbarLayout;
 
   /**
    * Parameters are alphabetical. NavDrawerBinding fills drawerLayout from bindings[0], the root.
@@ -39,9 +39,9 @@ public abstract class NavDrawerBaseBinding extends ViewDataBinding {
       NavigationView navigationView, ConstraintLayout rootView) {
     super(_bindingComponent, _root, 1);
     this.drawerLayout = drawerLayout;
-    this.imvMenu = imvMenu;
+    this.menuButton = imvMenu;
     this.navHeader = navHeader;
     this.navigationView = navigationView;
-    this.rootView = rootView;
+    this.toolbarLayout = rootView;
   }
 }

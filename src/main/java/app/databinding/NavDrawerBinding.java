@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.navigation.NavigationView;
@@ -18,7 +19,7 @@ import kh.com.sathapana.referral.ui.custom.CustomDrawerLayout;
  * this class all reach into it too.
  */
 public final class NavDrawerBinding extends NavDrawerBaseBinding {
-  public static final ViewDataBinding.c_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   // Maps view ids to their index in the bindings array
   public static final SparseIntArray sViewsWithIds;
@@ -26,16 +27,14 @@ public final class NavDrawerBinding extends NavDrawerBaseBinding {
   public long dirtyFlags;
 
   static {
-    sIncludes = new ViewDataBinding.c_2();
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // The nav header layout is included at index 2 inside the view at index 1
     String[] includedLayoutNames = {"layout_nav_drawer"};
     // The name, index and id arrays must stay the same length, with one entry per include.
     int[] includedLayoutIndexes = {2};
     int[] includedLayoutIds = {R.layout.layout_nav_drawer};
     // Slot 1 is the navigationView index, so the include is registered under that parent.
-    sIncludes.a[1] = includedLayoutNames;
-    sIncludes.b[1] = includedLayoutIndexes;
-    sIncludes.c[1] = includedLayoutIds;
+    sIncludes.setIncludes(1, includedLayoutNames, includedLayoutIndexes, includedLayoutIds);
     // Mapped ids start at 3 because slots 0 to 2 are the drawer, navigationView and header.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.rootView, 3);
@@ -43,12 +42,12 @@ public final class NavDrawerBinding extends NavDrawerBaseBinding {
     sViewsWithIds.put(R.id.imvMenu, 5);
   }
 
-  public NavDrawerBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public NavDrawerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the highest mapped index (5) plus one.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private NavDrawerBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private NavDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // drawerLayout takes bindings[0], the root, so the setTag(null) below clears the root's plain
     // tag.
     super(bindingComponent, root, (CustomDrawerLayout) bindings[0],(ImageButton) bindings[5],(AbstractProfileBinding) bindings[2],(NavigationView) bindings[1],(ConstraintLayout) bindings[4]
@@ -56,50 +55,47 @@ public final class NavDrawerBinding extends NavDrawerBaseBinding {
     this.dirtyFlags = -1L;
     this.drawerLayout.setTag(null);
     // Make this binding the containing binding of the included header
-    ViewDataBinding header = this.navHeader;
-    if (header != null) {
-      header.i = this;
-    }
+    setContainedBinding(this.navHeader);
     this.navigationView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
     // The header is invalidated together with this binding during construction.
-    this.navHeader.g();
-    k();
+    this.navHeader.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    // Also calls d() on the header, so one clear here reaches both bindings.
-    navHeader.d();
+    // Also runs the header's bindings, so one clear here reaches both bindings.
+    executeBindingsOn(navHeader);
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Reports pending work if either this binding or the header has any.
-    if (navHeader.f()) {
+    if (navHeader.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Uses 0x2L as the constructor does, not the 0x1L of the other bindings here.
         dirtyFlags = 0x2L;
     }
-    navHeader.g();
-    k();
+    navHeader.invalidateAll();
+    requestRebind();
   }
 }

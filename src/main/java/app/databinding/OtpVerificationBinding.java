@@ -44,11 +44,13 @@ public final class OtpVerificationBinding extends PinEntryBaseBinding {
 
     private OtpVerificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, (CustomTextView) bindings[5], (CustomToolbarLayout) bindings[1],
+        // The countdown text (slot 5) is titleView, which OtpFragment counts down in; slot 7 is the
+        // resend link.
+        super(bindingComponent, root, (CustomTextView) bindings[7], (CustomToolbarLayout) bindings[1],
                 (Group) bindings[4], (ConstraintLayout) bindings[0], (SecondaryHeaderView) bindings[2],
-                (PinEntryEditText) bindings[3], (CustomTextView) bindings[7]);
+                (PinEntryEditText) bindings[3], (CustomTextView) bindings[5]);
         this.dirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.mainLayout.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

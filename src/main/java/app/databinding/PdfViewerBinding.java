@@ -11,7 +11,7 @@ import com.github.barteksc.pdfviewer.PDFView;
  * Holds the PDF view and the root layout. The 0 passed to the base means no observable fields are
  * tracked.
  */
-public abstract class PdfViewerBinding extends ViewDataBinding {
+public abstract class PdfViewerBinding extends BindingBase {
 
     public final PDFView pdfView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kh.com.sathapana.referral.data.model.performance.PerformanceResponseModel;
 
-public abstract class PerformanceBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PerformanceBinding extends BindingBase {
 
     public final android.widget.TextView titleText;
     public final android.widget.TextView valueText;
@@ -28,5 +28,13 @@ public abstract class PerformanceBinding extends androidx.databinding.ViewDataBi
      * Takes a boxed Integer, so null is accepted as a position.
      */
     public abstract void setPosition(Integer Position);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public PerformanceResponseModel getPerformance() {
+        return mPerformance;
+    }
     public abstract void setPerformance(PerformanceResponseModel Performance);
 }

@@ -13,7 +13,7 @@ import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
 import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
 import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
 
-public abstract class PersonalInfoFormBinding extends ViewDataBinding {
+public abstract class PersonalInfoFormBinding extends BindingBase {
 
     public final CustomTextInputLayout nameLayout;
 
@@ -31,7 +31,7 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
 
     public final CustomTextInputLayout occupationLayout;
 
-    public final Group secondaryGroup;
+    public final CustomTextInputLayout secondaryGroup;
 
     public final CustomTextInputLayout incomeLayout;
 
@@ -41,9 +41,10 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
 
     public final PhoneNumberInputView phoneInput;
 
-    public final RecyclerView currencyList;
+    public final RecyclerView currencyRecyclerView;
 
     public final RecyclerView genderList;
+    public final RecyclerView genderRecyclerView;
 
     public final ConstraintLayout rootLayout;
 
@@ -53,7 +54,7 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
                                       CustomTextInputLayout nameLayout, BirthdateInputView birthdateInput, Group optionsGroup,
                                       CustomToolbarLayout toolbar, CustomTwoOptionButton twoOptionButton,
                                       CustomTextInputLayout emailLayout, CustomTextInputLayout addressLayout,
-                                      CustomTextInputLayout occupationLayout, Group secondaryGroup,
+                                      CustomTextInputLayout occupationLayout, CustomTextInputLayout secondaryGroup,
                                       CustomTextInputLayout incomeLayout, CustomTextInputLayout loanLayout,
                                       ConstraintLayout mainLayout, PhoneNumberInputView phoneInput,
                                       RecyclerView currencyList, RecyclerView genderList,
@@ -72,8 +73,9 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
         this.loanLayout = loanLayout;
         this.mainLayout = mainLayout;
         this.phoneInput = phoneInput;
-        this.currencyList = currencyList;
+        this.currencyRecyclerView = currencyList;
         this.genderList = genderList;
+        this.genderRecyclerView = genderList;
         this.rootLayout = rootLayout;
         this.signLayout = signLayout;
     }

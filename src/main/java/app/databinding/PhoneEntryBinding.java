@@ -36,25 +36,25 @@ public final class PhoneEntryBinding extends PhoneEntryBindingBase  {
             , (kh.com.sathapana.referral.ui.custom.SecondaryHeaderView) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[4]
             );
-        // The root's tag is cleared through the rootLayout field, since slot 0 was passed under
+        // The root's tag is cleared through the container field, since slot 0 was passed under
         // that name.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,13 +64,13 @@ public final class PhoneEntryBinding extends PhoneEntryBindingBase  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The flag is set to 0x1 rather than ORed, because a single bit is all this
                 // binding uses.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // dirty flag

@@ -14,7 +14,7 @@ import kh.com.sathapana.referral.ui.custom.SecondaryHeaderView;
 /**
  * Holds the views of the phone entry screen. There are no bound variables.
  */
-public abstract class PhoneEntryBindingBase extends ViewDataBinding {
+public abstract class PhoneEntryBindingBase extends BindingBase {
     public final ConstraintLayout container;
     public final CustomToolbarLayout toolbar;
     public final PhoneNumberInputView phoneInput;

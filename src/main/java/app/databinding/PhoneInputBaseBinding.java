@@ -16,33 +16,33 @@ import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
  * Base for the phone number input layout. The two ConstraintLayout containers and the phone
  * selector are kept as separate fields.
  */
-public abstract class PhoneInputBaseBinding extends ViewDataBinding {
+public abstract class PhoneInputBaseBinding extends BindingBase {
   @NonNull
-  public final MaterialButton btnCancel;
+  public final MaterialButton biometricsScanBtn;
 
   @NonNull
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final CustomTextInputLayout etPhoneNumberLayout;
+  public final CustomTextInputLayout password;
 
   @NonNull
-  public final PhoneNumberInputView etPhoneNumberSelector;
+  public final PhoneNumberInputView phoneNumber;
 
   @NonNull
-  public final ConstraintLayout layoutButton;
+  public final ConstraintLayout buttonLayout;
 
   @NonNull
-  public final MaterialButton nextBtn;
+  public final MaterialButton continueButton;
 
   @NonNull
   public final CustomTextView tvInstructionMessage;
 
   @NonNull
-  public final CustomTextView tvPhoneNumber;
+  public final CustomTextView subtitleText;
 
   @NonNull
-  public final CustomTextView tvTitle;
+  public final CustomTextView hintText;
 
   /**
    * Parameters are alphabetical by field name. A caller must pass each view with the type of its
@@ -54,14 +54,14 @@ public abstract class PhoneInputBaseBinding extends ViewDataBinding {
       ConstraintLayout layoutButton, MaterialButton nextBtn, CustomTextView tvInstructionMessage,
       CustomTextView tvPhoneNumber, CustomTextView tvTitle) {
     super(_bindingComponent, _root, 0);
-    this.btnCancel = btnCancel;
+    this.biometricsScanBtn = btnCancel;
     this.containerLayout = containerLayout;
-    this.etPhoneNumberLayout = etPhoneNumberLayout;
-    this.etPhoneNumberSelector = etPhoneNumberSelector;
-    this.layoutButton = layoutButton;
-    this.nextBtn = nextBtn;
+    this.password = etPhoneNumberLayout;
+    this.phoneNumber = etPhoneNumberSelector;
+    this.buttonLayout = layoutButton;
+    this.continueButton = nextBtn;
     this.tvInstructionMessage = tvInstructionMessage;
-    this.tvPhoneNumber = tvPhoneNumber;
-    this.tvTitle = tvTitle;
+    this.subtitleText = tvPhoneNumber;
+    this.hintText = tvTitle;
   }
 }

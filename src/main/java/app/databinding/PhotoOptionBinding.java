@@ -20,7 +20,7 @@ public final class PhotoOptionBinding extends TwoTextBinding {
     }
 
     private PhotoOptionBinding(DataBindingComponent localFieldObject, View root, Object[] bindings) {
-        // primaryText gets btnCamera at index 2 and secondaryText gets btnGallery at index 3.
+        // firstOptionView gets btnCamera at index 2 and secondOptionView gets btnGallery at index 3.
         // optionTitle at index 1 stays local.
         super(localFieldObject, root, (CustomTextView) bindings[2], (CustomTextView) bindings[3]);
         // Views mapped by the layout but not kept as fields

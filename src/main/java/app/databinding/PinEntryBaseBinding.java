@@ -15,13 +15,14 @@ import kh.com.sathapana.referral.ui.custom.SecondaryHeaderView;
 /**
  * Holds the views of a PIN entry screen. It has no bound variables to observe.
  */
-public abstract class PinEntryBaseBinding extends ViewDataBinding {
+public abstract class PinEntryBaseBinding extends BindingBase {
 
-    public final CustomTextView descriptionView;
+    public final CustomTextView txtResendCode;
     public final SecondaryHeaderView header;
     public final Group group;
     public final ConstraintLayout mainLayout;
     public final PinEntryEditText pinInput;
+    public final PinEntryEditText txtPinEntry;
     public final CustomToolbarLayout toolbar;
     public final CustomTextView titleView;
 
@@ -32,12 +33,13 @@ public abstract class PinEntryBaseBinding extends ViewDataBinding {
         super(obj, view, 0);
         // Parameter order differs from field order. Two CustomTextView parameters share a type, so
         // swapped arguments would still compile.
-        descriptionView = tv1;
+        txtResendCode = tv1;
         toolbar = cl1;
         this.group = group1;
         mainLayout = cl2;
         this.header = header;
         this.pinInput = pinInput;
+        this.txtPinEntry = pinInput;
         titleView = tv2;
     }
 }

@@ -39,7 +39,7 @@ public final class PosRequestFormBinding extends ChooseLocationBindingBase {
         // Views without a field in the base binding; cast only to check their type.
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[2];
         CustomTextView posTypeTitle = (CustomTextView) bindings[8];
-        // f() treats any non-zero value as pending, so both this write and the locked write below
+        // hasPendingBindings() treats any non-zero value as pending, so both this write and the locked write below
         // mark the binding dirty.
         this.dirtyFlags = -1L;
         this.bottomLayout.setTag((Object) null);
@@ -48,29 +48,29 @@ public final class PosRequestFormBinding extends ChooseLocationBindingBase {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     private static SparseIntArray init() {

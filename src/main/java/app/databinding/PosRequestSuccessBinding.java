@@ -47,18 +47,18 @@ public final class PosRequestSuccessBinding extends SuccessContentBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -68,11 +68,11 @@ public final class PosRequestSuccessBinding extends SuccessContentBaseBinding {
      * Sets dirtyFlags to 1 under the lock, then calls k() outside it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     /**

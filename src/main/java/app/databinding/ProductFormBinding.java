@@ -12,7 +12,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
  * Binds the product form layout. Eight views go to the base class, and the two titles are only
  * type-checked.
  */
-public final class ProductFormBinding extends ProductFormBindingBase  {
+public final class ProductFormBinding extends FragmentCreditDebitCardConfirmBinding  {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {

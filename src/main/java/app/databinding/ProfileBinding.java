@@ -60,21 +60,21 @@ public final class ProfileBinding extends ProfileBindingBase  {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The field initializer has already run, so 0x1 replaces the all-ones start value
-                // before k() is called.
+                // before requestRebind() is called.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public final class ProfileBinding extends ProfileBindingBase  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // dirty flag

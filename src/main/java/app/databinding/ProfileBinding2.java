@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import adapters.BindingAdapters;
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.data.model.profile.UserProfileModel;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
@@ -24,12 +23,12 @@ public final class ProfileBinding2 extends AbstractProfileBinding {
     public ProfileBinding2(DataBindingComponent bindingComponent, View root) {
         // The 12 slots cover indices 0 to 11. Slots 0 to 3 are absent from viewIndexes and are
         // filled from the views' binding tags. Those views have their tags cleared after super.
-        Object[] viewSet = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexes);
-        Guideline guideline2 = (Guideline) viewSet[5];
-        
-        Space guideline3 = (Space) viewSet[8];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexes));
+    }
 
-        super(bindingComponent, root, (ConstraintLayout) viewSet[4], (CircleImageView) viewSet[6], (View) viewSet[10], (CustomTextView) viewSet[11], (CustomTextView) viewSet[7], (RecyclerView) viewSet[9], (CustomTextView) viewSet[1], (CustomTextView) viewSet[3], (CustomTextView) viewSet[2]);
+    private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] viewSet) {
+
+        super(bindingComponent, root, (ConstraintLayout) viewSet[4], (CircleImageView) viewSet[6], (View) viewSet[10], (CustomTextView) viewSet[11], (CustomTextView) viewSet[7], (RecyclerView) viewSet[9], (CustomTextView) viewSet[1], (CustomTextView) viewSet[3], (CustomTextView) viewSet[2], (Space) viewSet[8]);
         dirtyFlags = -1L;
         ((ConstraintLayout) viewSet[0]).setTag(null);
         emailText.setTag(null);
@@ -53,7 +52,7 @@ public final class ProfileBinding2 extends AbstractProfileBinding {
         UserProfileModel userProfile = this.userProfile;
 
         // Mask 3 keeps both bits, so either a new profile or a full invalidation rebinds the three
-        // texts. Example: after only setUserProfile, flags is 1 and 1 & 3 = 1.
+        // texts. Example: after only bindProfile, flags is 1 and 1 & 3 = 1.
         long dirty = flags & 3L;
         String fullName = null;
         String totalAmount;
@@ -70,9 +69,9 @@ public final class ProfileBinding2 extends AbstractProfileBinding {
         }
 
         if (dirty != 0L) {
-            BindingAdapters.setText(emailText, fullName);
-            BindingAdapters.setText(addressText, totalAmount);
-            BindingAdapters.setText(statusText, currency);
+            emailText.setText(fullName);
+            addressText.setText(totalAmount);
+            statusText.setText(currency);
         }
     }
 
@@ -92,14 +91,14 @@ public final class ProfileBinding2 extends AbstractProfileBinding {
     }
 
     @Override
-    public final void setUserProfile(UserProfileModel model) {
+    public final void bindProfile(UserProfileModel model) {
         // The model is stored before the flag is raised so the scheduled rebind reads the new
         // value.
         this.userProfile = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        this.a();
+        this.notifyChange();
         this.requestRebind();
     }
 

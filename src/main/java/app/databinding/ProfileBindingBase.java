@@ -17,7 +17,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
  * Base class holding the profile screen views. Every field is final and set once in the
  * constructor.
  */
-public abstract class ProfileBindingBase extends ViewDataBinding {
+public abstract class ProfileBindingBase extends BindingBase {
     public final CustomTextInputLayout accountNumberInput;
     public final CustomTextInputLayout birthDateInput;
     public final AppCompatImageButton cameraButton;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the view references for the profile settings layout. It binds no variables.
  */
-public abstract class ProfileSettingsBinding extends ViewDataBinding {
+public abstract class ProfileSettingsBinding extends BindingBase {
 
     // views
     public final kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle firstTile;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
 
-public abstract class RadioGroupToolbarBaseBinding extends ViewDataBinding {
+public abstract class RadioGroupToolbarBaseBinding extends BindingBase {
 
     public final RadioButton firstRadio;
     public final RadioGroup radioGroup;

@@ -33,11 +33,11 @@ public final class RadioItemBinding extends SingleViewBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to write into views, so clearing the flag completes the update.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -45,7 +45,7 @@ public final class RadioItemBinding extends SingleViewBinding  {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public final class RadioItemBinding extends SingleViewBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerViewBinding extends ViewDataBinding {
+public abstract class RecyclerViewBinding extends BindingBase {
 
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

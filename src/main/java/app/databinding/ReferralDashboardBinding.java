@@ -149,7 +149,7 @@ public final class ReferralDashboardBinding extends ReferralDashboardBindingBase
         synchronized (this) {
             dirtyFlags = dirtyFlags | 32;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -161,7 +161,7 @@ public final class ReferralDashboardBinding extends ReferralDashboardBindingBase
             // bit and a matching mask.
             dirtyFlags = dirtyFlags | 1;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -171,7 +171,7 @@ public final class ReferralDashboardBinding extends ReferralDashboardBindingBase
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -181,7 +181,7 @@ public final class ReferralDashboardBinding extends ReferralDashboardBindingBase
         synchronized (this) {
             dirtyFlags = dirtyFlags | 4;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -191,7 +191,7 @@ public final class ReferralDashboardBinding extends ReferralDashboardBindingBase
         synchronized (this) {
             dirtyFlags = dirtyFlags | 16;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 
@@ -201,7 +201,7 @@ public final class ReferralDashboardBinding extends ReferralDashboardBindingBase
         synchronized (this) {
             dirtyFlags = dirtyFlags | 8;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 }

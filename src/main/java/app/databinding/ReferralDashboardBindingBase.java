@@ -17,7 +17,7 @@ import kh.com.sathapana.referral.ui.custom.performance_graph.ReferralPerformance
  * Holds the dashboard's six bound values and the views they feed. Each setter is implemented by
  * ReferralDashboardBinding, which marks one dirty bit per value.
  */
-public abstract class ReferralDashboardBindingBase extends ViewDataBinding {
+public abstract class ReferralDashboardBindingBase extends BindingBase {
     public String balanceValue;
     public String commissionValue;
     /**

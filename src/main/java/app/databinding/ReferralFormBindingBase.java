@@ -13,7 +13,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
 /**
  * Holds the views of a referral form layout. There are no bound variables.
  */
-public abstract class ReferralFormBindingBase extends ViewDataBinding {
+public abstract class ReferralFormBindingBase extends BindingBase {
     public final CustomTitleWithContentHorizontal branchField;
     public final CustomTitleWithContentHorizontal customerNameField;
     public final CustomTwoOptionButton optionButtons;

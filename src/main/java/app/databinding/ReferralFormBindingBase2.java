@@ -17,13 +17,13 @@ import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
  * Thirteen final view fields for the referral form. Each is set once in the constructor with no
  * null checks.
  */
-public abstract class ReferralFormBindingBase2 extends ViewDataBinding {
+public abstract class ReferralFormBindingBase2 extends BindingBase {
 
     public final ChooseLocationInputView locationInput;
     /**
      * A ConstraintLayout Group: visibility set on it is applied to the views it references.
      */
-    public final Group group;
+    public final Group currencyOptionsGrp;
     public final RecyclerView recyclerView;
     public final CustomToolbarLayout toolbarLayout;
     public final CustomTwoOptionButton optionButton;
@@ -32,7 +32,7 @@ public abstract class ReferralFormBindingBase2 extends ViewDataBinding {
     public final CustomTextInputLayout thirdInputLayout;
     public final ConstraintLayout contentLayout;
     public final CustomTextInputLayout fourthInputLayout;
-    public final PhoneNumberInputView phoneNumberInput;
+    public final PhoneNumberInputView phoneNumber;
     public final ConstraintLayout footerLayout;
     public final CustomTextInputLayout lastInputLayout;
 
@@ -61,7 +61,7 @@ public abstract class ReferralFormBindingBase2 extends ViewDataBinding {
         super(component, root, 0);
 
         this.locationInput = locationInput;
-        this.group = group;
+        this.currencyOptionsGrp = group;
         this.recyclerView = recyclerView;
         this.toolbarLayout = toolbarLayout;
         this.optionButton = optionButton;
@@ -70,7 +70,7 @@ public abstract class ReferralFormBindingBase2 extends ViewDataBinding {
         this.thirdInputLayout = thirdInputLayout;
         this.contentLayout = contentLayout;
         this.fourthInputLayout = fourthInputLayout;
-        this.phoneNumberInput = phoneNumberInput;
+        this.phoneNumber = phoneNumberInput;
         this.footerLayout = footerLayout;
         this.lastInputLayout = lastInputLayout;
 

@@ -15,24 +15,29 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
 /**
  * Holds the views of the second referral form layout. There are no bound variables.
  */
-public abstract class ReferralFormBindingTwo extends ViewDataBinding {
+public abstract class ReferralFormBindingTwo extends BindingBase {
     public final MaterialButton submitButton;
-    public final CustomTextInputLayout nameInput;
+    public final CustomTextInputLayout confirmNewPassword;
     public final CustomToolbarLayout toolbar;
     public final CustomTwoOptionButton optionButtons;
     public final ConstraintLayout formContainer;
-    public final CustomTextInputLayout phoneInput;
-    public final CustomTextInputLayout emailInput;
+    public final CustomTextInputLayout newPassword;
+    public final CustomTextInputLayout password;
     public final ConstraintLayout infoContainer;
-    public final CustomTextView titleText;
-    public final CustomTextView subtitleText;
-    public final CustomTextView hintText;
-    public final CustomTextView footerText;
+    public final CustomTextView txtFirstCondition;
+    public final CustomTextView txtForthCondition;
+    public final CustomTextView txtSecondCondition;
+    public final CustomTextView txtThirdCondition;
+    // ChangePasswordValidator's names for the three inputs and the buttons.
+    public final CustomTextInputLayout currentPasswordInput;
+    public final CustomTextInputLayout newPasswordInput;
+    public final CustomTextInputLayout confirmPasswordInput;
+    public final CustomTwoOptionButton actionButtons;
 
     /**
-     * Several parameters map to differently named fields: customerName to nameInput, twoOptions to
+     * Several parameters map to differently named fields: customerName to confirmNewPassword, twoOptions to
      * optionButtons, formLayout to formContainer, mainConstraint to infoContainer, notesView to
-     * footerText. Callers pass by position.
+     * txtThirdCondition. Callers pass by position.
      */
     public ReferralFormBindingTwo(Object component,
                                   View root,
@@ -52,16 +57,20 @@ public abstract class ReferralFormBindingTwo extends ViewDataBinding {
         // No observable fields are tracked.
         super(component, root, 0);
         this.submitButton = btnSubmit;
-        this.nameInput = customerName;
+        this.confirmNewPassword = customerName;
         this.toolbar = toolbar;
         this.optionButtons = twoOptions;
         this.formContainer = formLayout;
-        this.phoneInput = phoneNumber;
-        this.emailInput = email;
+        this.newPassword = phoneNumber;
+        this.password = email;
         this.infoContainer = mainConstraint;
-        this.titleText = titleView;
-        this.subtitleText = subtitleView;
-        this.hintText = hintView;
-        this.footerText = notesView;
+        this.txtFirstCondition = titleView;
+        this.txtForthCondition = subtitleView;
+        this.currentPasswordInput = email;
+        this.newPasswordInput = phoneNumber;
+        this.confirmPasswordInput = customerName;
+        this.actionButtons = twoOptions;
+        this.txtSecondCondition = hintView;
+        this.txtThirdCondition = notesView;
     }
 }

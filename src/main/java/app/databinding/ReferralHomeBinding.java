@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +36,12 @@ public final class ReferralHomeBinding extends BannerPagerBaseBinding {
     sViewsWithIds.put(R.id.referralProgramList, 7);
   }
 
-  public ReferralHomeBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public ReferralHomeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is one more than the highest mapped index (7). Slot 0 is the root ConstraintLayout.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private ReferralHomeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private ReferralHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Only four views reach the base, in its parameter order. The notch view (2) is first and the
     // pager (3) is last.
     super(bindingComponent, root, (View) bindings[2],(RecyclerView) bindings[7],(TabLayout) bindings[4],(AutoScrollViewPager) bindings[3]
@@ -51,18 +52,18 @@ public final class ReferralHomeBinding extends BannerPagerBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -72,10 +73,10 @@ public final class ReferralHomeBinding extends BannerPagerBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 }

@@ -22,7 +22,7 @@ public final class ReferralInfoBinding extends ChooseLocationPhoneBaseBinding {
 
     static {
         // Slots 1 to 6 are found by id. Slot 0 is the root layout, which is passed as
-        // referralInfoLayout.
+        // footerLayout.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.customToolbarLayout, 1);
         viewIds.put(R.id.mainLayout, 2);
@@ -45,7 +45,7 @@ public final class ReferralInfoBinding extends ChooseLocationPhoneBaseBinding {
         this.dirtyFlags = -1L;
 
         // Clears the tag the root carried for mapBindings, now that the view has been located.
-        this.referralInfoLayout.setTag(null);
+        this.footerLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

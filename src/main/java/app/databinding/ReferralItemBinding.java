@@ -9,7 +9,7 @@ import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 import kh.com.sathapana.referral.ui.custom.CustomTitleWithContentHorizontal;
 
-public final class ReferralItemBinding extends ReferralItemBindingBase  {
+public final class ReferralItemBinding extends SingleViewBinding  {
 
     /**
      * Maps each view id to its slot in the array from mapBindings; slot 0 belongs to the root, so
@@ -43,7 +43,7 @@ public final class ReferralItemBinding extends ReferralItemBindingBase  {
         CustomTextView status = (CustomTextView) bindings[2];
         CustomTextView type = (CustomTextView) bindings[1];
         // Clears the root layout's tag once the views have been mapped.
-        this.rootLayout.setTag(null);
+        this.singleView.setTag(null);
         // Register this as tag for ViewTag
         root.setTag(R.id.dataBinding, this);
         // Bit 0x1 marks a full rebind as pending. The lock keeps this write consistent with

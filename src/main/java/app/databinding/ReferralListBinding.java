@@ -14,12 +14,12 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
 /**
  * Binds the referral list card. It has no variables.
  */
-public final class ReferralListBinding extends RecyclerCardBaseBinding {
+public final class ReferralListBinding extends FragmentDialogSelectOptionBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
-        // Slot 0 is the root CardView, passed on as cardHeaderInc.
+        // Slot 0 is the root CardView, passed on as mainCardLayout.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.mainLayout, 1);
         viewIds.put(R.id.title, 2);
@@ -37,7 +37,7 @@ public final class ReferralListBinding extends RecyclerCardBaseBinding {
                 (RecyclerView) bindings[3], (CustomTextView) bindings[2]);
         this.dirtyFlags = -1L;
         // Clears the root's tag once mapBindings has located it.
-        this.cardHeaderInc.setTag(null);
+        this.mainCardLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 is the only flag, and it means rebind everything.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,20 +15,23 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
 /**
  * There are no bound variables. The flag only tracks whether the first pass is pending.
  */
-public final class ReferralListItemBinding extends RecyclerListBinding {
+public final class ReferralListItemBinding extends FragmentDialogHistoryDetailBinding {
 
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
 
-    public ReferralListItemBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public ReferralListItemBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots: the root at 0 plus mapped slots 1–6. All seven are passed to the superclass.
-        Object[] objects = ViewDataBinding.j(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 7,
                 null,
                 viewIdToIndex
-        );
+        ));
+    }
+
+    private ReferralListItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 0, the root, is cast to CardView, so the item layout's root must be one.
         super(
                 bindingComponent,
@@ -40,17 +44,17 @@ public final class ReferralListItemBinding extends RecyclerListBinding {
                 (CustomTextView) objects[3],
                 (CustomTextView) objects[2]
         );
-        this.mItem.setTag(null);
+        this.mainCardLayout.setTag(null);
         // Tags the root with this binding before the first pass is marked pending.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +65,7 @@ public final class ReferralListItemBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so this pass only clears the flag.
             dirtyFlags = 0;
@@ -70,12 +74,12 @@ public final class ReferralListItemBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before k() so that f() already reports pending.
+            // Set before requestRebind() so that hasPendingBindings() already reports pending.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

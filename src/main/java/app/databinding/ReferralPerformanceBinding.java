@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.data.model.performance.PerformanceResponseModel;
 
@@ -16,16 +16,19 @@ public final class ReferralPerformanceBinding extends PerformanceBinding {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
 
-    public ReferralPerformanceBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public ReferralPerformanceBinding(DataBindingComponent bindingComponent, View view) {
         // Only slot 3 is mapped by id. Slots 0–2 are the three views passed to the superclass,
         // whose tags are cleared below.
-        Object[] objects = ViewDataBinding.j(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 4,
                 null,
                 viewIdToIndex
-        );
+        ));
+    }
+
+    private ReferralPerformanceBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(
                 bindingComponent,
                 view,
@@ -35,17 +38,17 @@ public final class ReferralPerformanceBinding extends PerformanceBinding {
         );
         this.titleText.setTag(null);
         this.valueText.setTag(null);
-        this.mainContainer.setTag(null);
+        this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 4 forces the first pass to set both the texts and the color.
             dirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,37 +58,37 @@ public final class ReferralPerformanceBinding extends PerformanceBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
     public final void setPosition(Integer value) {
-        // Stored before bit 2 is set, so the next c() reads the new value.
-        this.position = value;
+        // Stored before bit 2 is set, so the next executeBindings() reads the new value.
+        this.mPosition = value;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        a();
-        k();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
     public final void setPerformance(PerformanceResponseModel value) {
-        this.performance = value;
+        this.mPerformance = value;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a();
-        k();
+        notifyChange();
+        requestRebind();
     }
 
     // Flag bits: 1 = performance changed, 2 = position changed, 4 = rebind everything.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long l;
         synchronized (this) {
             // Read and cleared under the lock, so a change made during the pass sets a fresh bit
@@ -93,8 +96,8 @@ public final class ReferralPerformanceBinding extends PerformanceBinding {
             l = dirtyFlags;
             dirtyFlags = 0;
         }
-        PerformanceResponseModel performance = this.performance;
-        Integer position = this.position;
+        PerformanceResponseModel performance = this.mPerformance;
+        Integer position = this.mPosition;
         String displayNumber = null;
         String displayDate = null;
         int i = 0;
@@ -113,7 +116,7 @@ public final class ReferralPerformanceBinding extends PerformanceBinding {
             i = position;
         }
         if ((l & 5) != 0) {
-            BindingAdapters.setDisplayDate(this.titleText, displayDate);
+            this.titleText.setText(displayDate);
             this.valueText.setText(displayNumber);
         }
         if ((l & 6) != 0) {

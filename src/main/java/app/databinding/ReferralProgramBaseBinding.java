@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import kh.com.sathapana.referral.data.EReferralProgramModel;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 
-public abstract class ReferralProgramBaseBinding extends ViewDataBinding {
+public abstract class ReferralProgramBaseBinding extends BindingBase {
 
     public final MaterialCardView cardView;
     public final CustomTextView titleView;

@@ -98,7 +98,7 @@ public final class ReferralProgramItemBinding extends ReferralProgramBaseBinding
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        a();
+        notifyChange();
         requestRebind();
     }
 }

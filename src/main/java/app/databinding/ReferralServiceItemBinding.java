@@ -4,15 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
 import kh.com.sathapana.referral.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one ReferralServiceModel to a service card. Bit 0x1 marks the service as changed and 0x2
- * forces a full refresh; c() acts when either is set.
+ * forces a full refresh; executeBindings() acts when either is set.
  */
 public final class ReferralServiceItemBinding extends ReferralServiceItemBindingBase  {
 
@@ -48,19 +50,19 @@ public final class ReferralServiceItemBinding extends ReferralServiceItemBinding
                 // before any service is set.
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +80,12 @@ public final class ReferralServiceItemBinding extends ReferralServiceItemBinding
             // OR keeps a pending 0x2 request instead of replacing it.
             mDirtyFlags |= 0x1L;
         }
-        a();
-        k();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int serviceTypeTitleRes = 0;
         java.lang.String serviceIncentiveString = null;
@@ -134,16 +136,15 @@ public final class ReferralServiceItemBinding extends ReferralServiceItemBinding
         if ((dirtyFlags & 0x3L) != 0) {
             this.incentiveText.setText(serviceIncentiveString);
             MaterialCardView cardView = this.serviceCardView;
-            t9.e_2.D(cardView, "cardView");
+            Intrinsics.checkNotNullParameter(cardView, "cardView");
             android.content.Context serviceCardViewContext = cardView.getContext();
-            Object lock = n2.a_2.a;
-            cardView.setCardBackgroundColor(n2.a_2.d.a(serviceCardViewContext, serviceTypeColorRes));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(serviceCardViewContext, serviceTypeColorRes));
             this.currencyText.setText(serviceCurrency);
             ImageView iconView = this.serviceIcon;
-            t9.e_2.D(iconView, "view");
+            Intrinsics.checkNotNullParameter(iconView, "view");
             iconView.setImageResource(serviceTypeIconRes);
             // A total count of 12, for example, arrives here as the text "12".
-            h3.a_2.a(this.totalCountText, ServiceTotalCountJavaLangInteger);
+            this.totalCountText.setText(ServiceTotalCountJavaLangInteger);
             this.serviceTitleText.setText(serviceTypeTitleRes);
         }
     }

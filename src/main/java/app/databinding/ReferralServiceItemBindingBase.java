@@ -14,18 +14,18 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
 /**
  * Holds the views of one service item and the service it shows.
  */
-public abstract class ReferralServiceItemBindingBase extends ViewDataBinding {
-    public ReferralServiceModel service;
-    public final MaterialCardView cardView;
-    public final ImageView iconView;
-    public final CustomTextView labelText;
-    public final TextView titleText;
-    public final CustomTextView subLabelText;
-    public final TextView valueText;
+public abstract class ReferralServiceItemBindingBase extends BindingBase {
+    protected ReferralServiceModel mService;
+    public final MaterialCardView serviceCardView;
+    public final ImageView serviceIcon;
+    public final CustomTextView totalCountText;
+    public final TextView incentiveText;
+    public final CustomTextView serviceTitleText;
+    public final TextView currencyText;
 
     /**
-     * The parameter names differ from the field names: titleView feeds titleText, card cardView,
-     * icon iconView. Order matters by position.
+     * The parameter names differ from the field names: titleView feeds incentiveText, card
+     * serviceCardView, icon serviceIcon. Order matters by position.
      */
     public ReferralServiceItemBindingBase(Object component,
                                           View root,
@@ -38,13 +38,17 @@ public abstract class ReferralServiceItemBindingBase extends ViewDataBinding {
     ) {
         // No observable fields are tracked.
         super(component, root, 0);
-        this.titleText = titleView;
-        this.cardView = card;
-        this.valueText = valueText;
-        this.iconView = icon;
-        this.labelText = label;
-        this.subLabelText = subLabel;
+        this.incentiveText = titleView;
+        this.serviceCardView = card;
+        this.currencyText = valueText;
+        this.serviceIcon = icon;
+        this.totalCountText = label;
+        this.serviceTitleText = subLabel;
     }
 
     public abstract void setService(ReferralServiceModel em);
+
+    public ReferralServiceModel getService() {
+        return mService;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -41,12 +42,12 @@ public final class ReferralSuccessBinding extends AccountSummaryBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ReferralSuccessBinding(androidx.databinding.c_2 component, View root) {
+    public ReferralSuccessBinding(DataBindingComponent component, View root) {
         // 12 is the highest value (11) plus the root at index 0.
-        this(component, root, ViewDataBinding.j(component, root, 12, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, VIEW_IDS));
     }
 
-    private ReferralSuccessBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private ReferralSuccessBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slots 8, 6 and 7 share one type, as do 9 and 3. Swapped indices still compile but bind
         // the wrong view.
         super(component, root, (MaterialButton) bindings[10],
@@ -58,16 +59,16 @@ public final class ReferralSuccessBinding extends AccountSummaryBinding {
                 (CustomTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets the pending flag under the lock that f() and c() use, before k() runs.
+        // Sets the pending flag under the lock that hasPendingBindings() and executeBindings() use, before requestRebind() runs.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Runs the (empty) bindings and clears the pending flag.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -75,7 +76,7 @@ public final class ReferralSuccessBinding extends AccountSummaryBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +87,11 @@ public final class ReferralSuccessBinding extends AccountSummaryBinding {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
 }

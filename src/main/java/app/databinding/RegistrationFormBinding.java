@@ -17,7 +17,7 @@ import kh.com.sathapana.referral.ui.custom.PhoneNumberInputView;
  * Abstract binding for 23 views. The fields are final and set once here, so every view is fixed by
  * the subclass's argument order.
  */
-public abstract class RegistrationFormBinding extends ViewDataBinding {
+public abstract class RegistrationFormBinding extends BindingBase {
 
     public final CustomTextInputLayout addressLayout;
 
@@ -57,7 +57,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
 
     public final CustomTwoOptionButton submitButton;
 
-    public final TextView statusText;
+    public final TextView readAndAcceptLayout;
 
     public final CustomToolbarLayout toolbar;
 
@@ -106,7 +106,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
         this.documentList = documentList;
         this.stateLayout = stateLayout;
         this.submitButton = submitButton;
-        this.statusText = statusText;
+        this.readAndAcceptLayout = statusText;
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
         this.occupationLayout = occupationLayout;

@@ -15,30 +15,30 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
 /**
  * Base for the request list screen. Every field is final and set once here.
  */
-public abstract class RequestListBaseBinding extends ViewDataBinding {
+public abstract class RequestListBaseBinding extends BindingBase {
   @NonNull
   public final MaterialCardView allRequestFilterBtn;
 
   @NonNull
-  public final CustomTextView dateFilter;
+  public final CustomTextView dateFilterText;
 
   @NonNull
   public final MaterialCardView dateFilterBtn;
 
   @NonNull
-  public final AppCompatImageButton imgMenuIcon;
+  public final AppCompatImageButton menuIcon;
 
   @NonNull
-  public final AppCompatImageButton imvBack;
+  public final AppCompatImageButton backButton;
 
   @NonNull
-  public final CustomTextView requestFilter;
+  public final CustomTextView requestFilterText;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final CustomTextView tvToolbarTitle;
+  public final CustomTextView toolbarTitle;
 
   @NonNull
   public final ViewPager viewPager;
@@ -54,13 +54,13 @@ public abstract class RequestListBaseBinding extends ViewDataBinding {
       CustomTextView tvToolbarTitle, ViewPager viewPager) {
     super(_bindingComponent, _root, 0);
     this.allRequestFilterBtn = allRequestFilterBtn;
-    this.dateFilter = dateFilter;
+    this.dateFilterText = dateFilter;
     this.dateFilterBtn = dateFilterBtn;
-    this.imgMenuIcon = imgMenuIcon;
-    this.imvBack = imvBack;
-    this.requestFilter = requestFilter;
+    this.menuIcon = imgMenuIcon;
+    this.backButton = imvBack;
+    this.requestFilterText = requestFilter;
     this.tabLayout = tabLayout;
-    this.tvToolbarTitle = tvToolbarTitle;
+    this.toolbarTitle = tvToolbarTitle;
     this.viewPager = viewPager;
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,12 +44,12 @@ public final class RequestListBinding extends RequestListBaseBinding {
     sViewsWithIds.put(R.id.view_pager, 12);
   }
 
-  public RequestListBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public RequestListBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 is the highest mapped index (12) plus one. Slot 0 is the root.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private RequestListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private RequestListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[3] is imvBack and bindings[5] is imgMenuIcon, both AppCompatImageButton. Swapping
     // the two indices would still compile but would wire the wrong button.
     super(bindingComponent, root, (MaterialCardView) bindings[10],(CustomTextView) bindings[9],(MaterialCardView) bindings[8],(AppCompatImageButton) bindings[5],(AppCompatImageButton) bindings[3],(CustomTextView) bindings[11],(TabLayout) bindings[6],(CustomTextView) bindings[4],(ViewPager) bindings[12]
@@ -59,18 +60,18 @@ public final class RequestListBinding extends RequestListBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -80,10 +81,10 @@ public final class RequestListBinding extends RequestListBaseBinding {
   }
 
   @Override
-  public final void g() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    k();
+    requestRebind();
   }
 }

@@ -15,13 +15,13 @@ import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
 /**
  * Base class for the search screen views. Fields are final and set once here.
  */
-public abstract class SearchBindingBase extends ViewDataBinding {
+public abstract class SearchBindingBase extends BindingBase {
     public final CardView cardView;
     public final CustomToolbarLayout toolbar;
-    public final CustomEditTextView editText;
-    public final CustomTextView titleText;
-    public final RecyclerView recyclerView;
-    public final CustomTextView subtitleText;
+    public final CustomEditTextView edtSearch;
+    public final CustomTextView historyEmptyText;
+    public final RecyclerView historySearchList;
+    public final CustomTextView historyText;
     public final ConstraintLayout contentLayout;
     public final TextView messageText;
 
@@ -37,10 +37,10 @@ public abstract class SearchBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.toolbar = toolbar;
-        this.editText = editText;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
-        this.subtitleText = subtitleText;
+        this.edtSearch = editText;
+        this.historyEmptyText = titleText;
+        this.historySearchList = recyclerView;
+        this.historyText = subtitleText;
         this.contentLayout = contentLayout;
         this.messageText = messageText;
     }

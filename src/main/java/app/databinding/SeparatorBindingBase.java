@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SeparatorBindingBase extends ViewDataBinding {
+public abstract class SeparatorBindingBase extends BindingBase {
     public final View separatorView;
 
     /**

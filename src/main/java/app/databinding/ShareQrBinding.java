@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,12 +39,12 @@ public final class ShareQrBinding extends ShareQrBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public ShareQrBinding(androidx.databinding.c_2 component, View root) {
+    public ShareQrBinding(DataBindingComponent component, View root) {
         // Ten slots: the root at index 0 plus nine ids.
-        this(component, root, ViewDataBinding.j(component, root, 10, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, VIEW_IDS));
     }
 
-    private ShareQrBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private ShareQrBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the superclass order (button, edit text, image, text), not index order.
         super(component, root,
                 (MaterialButton) bindings[9],
@@ -52,16 +53,16 @@ public final class ShareQrBinding extends ShareQrBindingBase {
                 (CustomTextView) bindings[5]);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The flag stays nonzero, so f() returns true until c() clears it.
+        // The flag stays nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Runs the (empty) bindings and clears the pending flag.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -69,7 +70,7 @@ public final class ShareQrBinding extends ShareQrBindingBase {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,11 +81,11 @@ public final class ShareQrBinding extends ShareQrBindingBase {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
 }

@@ -14,7 +14,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
  * Holds four views from the share-QR layout. Each field is final and is set only in the
  * constructor.
  */
-public abstract class ShareQrBindingBase extends ViewDataBinding {
+public abstract class ShareQrBindingBase extends BindingBase {
 
     public final MaterialButton button;
     public final TextInputEditText editText;

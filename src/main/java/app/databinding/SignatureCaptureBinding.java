@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
  * Holds the view references for the signature screen. Each is set once in the constructor and is
  * final.
  */
-public abstract class SignatureCaptureBinding extends ViewDataBinding {
+public abstract class SignatureCaptureBinding extends BindingBase {
 
     // views
     public final com.google.android.material.button.MaterialButton button;
     public final kh.com.sathapana.referral.ui.custom.CustomToolbarLayout toolbar;
     public final kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton optionButtons;
-    public final android.widget.ProgressBar progressBar;
-    public final kh.com.sathapana.referral.ui.custom.silkysignature.view.SilkySignaturePad signaturePad;
+    public final android.widget.ProgressBar progressLoading;
+    public final kh.com.sathapana.referral.ui.custom.silkysignature.view.SilkySignaturePad silkySignaturePad;
     public final androidx.appcompat.widget.AppCompatImageView signatureView;
 
     /**
@@ -28,8 +28,8 @@ public abstract class SignatureCaptureBinding extends ViewDataBinding {
         this.button = button;
         this.toolbar = toolbar;
         this.optionButtons = optionButtons;
-        this.progressBar = progressBar;
-        this.signaturePad = signaturePad;
+        this.progressLoading = progressBar;
+        this.silkySignaturePad = signaturePad;
         this.signatureView = signatureView;
     }
 

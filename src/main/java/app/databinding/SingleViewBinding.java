@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SingleViewBinding extends ViewDataBinding {
+public abstract class SingleViewBinding extends BindingBase {
     public final View singleView;
     public SingleViewBinding(Object localFieldObject, View root, View singleView) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import kh.com.sathapana.referral.R;
@@ -21,28 +22,28 @@ public final class SplashBinding extends SplashBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public SplashBinding(androidx.databinding.c_2 component, View root) {
+    public SplashBinding(DataBindingComponent component, View root) {
         // Two slots: the root plus the single mapped id.
-        this(component, root, ViewDataBinding.j(component, root, 2, null, VIEW_IDS));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, VIEW_IDS));
     }
 
-    private SplashBinding(androidx.databinding.c_2 component, View root, Object[] bindings) {
+    private SplashBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The view at slot 1 must be an AppCompatImageView, or this cast throws.
         super(component, root,
                 (AppCompatImageView) bindings[1]);
         ((ConstraintLayout) bindings[0])
                 .setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets the flag under the lock that f() and c() take, before k().
+        // Sets the flag under the lock that hasPendingBindings() and executeBindings() take, before requestRebind().
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // Runs the (empty) bindings and clears the pending flag.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -50,7 +51,7 @@ public final class SplashBinding extends SplashBindingBase {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,10 +62,10 @@ public final class SplashBinding extends SplashBindingBase {
 
     // Marks everything dirty and schedules a rebind.
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SplashBindingBase extends ViewDataBinding {
+public abstract class SplashBindingBase extends BindingBase {
 
     /**
      * Typed as View, so any view fits; the subclass passes an AppCompatImageView.

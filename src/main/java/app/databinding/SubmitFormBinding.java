@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Abstract holder for a form layout with a toolbar, a header, one input and a submit button.
  */
-public abstract class SubmitFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SubmitFormBinding extends BindingBase {
 
     public final com.google.android.material.button.MaterialButton submitButton;
     public final kh.com.sathapana.referral.ui.custom.CustomToolbarLayout toolbarLayout;
     public final kh.com.sathapana.referral.ui.custom.CustomTextView headerText;
     public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
-    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputLayout;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout password;
     /**
      * formLayout and footerLayout are both ConstraintLayout, so a swap between them in a subclass
      * still compiles.
@@ -32,6 +32,6 @@ public abstract class SubmitFormBinding extends androidx.databinding.ViewDataBin
         this.headerText = headerText;
         this.formLayout = formLayout;
         this.footerLayout = footerLayout;
-        this.inputLayout = inputLayout;
+        this.password = inputLayout;
     }
 }

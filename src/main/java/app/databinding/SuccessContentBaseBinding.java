@@ -14,7 +14,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
  * Fields are final and set once. Subclasses pass views in constructor parameter order, which
  * differs from the order the fields are declared in.
  */
-public abstract class SuccessContentBaseBinding extends ViewDataBinding {
+public abstract class SuccessContentBaseBinding extends BindingBase {
     public final CustomTitleWithContentHorizontal branchTile;
     public final MaterialButton homeButton;
     public final CustomTitleWithContentHorizontal merchantNameTile;

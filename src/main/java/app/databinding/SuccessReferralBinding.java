@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,15 +22,18 @@ public final class SuccessReferralBinding extends TitledDetailsBinding {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
 
-    public SuccessReferralBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public SuccessReferralBinding(DataBindingComponent bindingComponent, View view) {
         // 16 is the highest mapped slot (15) plus one.
-        Object[] objects = ViewDataBinding.j(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 16,
                 null,
                 viewIdToIndex
-        );
+        ));
+    }
+
+    private SuccessReferralBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slots 1–5 are mapped but not handed to the superclass. Slots 6–15 follow the superclass
         // parameter order, not slot order.
         super(
@@ -52,11 +56,11 @@ public final class SuccessReferralBinding extends TitledDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit, including the -1 start value, counts as pending.
             if (dirtyFlags != 0) {
@@ -68,7 +72,7 @@ public final class SuccessReferralBinding extends TitledDetailsBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no variables to bind, so this pass only clears the flag.
             dirtyFlags = 0;
@@ -77,11 +81,11 @@ public final class SuccessReferralBinding extends TitledDetailsBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

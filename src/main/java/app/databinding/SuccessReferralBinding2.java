@@ -49,14 +49,14 @@ public final class SuccessReferralBinding2 extends ReferralFormBindingBase  {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The field initializer runs before this body, so 0x1 replaces the all-ones start
-                // value before k() is called.
+                // value before requestRebind() is called.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no expressions to push into views, so clearing the flag is the whole update.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -64,7 +64,7 @@ public final class SuccessReferralBinding2 extends ReferralFormBindingBase  {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, i.e. while a refresh is still pending.
             if (mDirtyFlags != 0) {
@@ -75,11 +75,11 @@ public final class SuccessReferralBinding2 extends ReferralFormBindingBase  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     // dirty flag

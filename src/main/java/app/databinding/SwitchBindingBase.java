@@ -8,10 +8,10 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 
-public abstract class SwitchBindingBase extends ViewDataBinding {
-    public final View anchorView;
-    public final CustomTextView labelText;
-    public final SwitchMaterial switchControl;
+public abstract class SwitchBindingBase extends BindingBase {
+    public final View line;
+    public final CustomTextView txtTitle;
+    public final SwitchMaterial switcher;
 
     /**
      * Arguments run anchor view, switch, label, which differs from the field order. The first
@@ -19,8 +19,8 @@ public abstract class SwitchBindingBase extends ViewDataBinding {
      */
     public SwitchBindingBase(Object _bindingComponent, View _root, View view, SwitchMaterial switchMaterial, CustomTextView customTextView) {
         super(_bindingComponent, _root, 0);
-        this.anchorView = view;
-        this.switchControl = switchMaterial;
-        this.labelText = customTextView;
+        this.line = view;
+        this.switcher = switchMaterial;
+        this.txtTitle = customTextView;
     }
 }

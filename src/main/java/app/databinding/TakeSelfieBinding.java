@@ -11,7 +11,7 @@ import kh.com.sathapana.referral.R;
  * Binds the selfie camera screen. The root at index 0 must be a ConstraintLayout, or the cast
  * below fails.
  */
-public final class TakeSelfieBinding extends CameraBinding2 {
+public final class TakeSelfieBinding extends TakeProfilePictureActivityBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,7 +33,7 @@ public final class TakeSelfieBinding extends CameraBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private TakeSelfieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow CameraBinding2's parameter order: btnCancel (8), cameraView (3),
+        // Arguments follow TakeProfilePictureActivityBinding's parameter order: btnCancel (8), cameraView (3),
         // imageSwitchCamera (9), imageTakeSelfie (7), imageViewProfile (4), imvBack (1), then the
         // two text views (2, 5). layoutBottom (6) is mapped but not passed on.
         super(bindingComponent, root

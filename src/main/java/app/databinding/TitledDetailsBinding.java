@@ -6,7 +6,7 @@ import android.view.View;
  * Abstract holder for a details layout with seven title rows, a message, an option button and a
  * save button.
  */
-public abstract class TitledDetailsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TitledDetailsBinding extends BindingBase {
 
     public final kh.com.sathapana.referral.ui.custom.CustomTitleWithContentHorizontal titleFirst;
     public final com.google.android.material.button.MaterialButton saveButton;

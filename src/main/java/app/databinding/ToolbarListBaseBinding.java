@@ -10,7 +10,7 @@ import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
 /**
  * Base binding with a toolbar and one list. Both fields are set once by the subclass constructor.
  */
-public abstract class ToolbarListBaseBinding extends ViewDataBinding {
+public abstract class ToolbarListBaseBinding extends BindingBase {
     public final RecyclerView historyList;
     public final CustomToolbarLayout toolbar;
 

@@ -11,7 +11,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton;
 /**
  * Abstract binding for a toolbar, a two-option button and a subtitle tile.
  */
-public abstract class ToolbarTwoOptionBinding extends ViewDataBinding {
+public abstract class ToolbarTwoOptionBinding extends BindingBase {
 
     public final CustomTileWithSubTitle subTitleTile;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -19,15 +20,18 @@ public final class UploadDocumentBinding extends ButtonFooterBinding {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags = -1L;
 
-    public UploadDocumentBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public UploadDocumentBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots: the root at 0 plus mapped slots 1–6.
-        Object[] objects = ViewDataBinding.j(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
                 7,
                 null,
                 viewIdToIndex
-        );
+        ));
+    }
+
+    private UploadDocumentBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slots 1 and 2 are mapped but not passed on. The rest go in superclass parameter order,
         // not slot order.
         super(
@@ -43,11 +47,11 @@ public final class UploadDocumentBinding extends ButtonFooterBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +62,7 @@ public final class UploadDocumentBinding extends ButtonFooterBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so this pass only clears the flag.
             dirtyFlags = 0;
@@ -67,12 +71,12 @@ public final class UploadDocumentBinding extends ButtonFooterBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before k() so that f() already reports pending.
+            // Set before requestRebind() so that hasPendingBindings() already reports pending.
             dirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
     static {

@@ -6,25 +6,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-
-import dh.z_2;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.history_referral.ReferralHistoryFragment;
 
-public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements pd.b_2 {
+public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
     public boolean contextAvailable;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     /**
-     * volatile together with componentLock lets e() build only one instance even when called from
+     * volatile together with componentLock lets generatedComponent() build only one instance even when called from
      * several threads, and readers see it fully built.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -33,65 +34,65 @@ public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.u(), this);
-            this.contextAvailable = ld.a_2.a(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
-     * P and Q both inject, guarded by injected, so whichever runs first injects and the other
+     * Both onAttach overloads inject, guarded by injected, so whichever runs first injects and the other
      * skips. The check rejects attaching again to a different activity.
      */
     @Override
-    public final void P(Activity activity) {
-        Y = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
-        z_2.B(wrapper == null || f_2.b(wrapper) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Inject dependencies only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            // Assumes this is a ReferralHistoryFragment and that e() returns a
+            // Assumes this is a ReferralHistoryFragment and that generatedComponent() returns a
             // ReferralHistoryInjector; any other combination throws ClassCastException.
-            ReferralHistoryInjector hiltInject = (ReferralHistoryInjector) this.e();
+            ReferralHistoryInjector hiltInject = (ReferralHistoryInjector) this.generatedComponent();
             hiltInject.inject((ReferralHistoryFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater X(Bundle bundle) {
-        LayoutInflater layoutInf = super.X(bundle);
-        return layoutInf.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInf, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInf = super.onGetLayoutInflater(bundle);
+        return layoutInf.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInf, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void Q(Context context) {
-        super.Q(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ReferralHistoryInjector hiltEntry = (ReferralHistoryInjector) this.e();
+            ReferralHistoryInjector hiltEntry = (ReferralHistoryInjector) this.generatedComponent();
             hiltEntry.inject((ReferralHistoryFragment) this);
         }
     }
 
     @Override
-    public final p0_2.b_2 k() {
-        return nd.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -99,8 +100,8 @@ public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends
      * otherwise returns the wrapper.
      */
     @Override
-    public final Context u() {
-        if (super.u() == null && !this.contextAvailable) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextAvailable) {
             return null;
         }
         this.ensureContextWrapper();

@@ -1,8 +1,6 @@
 package app.detail;
 
-import android.support.v4.media.b_2;
-
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. equals, hashCode and toString each list all eleven fields, so a new field must be
@@ -90,37 +88,37 @@ public final class DetailData {
         DetailData detailDataModel = (DetailData) other;
         // Fields are compared in the same order they are hashed, and the first mismatch returns
         // false.
-        if (!e_2.u(this.name, detailDataModel.name)) {
+        if (!Intrinsics.areEqual(this.name, detailDataModel.name)) {
             return false;
         }
-        if (!e_2.u(this.phoneNumber, detailDataModel.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, detailDataModel.phoneNumber)) {
             return false;
         }
-        if (!e_2.u(this.refNo, detailDataModel.refNo)) {
+        if (!Intrinsics.areEqual(this.refNo, detailDataModel.refNo)) {
             return false;
         }
-        if (!e_2.u(this.reqDate, detailDataModel.reqDate)) {
+        if (!Intrinsics.areEqual(this.reqDate, detailDataModel.reqDate)) {
             return false;
         }
-        if (!e_2.u(this.branchName, detailDataModel.branchName)) {
+        if (!Intrinsics.areEqual(this.branchName, detailDataModel.branchName)) {
             return false;
         }
-        if (!e_2.u(this.limitUsd, detailDataModel.limitUsd)) {
+        if (!Intrinsics.areEqual(this.limitUsd, detailDataModel.limitUsd)) {
             return false;
         }
-        if (!e_2.u(this.monthlyIncome, detailDataModel.monthlyIncome)) {
+        if (!Intrinsics.areEqual(this.monthlyIncome, detailDataModel.monthlyIncome)) {
             return false;
         }
-        if (!e_2.u(this.loanAmount, detailDataModel.loanAmount)) {
+        if (!Intrinsics.areEqual(this.loanAmount, detailDataModel.loanAmount)) {
             return false;
         }
-        if (!e_2.u(this.tenure, detailDataModel.tenure)) {
+        if (!Intrinsics.areEqual(this.tenure, detailDataModel.tenure)) {
             return false;
         }
-        if (!e_2.u(this.loanType, detailDataModel.loanType)) {
+        if (!Intrinsics.areEqual(this.loanType, detailDataModel.loanType)) {
             return false;
         }
-        if (!e_2.u(this.posType, detailDataModel.posType)) {
+        if (!Intrinsics.areEqual(this.posType, detailDataModel.posType)) {
             return false;
         }
         return true;
@@ -146,7 +144,7 @@ public final class DetailData {
     @Override
     public final String toString() {
         // The label printed is DetailDataModel, not the class name.
-        StringBuilder stringBuilder = b_2.g("DetailDataModel(name=");
+        StringBuilder stringBuilder = new StringBuilder("DetailDataModel(name=");
         stringBuilder.append(this.name);
         stringBuilder.append(", phoneNumber=");
         stringBuilder.append(this.phoneNumber);
@@ -167,6 +165,6 @@ public final class DetailData {
         stringBuilder.append(", loanType=");
         stringBuilder.append(this.loanType);
         stringBuilder.append(", posType=");
-        return b_2.f(stringBuilder, this.posType, ')');
+        return stringBuilder.append(this.posType).append(')').toString();
     }
 }

@@ -1,10 +1,11 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import t9.e_2;
 
 /**
  * Watches a single activity and acts only when that activity is destroyed. Every other callback
@@ -18,18 +19,18 @@ public abstract class TargetActivityWatcher implements Application.ActivityLifec
      * The watched activity is fixed at construction and compared by identity.
      */
     public TargetActivityWatcher(Activity targetActivity) {
-        e_2.E(targetActivity, "targetActivity");
+        Intrinsics.checkNotNullExpressionValue(targetActivity, "targetActivity");
         this.targetActivity = targetActivity;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        e_2.E(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        e_2.E(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
         // Stops watching and drops the layout listener once the watched activity is gone
         if (activity == this.targetActivity) {
             // Unregistering keeps the application from holding this watcher, and through it the
@@ -42,27 +43,27 @@ public abstract class TargetActivityWatcher implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        e_2.E(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        e_2.E(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        e_2.E(activity, "activity");
-        e_2.E(bundle, "bundle");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(bundle, "bundle");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        e_2.E(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        e_2.E(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
     }
 }

@@ -1,5 +1,7 @@
 package app.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,6 @@ import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
 
-import t9.e_2;
 
 /**
  * Holds both the activity and the listener weakly, so this holder keeps neither of them alive.
@@ -19,7 +20,7 @@ public final class WeakLayoutListenerHolder implements LayoutListenerHolder {
     public final WeakReference<ViewTreeObserver.OnGlobalLayoutListener> listenerRef;
 
     public WeakLayoutListenerHolder(Activity activity, ViewTreeObserver.OnGlobalLayoutListener listener) {
-        e_2.E(activity, "activity");
+        Intrinsics.checkNotNullExpressionValue(activity, "activity");
         this.activityRef = new WeakReference<>(activity);
         this.listenerRef = new WeakReference<>(listener);
     }
@@ -32,11 +33,11 @@ public final class WeakLayoutListenerHolder implements LayoutListenerHolder {
         // cleared afterwards, so later calls do nothing.
         if (!(activity == null || onGlobalLayoutListener == null)) {
             View findViewById = activity.findViewById(android.R.id.content);
-            e_2.z(findViewById, "activity.findViewById(android.R.id.content)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "activity.findViewById(android.R.id.content)");
             // Assumes the content view has at least one child; with no children, getChildAt
             // returns null.
             View childAt = ((ViewGroup) findViewById).getChildAt(0);
-            e_2.z(childAt, "getContentRoot(activity).getChildAt(0)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getContentRoot(activity).getChildAt(0)");
             childAt.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
         }
         this.activityRef.clear();

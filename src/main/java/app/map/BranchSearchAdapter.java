@@ -3,9 +3,9 @@ package app.map;
 import android.view.View;
 import android.widget.ImageView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.data.model.branch.BranchModel;
@@ -14,7 +14,7 @@ import kh.com.sathapana.referral.ui.custom.CustomTextView;
 import app.ui.BaseSelectableAdapter;
 import app.ui.ItemClickListener;
 
-import kg.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter for branch search rows, each showing the branch name, its address and an icon.

@@ -3,13 +3,13 @@ package app.map;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 import kh.com.sathapana.referral.data.model.branch.BranchModel;
 
-import navigation.NavArgs;
 
 public final class MapFragmentArgs implements NavArgs {
    public final BranchModel selectedBranch;
@@ -23,12 +23,13 @@ public final class MapFragmentArgs implements NavArgs {
     */
    public static final MapFragmentArgs fromBundle(Bundle bundle) {
       BranchModel branch;
-      if (android.support.v4.media.a_2.l(bundle, "bundle", MapFragmentArgs.class, "selectedBranch")) {
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
+      bundle.setClassLoader(MapFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("selectedBranch")) {
          // Reading fails with UnsupportedOperationException unless BranchModel is Parcelable or
          // Serializable, checked before the bundle is read.
          if (!Parcelable.class.isAssignableFrom(BranchModel.class) && !Serializable.class.isAssignableFrom(BranchModel.class)) {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(BranchModel.class,
-                  new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BranchModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
          }
 
          branch = (BranchModel) bundle.get("selectedBranch");
@@ -48,7 +49,7 @@ public final class MapFragmentArgs implements NavArgs {
 
    @Override
    public final String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.g("MapFragmentArgs(selectedBranch=");
+      StringBuilder builder = new StringBuilder("MapFragmentArgs(selectedBranch=");
       return builder.append(this.selectedBranch).append(')').toString();
    }
 

@@ -8,29 +8,26 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import factories.FragmentFactories;
-
-import app.torvoza.ContextFixFlag;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.map.MapFragment;
-
-import preconditions.Preconditions;
 
 /**
  * Base for the map fragment that supplies its injection component and wraps its context. Injection
  * runs once, on whichever onAttach overload comes first.
  */
 public abstract class MapFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -40,8 +37,8 @@ public abstract class MapFragmentBase<B extends ViewDataBinding> extends BaseBin
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -49,7 +46,7 @@ public abstract class MapFragmentBase<B extends ViewDataBinding> extends BaseBin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // On a repeat attach the activity must match the one the wrapper already holds; otherwise
         // this fails.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -66,7 +63,7 @@ public abstract class MapFragmentBase<B extends ViewDataBinding> extends BaseBin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-bound wrapper context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +94,7 @@ public abstract class MapFragmentBase<B extends ViewDataBinding> extends BaseBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.map;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kh.com.sathapana.referral.ui.map.MapSearchFragment;
 
@@ -16,7 +16,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
       MapSearchFragment fragment = this.searchFragment;
-      int baseIndex = MapSearchFragment.BASE_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // 3 is EditorInfo.IME_ACTION_SEARCH
       if (actionId == 3) {

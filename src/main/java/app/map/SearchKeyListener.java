@@ -3,7 +3,7 @@ package app.map;
 import android.view.KeyEvent;
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kh.com.sathapana.referral.ui.map.MapSearchFragment;
 
@@ -13,7 +13,6 @@ public final class SearchKeyListener implements View.OnKeyListener {
    @Override
    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
       MapSearchFragment fragment = this.searchFragment;
-      int baseIndex = MapSearchFragment.BASE_INDEX;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       boolean handled = false;
       // 84 is KeyEvent.KEYCODE_SEARCH

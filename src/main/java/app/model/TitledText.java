@@ -1,6 +1,7 @@
 package app.model;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class TitledText {
 

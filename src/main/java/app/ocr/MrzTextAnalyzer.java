@@ -8,27 +8,19 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Log;
 
 import camera.FrameMetadata;
 
-import com.google.android.gms.internal.mlkit_vision_common.j0_2;
-import com.google.android.gms.internal.mlkit_vision_common.m_2;
-import com.google.android.gms.internal.mlkit_vision_common.zzag;
-import com.google.android.gms.internal.mlkit_vision_common.zzr;
-import com.google.mlkit.common.MlKitException;
-import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
-import com.google.mlkit.vision.common.internal.MobileVisionBase;
-import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
-
-import g7.j1_2;
-
-import j7.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,18 +30,11 @@ import kh.com.sathapana.referral.utils.mlkit.other.GraphicOverlay;
 
 import listeners.TaskFailureListener;
 
-import n8.a4_2;
-
 import net.sf.scuba.data.Gender;
 
 import org.jmrtd.lds.icao.MRZInfo;
 
-import r8.j_2;
-import r8.u_2;
-
 import tasks.RecognitionSuccessListener;
-
-import app.tasks.g_2;
 
 /**
  * Finds machine-readable-zone lines in recognized text for three-line ID cards and two-line
@@ -68,7 +53,7 @@ public final class MrzTextAnalyzer {
     public Bitmap frameBitmap;
     public DocType docType;
     public MrzCallback callback;
-    public final TextRecognizerImpl textRecognizer;
+    public final TextRecognizer textRecognizer;
     public String recognizedText;
 
     public interface MrzCallback {
@@ -81,29 +66,25 @@ public final class MrzTextAnalyzer {
         new Handler(Looper.getMainLooper());
         this.docType = docType;
         this.callback = callback;
-        g_2 mlKitContext = g_2.b.get();
-        i_2.l(mlKitContext != null, "MlKitContext has not been initialized");
-        this.textRecognizer = new TextRecognizerImpl(mlKitContext);
+        this.textRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
     }
 
     /**
-     * Returns null if the MRZInfo constructor throws, but an exception after construction still
-     * returns the partly filled info. A gender other than M or F, in any case, stays UNSPECIFIED.
+     * Returns null if the MRZInfo constructor throws. A gender other than M or F, in any case, stays
+     * UNSPECIFIED. Issuing state and nationality are not read, so they are filler.
      */
     public final MRZInfo buildMrzInfo(String docNumber, String bOD, String eOD, String gender, String fullName) {
         Gender g = Gender.UNSPECIFIED;
         MRZInfo mrzInfo = null;
         try {
-            mrzInfo = new MRZInfo(docNumber, bOD, eOD, docNumber);
             if (gender.equalsIgnoreCase("M")) {
                 g = Gender.MALE;
             } else if (gender.equalsIgnoreCase("F")) {
                 g = Gender.FEMALE;
             }
-            mrzInfo.D = g;
-            mrzInfo.b();
-            mrzInfo.K = MRZInfo.g(fullName);
-            mrzInfo.b();
+            mrzInfo = docType == DocType.ID_CARD
+                    ? MRZInfo.createTD1MRZInfo("ID", "<<<", docNumber, null, bOD, g, eOD, "<<<", null, "", fullName)
+                    : MRZInfo.createTD3MRZInfo("P", "<<<", "", fullName, docNumber, "<<<", bOD, g, eOD, null);
         } catch (Exception e) {
             Log.e("hg.b", "MRZInfo error : " + e.getLocalizedMessage());
         }
@@ -118,7 +99,7 @@ public final class MrzTextAnalyzer {
     public final Boolean detectIdCard(final GraphicOverlay graphicOverlay, final GraphicOverlay.Graphic textGraphic) {
         String gender = null;
         String eOD = null;
-        final Pattern idCardLine1 = Pattern.compile("([I][A-Z0-9<]{1})([A-Z]{3})([A-Z0-9<]{31})");
+        final Pattern idCardLine1 = Pattern.compile("([I][A-Z0-9<]{1})([A-Z]{3})([A-Z0-9<]{25})");
         final Pattern idCardLine2 = Pattern.compile("([0-9]{6})([0-9]{1})([M|F|X|<]{1})([0-9]{6})([0-9]{1})([A-Z]{3})");
         final Pattern idCardLine3 = Pattern.compile("(([A-Z]{2,})([<]{2})[A-Z]{2,}([<]{3,}))");
         final Matcher matcherIdCard1 = idCardLine1.matcher(recognizedText);
@@ -273,9 +254,9 @@ public final class MrzTextAnalyzer {
      */
     public final void deliverResult(MRZInfo mrzInfo) {
         try {
-            String documentNumber = mrzInfo.B;
-            String dateOfBirth = mrzInfo.C;
-            String eOD = mrzInfo.E;
+            String documentNumber = mrzInfo.getDocumentNumber();
+            String dateOfBirth = mrzInfo.getDateOfBirth();
+            String eOD = mrzInfo.getDateOfExpiry();
             if (documentNumber != null && documentNumber.length() >= 8 && dateOfBirth != null && dateOfBirth.length() == 6 && eOD != null && eOD.length() == 6) {
                 Log.d("hg.b", "Got Here As WEll");
                 callback.onMrzDetected(mrzInfo, frameBitmap, docType);
@@ -301,61 +282,7 @@ public final class MrzTextAnalyzer {
         final int width = frameMetadata.width;
         final int height = frameMetadata.height;
         final int rotation = frameMetadata.rotation;
-        long visionImageStart = SystemClock.elapsedRealtime();
-        final zb.a_2 image = new zb.a_2(data, width, height, rotation);
-        // The buffer size and latency are recorded for the logging event below, and the latency
-        // covers only wrapping the buffer.
-        final int bufferSize = data.limit();
-        final long latencyMs = SystemClock.elapsedRealtime() - visionImageStart;
-        final g_2 mlKitContext = g_2.b.get();
-        i_2.l(mlKitContext != null, "MlKitContext has not been initialized");
-        com.google.android.gms.internal.mlkit_vision_common.i_2 imageLabeler = mlKitContext.a(com.google.android.gms.internal.mlkit_vision_common.i_2.class);
-        zzag eventType = zzag.INPUT_IMAGE_CONSTRUCTION;
-        long currentTime = SystemClock.elapsedRealtime();
-        // The input image construction is logged at most once every 30 seconds.
-        if (imageLabeler.g.get(eventType) == null || currentTime - (Long) imageLabeler.g.get(eventType) > TimeUnit.SECONDS.toMillis(30)) {
-            imageLabeler.g.put(eventType, currentTime);
-            m_2.b_2 builder = zzr.zzag.o();
-            zzr.zzae.zza format = zzr.zzae.zza.NV21;
-            if (builder.w) {
-                builder.g();
-                builder.w = false;
-            }
-            zzr.zzag.t((zzr.zzag) builder.v, format);
-            zzr.zzag.zzb source = zzr.zzag.zzb.BYTEBUFFER;
-            if (builder.w) {
-                builder.g();
-                builder.w = false;
-            }
-            zzr.zzag.u((zzr.zzag) builder.v, source);
-            if (builder.w) {
-                builder.g();
-                builder.w = false;
-            }
-            zzr.zzag.p((zzr.zzag) builder.v, bufferSize);
-            if (builder.w) {
-                builder.g();
-                builder.w = false;
-            }
-            zzr.zzag.x((zzr.zzag) builder.v, height);
-            if (builder.w) {
-                builder.g();
-                builder.w = false;
-            }
-            zzr.zzag.w((zzr.zzag) builder.v, width);
-            if (builder.w) {
-                builder.g();
-                builder.w = false;
-            }
-            zzr.zzag.r((zzr.zzag) builder.v, latencyMs);
-            j0_2.a_2 eventBuilder = j0_2.v();
-            if (eventBuilder.w) {
-                eventBuilder.g();
-                eventBuilder.w = false;
-            }
-            j0_2.t((j0_2) eventBuilder.v, (zzr.zzag) (m_2) builder.l());
-            MLTaskExecutor.c().execute(new j1_2(imageLabeler, eventBuilder, eventType, 1, null));
-        }
+        final InputImage image = InputImage.fromByteBuffer(data, width, height, rotation, InputImage.IMAGE_FORMAT_NV21);
         // Rewind so that the copy starts at position 0 and takes all limit() bytes.
         data.rewind();
         int size = data.limit();
@@ -415,26 +342,9 @@ public final class MrzTextAnalyzer {
             bitmap = null;
         }
         this.frameBitmap = bitmap;
-        MobileVisionBase detector = this.textRecognizer;
-        r8.g_2 task;
-        synchronized (detector) {
-            MlKitException exception;
-            // A closed detector, or an image that fails the 32-pixel minimum, yields an
-            // already-failed task rather than throwing, so the same listeners handle it.
-            if (detector.u.get()) {
-                exception = new MlKitException("This detector is already closed!");
-                task = j_2.d(exception);
-            } else if (image.b >= 32 && image.c >= 32) {
-                task = detector.v.a(detector.x, new a4_2(detector, image, 1), (r8.m_2) detector.w.v);
-            } else {
-                exception = new MlKitException("InputImage width and height should be at least 32!");
-                task = j_2.d(exception);
-            }
-        }
-        RecognitionSuccessListener successListener = new RecognitionSuccessListener(this, frameMetadata, _graphicOverlay);
-        u_2 taskImpl = (u_2) task;
-        taskImpl.d(r8.i_2.a, successListener);
-        taskImpl.c(new TaskFailureListener(this, 14));
+        Task<Text> task = this.textRecognizer.process(image);
+        task.addOnSuccessListener(new RecognitionSuccessListener(this, frameMetadata, _graphicOverlay));
+        task.addOnFailureListener(new TaskFailureListener(this));
         // Set only after the listeners are attached; until it is cleared, process() returns at its
         // first check.
         this.processing.set(true);

@@ -5,14 +5,16 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.google.mlkit.vision.text.Text;
+
 import kh.com.sathapana.referral.utils.mlkit.other.GraphicOverlay;
 
 public final class TextGraphic extends GraphicOverlay.Graphic {
-    public final bc.a_2.a_3 textBlock;
+    public final Text.TextBlock textBlock;
     public final Paint borderPaint;
     public final Paint textPaint;
 
-    public TextGraphic(GraphicOverlay graphicOverlay, bc.a_2.a_3 _textBlock) {
+    public TextGraphic(GraphicOverlay graphicOverlay, Text.TextBlock _textBlock) {
         super(graphicOverlay);
         this.textBlock = _textBlock;
         Paint paint = new Paint();
@@ -39,7 +41,7 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
             throw new IllegalStateException("Attempting to draw a null text.");
         }
         // A new RectF, so the scaling below leaves the block's own bounds untouched.
-        RectF rectF = new RectF(this.textBlock.b);
+        RectF rectF = new RectF(this.textBlock.getBoundingBox());
         // x goes through translateX, while y is only multiplied by heightScaleFactor with no
         // offset.
         rectF.left = translateX(rectF.left);
@@ -47,8 +49,8 @@ public final class TextGraphic extends GraphicOverlay.Graphic {
         rectF.right = translateX(rectF.right);
         rectF.bottom *= this.overlay.heightScaleFactor;
         canvas.drawRect(rectF, this.borderPaint);
-        bc.a_2.a_3 block = this.textBlock;
-        String str2 = block.a;
+        Text.TextBlock block = this.textBlock;
+        String str2 = block.getText();
         if (str2 == null) {
             str = "";
         } else {

@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import kh.com.sathapana.referral.data.model.branch.BranchModel;
 
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tests each item by comparing its branch code with the stored branch's code; an item that is not
@@ -22,8 +22,8 @@ public final class BranchCodeFilter implements Predicate {
     public final boolean test(Object next) {
         BranchModel branch = this.branch;
         BranchModel it = (BranchModel) next;
-        e_2.D(branch, "$branch");
-        e_2.D(it, "it");
-        return e_2.u(it.getBranchCode(), branch.getBranchCode());
+        Intrinsics.checkNotNullParameter(branch, "$branch");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.getBranchCode(), branch.getBranchCode());
     }
 }

@@ -7,6 +7,6 @@ public final class EnvironmentConfig {
     static {
         // Runs once, the first time the class is initialized, for example from the INSTANCE read
         // in clearSession.
-        cd.c_2.k(new String[]{"uat", "preprd", "sit"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"uat", "preprd", "sit"});
     }
 }

@@ -6,9 +6,11 @@ import android.util.Base64;
 import kh.com.sathapana.referral.data.local.SearchKeywords;
 import kh.com.sathapana.referral.utils.extensions.CryptoUtils;
 
-import nb.h_2;
+import com.google.gson.Gson;
 
-import t9.e_2;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide store for session values. prefs and editor are static and must be set before use.
@@ -80,8 +82,8 @@ public final class SessionStore {
         if (prefs2 != null) {
             String string2 = prefs2.getString("user_profile", "");
             if (string2 != null) {
-                String decryptedText = CryptoUtils.decryptText(string2);
-                return new h_2().b(decryptedText, kh.com.sathapana.referral.data.model.profile.ProfileResponseModel.class);
+                String decryptedText = CryptoUtils.decryptAes(string2);
+                return new Gson().fromJson(decryptedText, kh.com.sathapana.referral.data.model.profile.ProfileResponseModel.class);
             }
             return null;
         }
@@ -118,7 +120,7 @@ public final class SessionStore {
         if (!isBlank) {
             SharedPreferences prefs3 = prefs;
             String branchCode2 = prefs3 != null ? prefs3.getString("branch_code", null) : null;
-            isBlank = e_2.u(branchCode2, "null");
+            isBlank = Objects.equals(branchCode2, "null");
         }
         return !isBlank;
     }
@@ -141,8 +143,8 @@ public final class SessionStore {
             // Keywords are parsed as stored, without the decryption the profile gets.
             String string2 = prefs2.getString("branch_search_keywords", null);
             if (string2 != null) {
-                h_2 gson = new h_2();
-                return gson.b(string2, SearchKeywords.class);
+                Gson gson = new Gson();
+                return gson.fromJson(string2, SearchKeywords.class);
             }
             return null;
         }
@@ -235,9 +237,9 @@ public final class SessionStore {
      * sides must change together.
      */
     public final void setUserProfile(kh.com.sathapana.referral.data.model.profile.ProfileResponseModel userProfile) {
-        h_2 gson = new h_2();
-        String json = gson.g(userProfile);
-        e_2.C(json, "Gson().toJson(value)");
+        Gson gson = new Gson();
+        String json = gson.toJson(userProfile);
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(value)");
         String encryptAes = CryptoUtils.encryptAes(json, true);
         SharedPreferences.Editor editor = this.editor;
         if (editor != null) {

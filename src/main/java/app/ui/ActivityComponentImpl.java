@@ -1,35 +1,43 @@
 package app.ui;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 import kh.com.sathapana.referral.MainActivity;
 import kh.com.sathapana.referral.ui.create_retail_account.subscreen.CreateRetailScanNIDActivity;
-import kh.com.sathapana.referral.ui.splashscreen.SplashScreenActivity;
 
-public final class ActivityComponentImpl extends AbstractActivityComponent {
+public final class ActivityComponentImpl extends SingletonComponentBase {
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
-    public final a8.z1_2 instance;
-    public final SingletonComponentImpl singletonComponent;
+    public final Activity instance;
+    public final SathapanaComponent singletonComponent;
     public final ActivityComponentImpl activityComponent = this;
 
-    public ActivityComponentImpl(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, a8.z1_2 instance) {
+    public ActivityComponentImpl(SathapanaComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, Activity instance) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.instance = instance;
     }
 
     @Override
-    public final md.c_2 e() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
         // Each call builds a new fragment component that shares this activity's parent components.
         return new FragmentComponentImpl(this.singletonComponent, this.activityRetainedComponent, this.activityComponent);
     }
 
     @Override
-    public final nd.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Class names of the 22 ViewModels this component exposes, and the initial capacity
         // matches that count. A ViewModel left off this list is not part of the set passed on
         // below.
@@ -61,27 +69,27 @@ public final class ActivityComponentImpl extends AbstractActivityComponent {
         Set setUnmodifiableSet = arrayList.isEmpty() ? Collections.emptySet() : arrayList.size() == 1 ? Collections.singleton(arrayList.get(0)) : Collections.unmodifiableSet(new HashSet(arrayList));
         // A new builder on every call, sharing the singleton and retained components.
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(this.singletonComponent, this.activityRetainedComponent);
-        return new nd.a_2.c_2(setUnmodifiableSet, viewModelComponentBuilder);
+        // Hilt looks the names up by view model class, each mapped to true.
+        Map<String, Boolean> keys = new HashMap<>();
+        for (Object name : setUnmodifiableSet) {
+            keys.put((String) name, true);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), viewModelComponentBuilder);
     }
 
     @Override
-    public final void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity) {
-        splashScreenActivity.preferences = this.singletonComponent.preferenceProvider.get();
-    }
-
-    @Override
-    public final void injectMainActivity(MainActivity mainActivity) {
-        // preferences and mainPreferences come from the same provider. Whether they end up as one
+    public final void inject(MainActivity mainActivity) {
+        // sharePreference and prefs come from the same provider. Whether they end up as one
         // object depends on that provider.
-        mainActivity.preferences = this.singletonComponent.preferenceProvider.get();
-        mainActivity.app = SingletonComponentImpl.getApp(this.singletonComponent);
-        mainActivity.sessionDao = this.singletonComponent.sessionDaoProvider.get();
-        mainActivity.mainPreferences = this.singletonComponent.preferenceProvider.get();
+        mainActivity.sharePreference = this.singletonComponent.preferenceProvider.get();
+        mainActivity.sathapanaApp = SathapanaComponent.getApp(this.singletonComponent);
+        mainActivity.languageHelper = this.singletonComponent.sessionDaoProvider.get();
+        mainActivity.prefs = this.singletonComponent.preferenceProvider.get();
     }
 
     @Override
-    public final void injectCreateRetailScanNIDActivity(CreateRetailScanNIDActivity createRetailScanNIDActivity) {
-        createRetailScanNIDActivity.preferences = this.singletonComponent.preferenceProvider.get();
-        createRetailScanNIDActivity.app = SingletonComponentImpl.getApp(this.singletonComponent);
+    public final void injectActivity(CreateRetailScanNIDActivity createRetailScanNIDActivity) {
+        createRetailScanNIDActivity.sharePreference = this.singletonComponent.preferenceProvider.get();
+        createRetailScanNIDActivity.sathapanaApp = SathapanaComponent.getApp(this.singletonComponent);
     }
 }

@@ -1,35 +1,42 @@
 package app.ui;
 
-public final class ActivityRetainedComponentImpl extends AbstractActivityRetainedComponent {
+import javax.inject.Provider;
 
-    public wd.a_2 lifecycleProvider;
-    public final SingletonComponentImpl singletonComponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+public final class ActivityRetainedComponentImpl extends ActivityComponentBase {
+
+    public Provider lifecycleProvider;
+    public final SathapanaComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
     /**
      * Returns a new object on every get() call.
      */
-    public static final class SingletonProvider<T> implements wd.a_2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
-    public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
+    public ActivityRetainedComponentImpl(SathapanaComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        this.lifecycleProvider = qd.a_2.a(new SingletonProvider<>());
+        this.lifecycleProvider = DoubleCheck.provider(new SingletonProvider<>());
     }
 
     @Override
-    public final md.a_2 a() {
+    public final ActivityComponentBuilder activityComponentBuilder() {
         // A new activity component builder on every call. All of them share this retained
         // component.
-        return new ActivityComponentBuilder(this.singletonComponent, this.activityRetainedComponent);
+        return new app.ui.ActivityComponentBuilder(this.singletonComponent, this.activityRetainedComponent);
     }
 
     @Override
-    public final jd.a_2 b() {
-        return (jd.a_2) this.lifecycleProvider.get();
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.lifecycleProvider.get();
     }
 }

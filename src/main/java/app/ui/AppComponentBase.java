@@ -1,6 +1,9 @@
 package app.ui;
 
 import app.changepassword.ChangePasswordFragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import app.detail.ReferralHistoryInjector;
 import app.hilt.fragment.FragmentInjector;
 import app.map.MapFragmentComponent;
@@ -47,9 +50,9 @@ import ui.requestpos.RequestPosSuccessfulFragmentInjector;
  * injector interface only gets injected once that interface is added to this list. Removing an
  * interface here removes that screen's injection entry point from the component.
  */
-public abstract class AppComponentBase implements
-        nd.a_2.b_2,
-        pd.a_2,
+public abstract class AppComponentBase implements FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent,
         BiometricConfirmationInjector,
         ChangePasswordFragmentComponent,
         CreateMerchantConfirmationInjector,

@@ -1,11 +1,15 @@
 package app.ui;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * The activity-level component contract: the listed interfaces plus ApplicationComponent.
  */
 public abstract class BaseActivityComponent implements
-        ld.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        pd.a_2,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent,
         ApplicationComponent {
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,46 +11,47 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.LinkedHashMap;
 
 /**
- * Holds the view binding only from onCreateView until V(), which clears it. Outside that window
+ * Holds the view binding only from onCreateView until onDestroyView, which clears it. Outside that window
  * binding is null.
  */
-public abstract class BaseBindingDialogFragment<VB extends l4.a_2> extends DialogFragment {
-    public l4.a_2 binding;
+public abstract class BaseBindingDialogFragment<VB extends ViewBinding> extends DialogFragment {
+    public VB binding;
 
     public BaseBindingDialogFragment() {
         new LinkedHashMap();
     }
 
-    public abstract tg.q_2<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
+    public abstract Function3<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
 
     @Override
-    public final void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t9.e_2.D(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Passing false leaves attaching the view to container to the fragment framework.
-        l4.a_2 viewBinding = (l4.a_2) getBindingInflater().D(inflater, container, Boolean.FALSE);
+        VB viewBinding = getBindingInflater().invoke(inflater, container, Boolean.FALSE);
         this.binding = viewBinding;
-        return viewBinding.b();
+        return viewBinding.getRoot();
     }
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void f0() {
-        super.f0();
-        Dialog dialog = this.D0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         // Without a dialog or window, the size is left unchanged.
         if (window == null) {
@@ -60,7 +64,7 @@ public abstract class BaseBindingDialogFragment<VB extends l4.a_2> extends Dialo
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        t9.e_2.D(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         setupViews();
     }
 

@@ -1,10 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashMap;
@@ -26,24 +29,25 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t9.e_2.D(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The custom dialog is shown every time the view is created, before the layout is
         // inflated.
-        SathapanaExtKt.showCustomDialog(n0());
+        SathapanaExtKt.showCustomDialog(requireContext());
         // Passing false lets the framework attach the view to container.
         return inflater.inflate(getLayoutRes(), container, false);
     }
 
     @Override
-    public final void U() {
-        this.Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        t9.e_2.D(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         setupViews();
-        k0(new c.c_2(), new v6.n_2(this, 3));
+        // The launcher is registered with every view; its result is not used.
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
     }
 
     public void setupViews() {

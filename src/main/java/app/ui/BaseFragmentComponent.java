@@ -1,9 +1,13 @@
 package app.ui;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * The fragment-level component contract. The body adds nothing beyond these interfaces.
  */
-public abstract class BaseFragmentComponent implements
-        nd.c_2.a_2,
-        pd.a_2 {
+public abstract class BaseFragmentComponent implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

@@ -17,11 +17,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
     public T selectedItem;
 
     public interface ItemClickCallback<T> {
-        void onItemClick(View view, Object item);
+        void onItemClick(View view, T item);
     }
 
     public BaseListAdapter(ArrayList<T> arrayList) {
-        t9.e_2.D(arrayList, "mData");
         new ArrayList<>();
         new ArrayList<>();
         this.items = arrayList;
@@ -38,12 +37,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
     }
 
     @Override
-    public final void m(RecyclerView recyclerView) {
-        t9.e_2.D(recyclerView, "recyclerView");
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView2, int i2, int i3) {
-                t9.e_2.D(recyclerView2, "recyclerView");
                 Objects.requireNonNull(BaseListAdapter.this);
                 Objects.requireNonNull(BaseListAdapter.this);
             }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +24,7 @@ import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemMode
 public abstract class BaseSelectableAdapter<T, U> extends RecyclerView.Adapter {
 
     public final int layoutRes;
-    public final tg.l_2<U, kg.e_2> listener;
+    public final Function1<U, Unit> listener;
     public final ArrayList items;
     public T selectedItem;
     public T previousSelectedItem;
@@ -30,10 +35,10 @@ public abstract class BaseSelectableAdapter<T, U> extends RecyclerView.Adapter {
         }
     }
 
-    public BaseSelectableAdapter(int i2, tg.l_2<? super U, kg.e_2> function1) {
-        t9.e_2.D(function1, "listener");
+    public BaseSelectableAdapter(int i2, Function1<? super U, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "listener");
         this.layoutRes = i2;
-        this.listener = (tg.l_2<U, kg.e_2>) function1;
+        this.listener = (Function1<U, Unit>) function1;
         this.items = new ArrayList<>();
     }
 
@@ -53,11 +58,11 @@ public abstract class BaseSelectableAdapter<T, U> extends RecyclerView.Adapter {
     public abstract void bindItem(BaseViewHolder<T> baseViewHolder, T t2);
 
     public BaseViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        t9.e_2.D(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        t9.e_2.C(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         View inflate = from.inflate(this.layoutRes, viewGroup, false);
-        t9.e_2.C(inflate, "inflater.inflate(layoutRes, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(layoutRes, parent, false)");
         return new BaseViewHolder<>(inflate);
     }
 
@@ -75,7 +80,7 @@ public abstract class BaseSelectableAdapter<T, U> extends RecyclerView.Adapter {
         baseViewHolder2.itemView.setTag(t2);
         bindItem(baseViewHolder2, (T) t2);
         View view = baseViewHolder2.itemView;
-        t9.e_2.C(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         attachClickListener(view);
     }
 
@@ -86,7 +91,7 @@ public abstract class BaseSelectableAdapter<T, U> extends RecyclerView.Adapter {
 
     public final void setItems(List<? extends T> list) {
         Object obj2;
-        t9.e_2.D(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         ArrayList arrayList = this.items;
         // The entries are copied into the adapter's own list, so later changes to the caller's
         // list do not affect it.
@@ -107,7 +112,7 @@ public abstract class BaseSelectableAdapter<T, U> extends RecyclerView.Adapter {
             }
         }
         // The first marked entry wins. For example, [A, B*, C*] selects B.
-        this.selectedItem = obj2 == null ? lg.l_2.q0(list) : (T) obj2;
+        this.selectedItem = obj2 == null ? CollectionsKt.firstOrNull(list) : (T) obj2;
         // The whole list may have changed, so every row is refreshed.
         notifyDataSetChanged();
     }

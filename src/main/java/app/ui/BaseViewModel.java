@@ -1,19 +1,20 @@
 package app.ui;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.flags.FlagHolder;
 
-public class BaseViewModel extends n0_2 {
+public class BaseViewModel extends ViewModel {
     public FlagHolder stateLock;
 
     public BaseViewModel() {
-        new androidx.lifecycle.y_2<>();
+        new MutableLiveData<>();
         this.stateLock = new FlagHolder();
     }
 
     @Override
-    public void c() {
+    public void onCleared() {
         FlagHolder flagHolder = this.stateLock;
         // Returns without taking the lock once ready is set.
         if (flagHolder.ready) {

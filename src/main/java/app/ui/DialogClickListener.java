@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import app.map.FlowUtils;
+import navigation.NavigationExtensions;
 import kh.com.sathapana.referral.ui.create_retail_account.CreateRetailAccountFragment;
 
 /**
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CreateRetailAccountFragment createRetailAccountFragment = (CreateRetailAccountFragment) this.target;
                 int i3 = CreateRetailAccountFragment.INITIAL_POSITION;
                 t9.e_2.D(createRetailAccountFragment, "this$0");
-                FlowUtils.navigateUp(createRetailAccountFragment);
+                NavigationExtensions.navigateUp(createRetailAccountFragment);
                 break;
         }
     }

@@ -23,7 +23,7 @@ import kh.com.sathapana.referral.ui.profile.ProfileUpdateFragment
 import kh.com.sathapana.referral.ui.profile.subscreen.TakeProfilePictureActivity
 import kh.com.sathapana.referral.utils.dialog.AlertMessage
 import kh.com.sathapana.referral.utils.hideKeyboard
-import app.navigation.navigateWithAnimation
+import navigation.navigateWithAnimation
 
 // One click listener shared by several screens; caseId selects the handler for target.
 internal class DispatchingClickListener(
@@ -65,10 +65,10 @@ internal class DispatchingClickListener(
             6 -> LoginPhoneNumberFragment.handleClick(target as LoginPhoneNumberFragment)
             7 -> {
                 val mapFragment = target as MapFragment
-                mapFragment.onMarkerSelected(mapFragment.selectedMarker)
+                mapFragment.setSelectedMarkerIcon(mapFragment.selectedMarker)
                 // Requires a selected marker; with none, the cast to BranchModel throws after
-                // onMarkerSelected has already run.
-                val branch = mapFragment.selectedMarker?.a() as BranchModel
+                // setSelectedMarkerIcon has already run.
+                val branch = mapFragment.selectedMarker?.tag as BranchModel
                 // The result is set before popping, so the destination that listens for this key
                 // receives the branch once it resumes.
                 mapFragment.setFragmentResult("SELECTED_BRANCH", bundleOf(Pair("SELECTED_BRANCH", branch)))
@@ -76,7 +76,7 @@ internal class DispatchingClickListener(
             }
             8 -> (target as MyWorkFragment).findNavController().navigateWithAnimation(
                 R.id.searchMyWorkFragment,
-                animationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
+                isAnimationEnabled = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
             )
             9 -> (target as MyWorkRequestDetailFragment).handleAction(true)
             10 -> {
@@ -96,7 +96,7 @@ internal class DispatchingClickListener(
                 val alert = target as AlertMessage
                 // The action runs before dismissal. dismissAllowingStateLoss does not throw if the
                 // host's state is already saved.
-                alert.onAction.invoke()
+                alert.onPositiveClicked.invoke()
                 alert.dismissAllowingStateLoss()
             }
         }

@@ -196,26 +196,24 @@ internal class FragmentMembersInjector(
         fragment.sharedPrefs = component.preferenceProvider.get()
         // Location manager and location request providers, written out in place
         val activityComponent = module
-        val appModule = activityComponent.appModule
+        val appModule = activityComponent.singletonComponent.appModule
         // The system service is taken from the application context, so the location manager is not
         // tied to the hosting activity.
         val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(
-            activityComponent.singletonComponent.applicationContextModule
+            activityComponent.singletonComponent.appModule
         )
         // Fails with NullPointerException before any location object is built if the activity
         // module has no app module.
         Objects.requireNonNull(appModule)
         fragment.locationManager = context.getSystemService("location") as LocationManager
-        Objects.requireNonNull(module.appModule)
+        Objects.requireNonNull(module.singletonComponent.appModule)
         // A new request is created on every injection, so each map fragment instance owns its own
         // settings object.
         val request = LocationRequest.create()
         // These values are fixed here; changing them changes the location request of every map
         // screen.
-        request.u = 100
-        request.w()
-        request.v()
-        request.B = 1000L
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        request.setInterval(1000L)
         fragment.locationRequest = request
     }
 
@@ -235,15 +233,12 @@ internal class FragmentMembersInjector(
         fragment.prefs = component.preferenceProvider.get()
     }
 
-    /**
-     * This fragment's application field has a different name from the other screens'.
-     */
     override fun injectCreditDebitCardConfirmationFragment(
         fragment: CreditDebitCardConfirmationFragment
     ) {
         fragment.sharedPrefs = component.preferenceProvider.get()
         // The same application object the other fragments receive.
-        fragment.app = SathapanaComponent.getApp(component)
+        fragment.sathapanaApp = SathapanaComponent.getApp(component)
         component.preferenceProvider.get()
     }
 
@@ -283,7 +278,7 @@ internal class FragmentMembersInjector(
         fragment.sharedPrefs = component.preferenceProvider.get()
     }
 
-    override fun injectRequestInsuranceSuccessFragment(fragment: RequestInsuranceSuccessFragment) {
+    override fun inject(fragment: RequestInsuranceSuccessFragment) {
         fragment.sharedPrefs = component.preferenceProvider.get()
     }
 
@@ -291,7 +286,7 @@ internal class FragmentMembersInjector(
         fragment.sharedPrefs = component.preferenceProvider.get()
     }
 
-    override fun injectForgotPasswordFragment(fragment: ForgotPasswordFragment) {
+    override fun inject(fragment: ForgotPasswordFragment) {
         fragment.sharedPrefs = component.preferenceProvider.get()
     }
 

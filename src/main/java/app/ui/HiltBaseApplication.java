@@ -2,16 +2,16 @@ package app.ui;
 
 import android.app.Application;
 
-import app.component.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kh.com.sathapana.referral.base.SathapanaApp;
 
 /**
  * Owns the application-wide Dagger component and injects the app before normal start-up runs.
  */
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentHolder{
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * The supplier runs only when the manager first needs the component, not when the field is
      * set.
@@ -19,9 +19,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public Object get() {
-        return DaggerHiltApplication_ApplicationComponent.builder()
-            .applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this))
-            .build();
+        return new SathapanaComponent(new ApplicationContextModule(HiltBaseApplication.this));
       }
     });
 
@@ -35,9 +33,9 @@ public abstract class HiltBaseApplication extends Application implements Generat
     // The flag keeps injection to a single run even if onCreate is called again.
     if (!injected) {
       injected = true;
-      AppInjector injector = (AppInjector) generatedComponent();
+      ApplicationComponent injector = (ApplicationComponent) generatedComponent();
       SathapanaApp app = (SathapanaApp) this;
-      injector.inject();
+      injector.init();
     }
     // Injection comes first so injected fields are set before any onCreate code that follows
     // super.onCreate().

@@ -72,7 +72,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 t9.e_2.D(branchSearchBindingBase, "$this_with");
                 t9.e_2.D(mapSearchFragment, "this$0");
                 // Clear the query text first, then rerun the branch search.
-                branchSearchBindingBase.editText.setText("");
+                branchSearchBindingBase.edtSearch.setText("");
                 mapSearchFragment.onSearchBranch();
                 break;
             default:

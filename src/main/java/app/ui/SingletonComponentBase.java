@@ -1,20 +1,19 @@
 package app.ui;
 
-import app.activity.ActivityInjector;
-import app.component.GeneratedComponent;
-import app.factories.FragmentFactories;
-import app.retail.RetailScanActivityInjector;
-import app.singleton.SingletonEntryPoint;
+import app.hilt.activity.ActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Lists the entry points the application-level component implements, so one component instance can
  * serve each of them.
  */
-public abstract class SingletonComponentBase implements
-        FragmentFactories.EntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+public abstract class SingletonComponentBase implements ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent,
         ActivityInjector,
-        RetailScanActivityInjector,
-        SingletonEntryPoint {
+        app.retail.scan.ActivityInjector {
 }

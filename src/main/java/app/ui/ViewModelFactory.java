@@ -7,9 +7,10 @@ import androidx.lifecycle.ViewModel;
 import java.util.Collections;
 import java.util.Map;
 
-import app.collection.MapBuilder;
-import app.di.ContextFactory;
-import app.provider.InstanceProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 import app.util.LocationHelper;
 import kh.com.sathapana.referral.MainViewModel;
 import kh.com.sathapana.referral.repo.ProfileRepository;
@@ -41,8 +42,8 @@ import kh.com.sathapana.referral.ui.reset_password.ResetPasswordViewModel;
  * int id picks the constructor branch in SwitchingProvider.get, so an id must match its case
  * there.
  */
-public final class ViewModelFactory extends ViewModelComponentBase {
-  public final ApplicationComponent singletonComponent;
+public final class ViewModelFactory extends BaseFragmentComponent {
+  public final SathapanaComponent singletonComponent;
 
   /**
    * The same handle instance goes to every view model that takes one (ids 10, 14, 15 and 21).
@@ -96,7 +97,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
   /**
    * The providers only store their arguments and build nothing until get() is called.
    */
-  public ViewModelFactory(ApplicationComponent singletonComponent, StateHandleHolder stateHandleHolder,
+  public ViewModelFactory(SathapanaComponent singletonComponent, ActivityRetainedComponentImpl stateHandleHolder,
       SavedStateHandle savedStateHandle) {
     this.singletonComponent = singletonComponent;
     this.savedStateHandle = savedStateHandle;
@@ -149,9 +150,9 @@ public final class ViewModelFactory extends ViewModelComponentBase {
    */
   @Override
   @NonNull
-  public final Map<String, InstanceProvider<ViewModel>> getViewModelProviderMap() {
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // 22 is the number of entries put below; keep it in step when adding or removing one.
-    MapBuilder builder = new MapBuilder(22);
+    MapBuilder builder = MapBuilder.newMapBuilder(22);
     builder.put("kh.com.sathapana.referral.ui.biometric.BiometricConfirmationViewModel", biometricConfirmationProvider);
     builder.put("kh.com.sathapana.referral.ui.change_password.ChangePasswordViewModel", changePasswordProvider);
     builder.put("kh.com.sathapana.referral.ui.create_merchant.CreateMerchantViewModel", createMerchantProvider);
@@ -175,21 +176,28 @@ public final class ViewModelFactory extends ViewModelComponentBase {
     builder.put("kh.com.sathapana.referral.ui.request_banking_service.request_pos.RequestPosViewModel", requestPosProvider);
     builder.put("kh.com.sathapana.referral.ui.reset_password.ResetPasswordViewModel", resetPasswordProvider);
     // Callers get a read-only map, so lookups cannot add or replace providers.
-    return ((Map) builder.map).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.map);
+    return LazyClassKeyMap.of(builder.build());
+  }
+
+  /** No view model here is built through an assisted factory. */
+  @Override
+  @NonNull
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 
   /**
    * One provider type serves all view models, switching on providerId instead of using one class
    * per view model.
    */
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
-    public final ApplicationComponent singletonComponent;
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final SathapanaComponent singletonComponent;
 
     public final ViewModelFactory factory;
 
     public final int providerId;
 
-    public SwitchingProvider(ApplicationComponent singletonComponent, ViewModelFactory factory,
+    public SwitchingProvider(SathapanaComponent singletonComponent, ViewModelFactory factory,
         int providerId) {
       this.singletonComponent = singletonComponent;
       this.factory = factory;
@@ -230,7 +238,7 @@ public final class ViewModelFactory extends ViewModelComponentBase {
         return (T) new MainViewModel(ViewModelFactory.createProfileRepository(factory));
 
         case 8:
-        return (T) new MapViewModel(singletonComponent.mainRepoProvider.get(), new LocationHelper(ContextFactory.provideContext(singletonComponent.appModule)));
+        return (T) new MapViewModel(singletonComponent.mainRepoProvider.get(), new LocationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule)));
 
         case 9:
         // This repository is built here rather than taken from a component provider, so each view

@@ -1,9 +1,10 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import t9.Intrinsics;
 
 /**
  * Shows masked password characters as black circles in place of the default bullet.

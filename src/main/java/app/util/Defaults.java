@@ -10,6 +10,6 @@ public final class Defaults {
      */
     public static final Defaults NONE = null;
 
-    public static final zg.IntBounds DEFAULT_SIZE = new zg.IntBounds(200, 300);
+    public static final kotlin.ranges.IntRange DEFAULT_SIZE = new kotlin.ranges.IntRange(200, 300);
 
 }

@@ -2,45 +2,28 @@ package app.util;
 
 import android.content.Context;
 
-import f7.ApiClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 
-import g7.ListenerStore;
-
-import h8.LocationClient;
-import h8.LocationUpdateCallback;
-
-import j7.Preconditions;
-
-import java.util.Objects;
-
-import t9.Intrinsics;
-
-import app.tasks.UnregisterContinuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the location client and unregisters location callbacks from it.
  */
 public final class LocationHelper {
 
-    public final LocationClient locationClient;
+    public final FusedLocationProviderClient locationClient;
 
     public LocationHelper(Context context) {
-        locationClient = new LocationClient(context);
+        locationClient = new FusedLocationProviderClient(context);
     }
 
     /**
-     * Despite its name, this method unregisters the callback; the key pairs the callback with its
-     * simple class name.
+     * Unregisters the callback from the location client.
      */
-    public final void requestLocation(LocationUpdateCallback locationCallBack) {
+    public final void removeLocationUpdates(LocationCallback locationCallBack) {
         Intrinsics.checkNotNullParameter(locationCallBack, "locationCallBack");
-        ApiClient client = locationClient;
-        Objects.requireNonNull(client);
-        String simpleName = LocationUpdateCallback.class.getSimpleName();
-        Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
-        // Runnable::run runs the continuation directly on the thread that completes the task.
-        client.unregisterListener(new ListenerStore.Key<>(locationCallBack, simpleName), 2418)
-                .continueWith(Runnable::run, UnregisterContinuation.INSTANCE);
+        locationClient.removeLocationUpdates(locationCallBack);
     }
 
 }

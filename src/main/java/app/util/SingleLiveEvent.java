@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -11,12 +11,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An observable that hands each value set after subscription to every observer only once.
  */
-public final class SingleLiveEvent<T> extends x_2<T> {
+public final class SingleLiveEvent<T> extends MediatorLiveData<T> {
 
     /**
      * Wrappers are kept per owner, so a new value can be flagged pending on each one.
@@ -24,8 +24,8 @@ public final class SingleLiveEvent<T> extends x_2<T> {
     public final ConcurrentHashMap<LifecycleOwner, Set<PendingObserver<? super T>>> observers = new ConcurrentHashMap<>();
 
     @Override
-    public final void k(T t) {
-        // Every wrapper is flagged before super.k runs, so each one delivers this value at most
+    public final void setValue(T t) {
+        // Every wrapper is flagged before super.setValue runs, so each one delivers this value at most
         // once.
         for (Iterator it = observers.entrySet().iterator(); it.hasNext(); ) {
             Set<PendingObserver<? super T>> pendingObservers = ((Map.Entry<LifecycleOwner, Set<PendingObserver<? super T>>>) it.next()).getValue();
@@ -35,7 +35,7 @@ public final class SingleLiveEvent<T> extends x_2<T> {
             }
 
         }
-        super.k(t);
+        super.setValue(t);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SingleLiveEvent<T> extends x_2<T> {
     }
 
     @Override
-    public final void j(Observer<? super T> observer) {
+    public final void removeObserver(Observer<? super T> observer) {
 
         Intrinsics.checkNotNullParameter(observer, "observer");
 
@@ -75,7 +75,7 @@ public final class SingleLiveEvent<T> extends x_2<T> {
             }
         }
 
-        super.j(observer);
+        super.removeObserver(observer);
 
     }
 

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,13 +19,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import cd.CharConversions;
 
-import i2.QrEncoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import jc.BitMatrix;
 
-import t9.Intrinsics;
 
 /**
  * Collection of useful functions.
@@ -39,13 +40,14 @@ public final class Utils {
     public static final Bitmap createQrCode(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
         try {
-            QrEncoder qrWriter = new QrEncoder();
+            QRCodeWriter qrWriter = new QRCodeWriter();
             // A margin of 0 leaves no white border inside the bitmap.
             Map<EncodeHintType, Object> map = Collections.singletonMap(EncodeHintType.MARGIN, 0);
             Intrinsics.checkNotNullExpressionValue(map, "singletonMap(pair.first, pair.second)");
-            BitMatrix encodedQrCode = qrWriter.encode(content, map);
-            int width = encodedQrCode.width;
-            int height = encodedQrCode.height;
+            // Width and height 0 keep the matrix at its natural size, one pixel per module.
+            BitMatrix encodedQrCode = qrWriter.encode(content, BarcodeFormat.QR_CODE, 0, 0, map);
+            int width = encodedQrCode.getWidth();
+            int height = encodedQrCode.getHeight();
             // RGB_565 has no alpha channel, which is enough for two opaque colours.
             Bitmap qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             for (int x = 0; x < width; x++) {
@@ -94,7 +96,7 @@ public final class Utils {
     }
 
     /**
-     * True if CharConversions.toInt values of three consecutive characters rise, or fall, by one
+     * True if the digit values of three consecutive characters rise, or fall, by one
      * at each step.
      */
     public boolean hasSequentialRun(String sequence) {
@@ -102,11 +104,11 @@ public final class Utils {
         // ascending run of at least three characters
         int current = 1;
         int start = 0;
-        int end = kotlin.text.b_2.z0(sequence);
+        int end = kotlin.text.StringsKt.getLastIndex(sequence);
         if (start <= end) {
             for (; ; ) {
-                if (start < kotlin.text.b_2.z0(sequence)) {
-                    if (CharConversions.toInt(sequence.charAt(start + 1)) - CharConversions.toInt(sequence.charAt(start)) == 1) {
+                if (start < kotlin.text.StringsKt.getLastIndex(sequence)) {
+                    if (kotlin.text.CharsKt.digitToInt(sequence.charAt(start + 1)) - kotlin.text.CharsKt.digitToInt(sequence.charAt(start)) == 1) {
                         current++;
                     } else if (current < 3) {
                         current = 1;
@@ -125,11 +127,11 @@ public final class Utils {
         // descending run of at least three characters
         current = 1;
         start = 0;
-        end = kotlin.text.b_2.z0(sequence);
+        end = kotlin.text.StringsKt.getLastIndex(sequence);
         if (start <= end) {
             for (; ; ) {
-                if (start < kotlin.text.b_2.z0(sequence)) {
-                    if (CharConversions.toInt(sequence.charAt(start)) - CharConversions.toInt(sequence.charAt(start + 1)) == 1) {
+                if (start < kotlin.text.StringsKt.getLastIndex(sequence)) {
+                    if (kotlin.text.CharsKt.digitToInt(sequence.charAt(start)) - kotlin.text.CharsKt.digitToInt(sequence.charAt(start + 1)) == 1) {
                         current++;
                     } else if (current < 3) {
                         current = 1;
@@ -271,13 +273,13 @@ public final class Utils {
         Intrinsics.checkNotNullParameter(input, "<this>");
         int count = 1;
         int start = 0;
-        int end = kotlin.text.b_2.z0(input);
+        int end = kotlin.text.StringsKt.getLastIndex(input);
         if (start <= end) {
             for (; ; ) {
-                if (start < kotlin.text.b_2.z0(input) && CharConversions.toInt(input.charAt(start + 1)) == CharConversions.toInt(input.charAt(start))) {
+                if (start < kotlin.text.StringsKt.getLastIndex(input) && kotlin.text.CharsKt.digitToInt(input.charAt(start + 1)) == kotlin.text.CharsKt.digitToInt(input.charAt(start))) {
                     count++;
                     if (count > 2) return true;
-                } else if (start < kotlin.text.b_2.z0(input) && CharConversions.toInt(input.charAt(start + 1)) != CharConversions.toInt(input.charAt(start))) {
+                } else if (start < kotlin.text.StringsKt.getLastIndex(input) && kotlin.text.CharsKt.digitToInt(input.charAt(start + 1)) != kotlin.text.CharsKt.digitToInt(input.charAt(start))) {
                     // Any change between neighbours resets the count, so only adjacent repeats
                     // count.
                     count = 1;
@@ -297,7 +299,7 @@ public final class Utils {
     public boolean containsAnyOf(String text, List<String> seq) {
         Intrinsics.checkNotNullParameter(text, "<this>");
         for (String string : seq) {
-            if (string != null && kotlin.text.b_2.x0(text, string, false)) return true;
+            if (string != null && kotlin.text.StringsKt.contains(text, string, false)) return true;
         }
         return false;
     }

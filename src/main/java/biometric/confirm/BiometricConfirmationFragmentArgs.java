@@ -2,13 +2,14 @@ package biometric.confirm;
 
 import android.os.Bundle;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding a single flag. Equality, hash and text all depend only on
  * isActivate.
  */
-public final class BiometricConfirmationFragmentArgs implements NavigationArgs {
+public final class BiometricConfirmationFragmentArgs implements NavArgs {
     public final boolean isActivate;
 
     public BiometricConfirmationFragmentArgs() {
@@ -22,7 +23,9 @@ public final class BiometricConfirmationFragmentArgs implements NavigationArgs {
     public static final BiometricConfirmationFragmentArgs fromBundle(Bundle bundle) {
         // Stays false when the check on the bundle does not pass.
         boolean isActivate = false;
-        if (android.support.v4.media.a_2.l(bundle, "bundle", BiometricConfirmationFragmentArgs.class, "isActivate")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(BiometricConfirmationFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("isActivate")) {
             isActivate = bundle.getBoolean("isActivate");
         }
         return new BiometricConfirmationFragmentArgs(isActivate);
@@ -51,7 +54,7 @@ public final class BiometricConfirmationFragmentArgs implements NavigationArgs {
 
     public final String toString() {
         // Produces text such as "BiometricConfirmationFragmentArgs(isActivate=true)".
-        StringBuilder builder = android.support.v4.media.b_2.g("BiometricConfirmationFragmentArgs(isActivate=");
+        StringBuilder builder = new StringBuilder("BiometricConfirmationFragmentArgs(isActivate=");
         builder.append(this.isActivate);
         builder.append(')');
         return builder.toString();

@@ -6,18 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-
-import app.torvoza.ContextFixFlag;
-
-import checks.Preconditions;
-
-import components.GeneratedComponentHolder;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-
-import factories.FragmentFactories;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.biometric.BiometricConfirmationFragment;
@@ -26,10 +21,10 @@ import kh.com.sathapana.referral.ui.biometric.BiometricConfirmationFragment;
  * Wraps the fragment's context and injects the fragment at most once. Subclasses must be
  * BiometricConfirmationFragment, because both attach paths cast this to that type.
  */
-public abstract class BiometricConfirmationHiltBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BiometricConfirmationHiltBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -43,15 +38,15 @@ public abstract class BiometricConfirmationHiltBase<B extends ViewDataBinding> e
         // Built only once. contextReady is read from the same base context at that moment and is
         // not refreshed later.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.u(), this);
-            this.contextReady = ContextFixFlag.isContextFixDisabled(super.u());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Before attach there is no context unless the context fix is disabled
-        if (super.u() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -59,12 +54,12 @@ public abstract class BiometricConfirmationHiltBase<B extends ViewDataBinding> e
     }
 
     @Override
-    public final void P(Activity activity) {
-        Y = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects a second attach to a different activity. The first attach, with no wrapper yet,
         // always passes.
-        Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag limits injection to one call even if both attach paths run.
         if (!this.injected) {
@@ -74,10 +69,10 @@ public abstract class BiometricConfirmationHiltBase<B extends ViewDataBinding> e
     }
 
     @Override
-    public final void Q(Context context) {
+    public final void onAttach(Context context) {
         // The parent call runs before the wrapper is built, and building the wrapper reads
-        // super.u().
-        super.Q(context);
+        // super.getContext().
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -86,27 +81,27 @@ public abstract class BiometricConfirmationHiltBase<B extends ViewDataBinding> e
     }
 
     @Override
-    public final LayoutInflater X(Bundle bundle) {
-        LayoutInflater inflater = super.X(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every call makes a fresh wrapper around the inflater; it is not cached.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so racing threads create only one f_2.
+        // Double-checked locking on a volatile field, so racing threads create only one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final p0_2.b_2 k() {
-        return FragmentFactories.createFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

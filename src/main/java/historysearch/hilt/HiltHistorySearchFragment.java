@@ -9,13 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.history_referral.search.HistorySearchFragment;
 
-public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements pd.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -32,16 +36,16 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Computed only alongside the wrapper, so it stays fixed once the wrapper exists.
-            wrapperEnabled = ld.a_2.a(super.getContext());
+            wrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         boolean equal;
         // Equal is false only when a wrapper from an earlier attach resolves to a different
         // activity than this one.
@@ -50,13 +54,13 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
         } else {
             equal = FragmentComponentManager.findActivity(contextWrapper) == activity;
         }
-        dh.z_2.B(equal, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(equal, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads may run for a single attach, and the flag makes injection happen
         // once. It is set before inject, so a re-entrant attach does not inject again.
         if (!injected) {
             injected = true;
-            ((HistorySearchFragmentInjector) e()).inject(((HistorySearchFragment) this));
+            ((HistorySearchFragmentInjector) generatedComponent()).inject(((HistorySearchFragment) this));
         }
     }
 
@@ -65,12 +69,12 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, so inflated views see a fragment-scoped context
         // instead of the bare activity context.
-        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -89,13 +93,13 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((HistorySearchFragmentInjector) e()).inject(((HistorySearchFragment) this));
+            ((HistorySearchFragmentInjector) generatedComponent()).inject(((HistorySearchFragment) this));
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package historysearch.hilt;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,16 +10,17 @@ import java.io.Serializable;
 
 import kh.com.sathapana.referral.data.model.history_referral.EReferralHistoryType;
 
-public final class HistorySearchFragmentArgs implements s3.d {
+public final class HistorySearchFragmentArgs implements NavArgs {
     public final EReferralHistoryType historyType;
 
     public static final HistorySearchFragmentArgs fromBundle(Bundle bundle) {
         // Rejects a bundle without the key, and also rejects a type that is neither Parcelable nor
         // Serializable. A present but null value is rejected further down.
-        if (android.support.v4.media.a_2.l(bundle, "bundle", HistorySearchFragmentArgs.class, "historyType")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(HistorySearchFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("historyType")) {
             if (!Parcelable.class.isAssignableFrom(EReferralHistoryType.class) && !Serializable.class.isAssignableFrom(EReferralHistoryType.class)) {
-                throw new UnsupportedOperationException(android.support.v4.media.b_2.c(EReferralHistoryType.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(EReferralHistoryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
             EReferralHistoryType historyType = (EReferralHistoryType) bundle.get("historyType");
@@ -30,7 +34,7 @@ public final class HistorySearchFragmentArgs implements s3.d {
 
     @Override
     public String toString() {
-        return android.support.v4.media.b_2.g("HistorySearchFragmentArgs(historyType=").append(historyType).append(')').toString();
+        return new StringBuilder("HistorySearchFragmentArgs(historyType=").append(historyType).append(')').toString();
     }
 
     public HistorySearchFragmentArgs(EReferralHistoryType historyType) {

@@ -2,13 +2,14 @@ package login.phone;
 
 import android.os.Bundle;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments with one flag. equals, hashCode and toString look only at
  * isUserAlreadyLogIn.
  */
-public final class LoginPhoneNumberFragmentArgs implements NavigationArgs {
+public final class LoginPhoneNumberFragmentArgs implements NavArgs {
     public final boolean isUserAlreadyLogIn;
 
     public LoginPhoneNumberFragmentArgs() {
@@ -22,7 +23,9 @@ public final class LoginPhoneNumberFragmentArgs implements NavigationArgs {
     public static final LoginPhoneNumberFragmentArgs fromBundle(Bundle bundle) {
         boolean isUserAlreadyLogIn = false;
         // If this check on the bundle fails, the flag keeps its default of false.
-        if (android.support.v4.media.a_2.l(bundle, "bundle", LoginPhoneNumberFragmentArgs.class, "isUserAlreadyLogIn")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(LoginPhoneNumberFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("isUserAlreadyLogIn")) {
             isUserAlreadyLogIn = bundle.getBoolean("isUserAlreadyLogIn");
         }
         return new LoginPhoneNumberFragmentArgs(isUserAlreadyLogIn);
@@ -51,7 +54,7 @@ public final class LoginPhoneNumberFragmentArgs implements NavigationArgs {
 
     public final String toString() {
         // Produces text like "LoginPhoneNumberFragmentArgs(isUserAlreadyLogIn=false)".
-        StringBuilder builder = android.support.v4.media.b_2.g("LoginPhoneNumberFragmentArgs(isUserAlreadyLogIn=");
+        StringBuilder builder = new StringBuilder("LoginPhoneNumberFragmentArgs(isUserAlreadyLogIn=");
         builder.append(this.isUserAlreadyLogIn);
         builder.append(')');
         return builder.toString();

@@ -1,5 +1,10 @@
 package ui.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 
@@ -36,9 +41,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomTextView customTextView = (CustomTextView) this.item;
                 Context context = (Context) this.extra;
                 int i = CustomTileWithSubTitle.DEFAULT_FLAGS;
-                t9.e_2.D(tile, "this$0");
-                t9.e_2.D(customTextView, "$textSubTitleId");
-                t9.e_2.D(context, "$context");
+                Intrinsics.checkNotNullParameter(tile, "this$0");
+                Intrinsics.checkNotNullParameter(customTextView, "$textSubTitleId");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 // Enabling here only focuses the view and doesn't show the keyboard. Only the
                 // disabling branch touches the keyboard.
                 if (tile.showDrawableRight) {
@@ -50,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     SathapanaExtKt.hideKeyboard((BaseBindingActivity) context);
                 }
                 // The listener runs after the focus change, in both branches.
-                tg.a_2<kg.e_2> function0 = tile.drawableRightListener;
+                Function0<Unit> function0 = tile.drawableRightListener;
                 if (function0 != null) {
                     function0.invoke();
                     return;
@@ -62,12 +67,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 EMenu eMenu = (EMenu) this.item;
                 MenuAdapter.MenuViewHolder menuViewHolder = (MenuAdapter.MenuViewHolder) this.extra;
                 int i2 = MenuAdapter.MenuViewHolder.viewType;
-                t9.e_2.D(menuAdapter, "this$0");
-                t9.e_2.D(eMenu, "$model");
-                t9.e_2.D(menuViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(eMenu, "$model");
+                Intrinsics.checkNotNullParameter(menuViewHolder, "this$1");
                 // Reports the model together with the switch's current checked state. Nothing
                 // changes if no listener is set.
-                tg.p_2 switchChangedListener = menuAdapter.onSwitchChangedListener;
+                Function2 switchChangedListener = menuAdapter.onSwitchChangedListener;
                 if (switchChangedListener != null) {
                     switchChangedListener.invoke(eMenu, Boolean.valueOf(menuViewHolder.viewBinding.switchMenu.isChecked()));
                     break;

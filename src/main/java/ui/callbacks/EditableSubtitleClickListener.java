@@ -1,5 +1,8 @@
 package ui.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -35,7 +38,7 @@ public final class EditableSubtitleClickListener implements View.OnClickListener
             SathapanaExtKt.hideKeyboard((BaseBindingActivity) this.context);
         }
         // drawableRightListener runs after the field state is set, in both modes.
-        tg.a_2<kg.e_2> listener = this.tile.drawableRightListener;
+        Function0<Unit> listener = this.tile.drawableRightListener;
         if (listener != null) {
             listener.invoke();
         }

@@ -1,5 +1,7 @@
 package ui.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,9 +32,9 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0: {
                 CustomTextInputLayout customTextInputLayout = (CustomTextInputLayout) this.target;
                 int i = CustomTextInputLayout.defaultFlags;
-                t9.e_2.D(customTextInputLayout, "this$0");
+                Intrinsics.checkNotNullParameter(customTextInputLayout, "this$0");
                 // The listener is told first, on both gaining and losing focus.
-                customTextInputLayout.focusChangedListener.invoke(Boolean.valueOf(z));
+                customTextInputLayout.getOnFocusChanged().invoke(Boolean.valueOf(z));
                 // On gaining focus, any error already shown is cleared before editing starts.
                 if (z) {
                     TextInputLayout textInputLayout = customTextInputLayout.inputLayout;
@@ -47,13 +49,12 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
             default:
                 PhoneNumberInputView phoneNumberInputView = (PhoneNumberInputView) this.target;
-                int i2 = PhoneNumberInputView.DEFAULT_CODE;
-                t9.e_2.D(phoneNumberInputView, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumberInputView, "this$0");
                 // Validation runs with false on every focus change, before the text is adjusted.
                 phoneNumberInputView.validatePhoneNumber(false);
                 // Only an empty field or one holding just "0" is rewritten. Any other number is
                 // left as typed.
-                if (String.valueOf(((TextInputEditText) phoneNumberInputView.findCachedView(R.id.edtPhoneNumber)).getText()).length() == 0 || t9.e_2.u(String.valueOf(((TextInputEditText) phoneNumberInputView.findCachedView(R.id.edtPhoneNumber)).getText()), "0")) {
+                if (String.valueOf(((TextInputEditText) phoneNumberInputView.findCachedView(R.id.edtPhoneNumber)).getText()).length() == 0 || Intrinsics.areEqual(String.valueOf(((TextInputEditText) phoneNumberInputView.findCachedView(R.id.edtPhoneNumber)).getText()), "0")) {
                     TextInputEditText textInputEditText = (TextInputEditText) phoneNumberInputView.findCachedView(R.id.edtPhoneNumber);
                     if (z) {
                         if (textInputEditText != null) {
@@ -82,7 +83,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     }
                 }
                 // The callback fires last, after the text is adjusted.
-                phoneNumberInputView.onFocusChangedCallback.invoke(Boolean.valueOf(z));
+                phoneNumberInputView.getOnFocusChanged().invoke(Boolean.valueOf(z));
                 break;
         }
     }

@@ -1,5 +1,9 @@
 package ui.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -40,12 +44,12 @@ public final class InputTextWatcher implements TextWatcher {
         if (textInputLayout2 != null) {
             textInputLayout2.setError(null);
         }
-        tg.l_2<String, kg.e_2> onTextChange = this.inputLayout.getOnTextChange();
+        Function1<String, Unit> onTextChange = this.inputLayout.getOnTextChange();
         if (onTextChange != null) {
             onTextChange.invoke(String.valueOf(editable));
         }
         // Any edit marks the app as active.
-        SathapanaApp.companion.getInstance().setActive(true);
+        SathapanaApp.Companion.getInstance().updateNetworkStatus(true);
     }
 
     @Override
@@ -74,10 +78,10 @@ public final class InputTextWatcher implements TextWatcher {
             CustomTextInputLayout customTextInputLayout = this.inputLayout;
             boolean z = customTextInputLayout.getTextFieldType() == 18;
             String string = charSequence.toString();
-            // Trimming needs the O0 check with " " to pass and the field type not to be 18.
-            if (kotlin.text.b_2.O0(charSequence, " ") && !z) {
+            // Trimming needs the text to start with " " and the field type not to be 18.
+            if (kotlin.text.StringsKt.startsWith(charSequence, " ", false) && !z) {
                 // Strip leading whitespace, then leading zeros.
-                t9.e_2.D(string, "<this>");
+                Intrinsics.checkNotNullParameter(string, "<this>");
                 int length = string.length();
                 int i4 = 0;
                 // Stays empty when every character is skipped.
@@ -85,7 +89,7 @@ public final class InputTextWatcher implements TextWatcher {
                 int i5 = 0;
                 while (true) {
                     if (i5 < length) {
-                        if (!cd.c_2.K(string.charAt(i5))) {
+                        if (!kotlin.text.CharsKt.isWhitespace(string.charAt(i5))) {
                             subRemoving = string.subSequence(i5, string.length());
                             break;
                         }
@@ -96,14 +100,14 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 String string2 = subRemoving.toString();
                 char[] cArr = {'0'};
-                t9.e_2.D(string2, "<this>");
+                Intrinsics.checkNotNullParameter(string2, "<this>");
                 int length2 = string2.length();
                 // Stays empty when the text is all zeros, e.g. "000" becomes "", while "0012"
                 // becomes "12".
                 Object subRemoving1 = "";
                 while (true) {
                     if (i4 < length2) {
-                        if (!lg.g_2.Y0(cArr, string2.charAt(i4))) {
+                        if (!kotlin.collections.ArraysKt.contains(cArr, string2.charAt(i4))) {
                             subRemoving1 = string2.subSequence(i4, string2.length());
                             break;
                         }

@@ -1,5 +1,9 @@
 package ui.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -11,7 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import imageoption.ImageOptionAdapter;
 import imageoption.ImageOptionPopup;
@@ -28,7 +33,7 @@ import kh.com.sathapana.referral.ui.profile.helper.EImageOption;
 @SuppressLint("InvalidSetHasFixedSize")
 public abstract class ItemPopupWindow<T> {
 
-    public tg.l_2<? super T, kg.e_2> onItemSelected;
+    public Function1<? super T, Unit> onItemSelected;
 
     public Context context;
 
@@ -47,7 +52,7 @@ public abstract class ItemPopupWindow<T> {
         new ArrayList<>();
         this.items = arrayList;
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.layout_pop_up_view_left, null);
-        t9.e_2.C(viewInflate, "from(context).inflate(R.\u2026t_pop_up_view_left, null)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "from(context).inflate(R.\u2026t_pop_up_view_left, null)");
         this.contentView = viewInflate;
         TextView textView = (TextView) viewInflate.findViewById(R.id.textNoData);
         ImageView imageView = (ImageView) this.contentView.findViewById(R.id.imageLoading);
@@ -63,13 +68,11 @@ public abstract class ItemPopupWindow<T> {
             // The list's own size doesn't depend on its rows, so item updates skip a relayout. The
             // lint warning for this is suppressed on the class.
             recyclerView.setHasFixedSize(true);
-            t_2 divider = new t_2(this.context);
+            DividerItemDecoration divider = new DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL);
             Context context2 = this.context;
-            Object obj = n2.a_2.a;
-            divider.a = new ColorDrawable(n2.a_2.d.a(context2, R.color.colorLineGray));
-            recyclerView.g(divider);
-            recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            divider.setDrawable(new ColorDrawable(ContextCompat.getColor(context2, R.color.colorLineGray)));
+            recyclerView.addItemDecoration(divider);
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             recyclerView.setAdapter(this.adapter);
         }
         PopupWindow popupWindow = this.popupWindow;

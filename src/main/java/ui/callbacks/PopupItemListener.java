@@ -1,11 +1,15 @@
 package ui.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.view.View;
 
 import app.ui.BaseListAdapter;
 
-public final class PopupItemListener implements BaseListAdapter.ItemClickCallback<Object> {
+public final class PopupItemListener implements BaseListAdapter.ItemClickCallback {
     public final boolean dismissOnSelect;
     public final ItemPopupWindow<Object> popup;
 
@@ -16,10 +20,10 @@ public final class PopupItemListener implements BaseListAdapter.ItemClickCallbac
 
     @Override
     public final void onItemClick(View v, Object item) {
-        t9.e_2.D(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         // Null items are not forwarded, but the delayed step below still runs.
         if (item != null) {
-            tg.l_2<? super Object, kg.e_2> listener = this.popup.onItemSelected;
+            Function1<? super Object, Unit> listener = this.popup.onItemSelected;
             if (listener != null) {
                 listener.invoke(item);
             }
@@ -27,9 +31,9 @@ public final class PopupItemListener implements BaseListAdapter.ItemClickCallbac
         if (this.dismissOnSelect) {
             Handler handler = new Handler();
             ItemPopupWindow<Object> popup = this.popup;
-            // The follow-up action on the popup runs 250 ms after selection, on a Handler tied to
-            // the calling thread's looper.
-            handler.postDelayed(new androidx.activity.d(popup, 5), 250L);
+            // The popup closes 250 ms after selection, on a Handler tied to the calling thread's
+            // looper.
+            handler.postDelayed(() -> popup.popupWindow.dismiss(), 250L);
         }
     }
 }

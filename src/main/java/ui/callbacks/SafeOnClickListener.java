@@ -1,5 +1,7 @@
 package ui.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 
@@ -12,7 +14,7 @@ public abstract class SafeOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        t9.e_2.D(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         long jCurrentTimeMillis = System.currentTimeMillis();
         long j = lastClickTime;
         // 0 means no click yet, so the first click always passes. E.g. after a click accepted at

@@ -1,5 +1,8 @@
 package ui.callbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import kh.com.sathapana.referral.ui.custom.CustomToolbarLayout;
 
 /**
@@ -16,7 +19,7 @@ public final class ToolbarClickListener extends SafeOnClickListener {
 
     @Override
     public final void onSafeClick() {
-        tg.a_2<kg.e_2> onMenuClick = this.toolbar.menuClickListener;
+        Function0<Unit> onMenuClick = this.toolbar.menuClickListener;
         if (onMenuClick != null) {
             onMenuClick.invoke();
         }

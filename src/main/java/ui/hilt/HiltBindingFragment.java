@@ -6,18 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-
-import app.check.Checks;
-
-import app.torvoza.ContextFixFlag;
-
-import app.viewmodel.FragmentFactories;
-
-import app.component.GeneratedComponentHolder;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.profile.ProfileUpdateFragment;
@@ -26,28 +21,28 @@ import kh.com.sathapana.referral.ui.profile.ProfileUpdateFragment;
 // and injects the fragment when it is attached.
 public abstract class HiltBindingFragment<B extends ViewDataBinding>
         extends BaseBindingFragment<B>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     /**
-     * The wrapper is built once and then reused. u() returns it, so the fragment's context stays
+     * The wrapper is built once and then reused. getContext() returns it, so the fragment's context stays
      * this same wrapper object.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
-     * This is set together with contextWrapper. When it is true, u() returns the wrapper even
-     * while super.u() is null.
+     * This is set together with contextWrapper. When it is true, getContext() returns the wrapper even
+     * while super.getContext() is null.
      */
     public boolean hiltContext;
 
     /**
-     * It is volatile so that the unlocked null check in getGeneratedComponent sees a fully built
+     * It is volatile so that the unlocked null check in generatedComponent sees a fully built
      * instance. componentLock guards its creation.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
-     * This is set before inject runs, so P and Q inject at most once between them. A throwing
+     * This is set before inject runs, so the two onAttach overloads inject at most once between them. A throwing
      * inject is not retried.
      */
     public boolean injectionDone = false;
@@ -57,68 +52,68 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
      * <p>
      * This method ensures that the {@link #contextWrapper} is only initialized once.
      * It captures the current {@link Context} and wraps it using
-     * {@link ViewComponentManager$FragmentContextWrapper} for Hilt integration in fragments.
+     * {@link ContextWrapper} for Hilt integration in fragments.
      * It also sets the {@link #hiltContext} flag based on whether context fixes are disabled.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.u();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hiltContext = ContextFixFlag.isContextFixDisabled(super.u());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void P(Activity activity) {
-        Y = true;
-        // A repeated attach must be to the activity the wrapper already resolves to through f_2.b.
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeated attach must be to the activity the wrapper already resolves to through findActivity.
         // Otherwise this check fails.
-        Checks.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ProfileUpdateInjector) getGeneratedComponent()).inject((ProfileUpdateFragment) this);
+            ((ProfileUpdateInjector) generatedComponent()).inject((ProfileUpdateFragment) this);
         }
     }
 
     /**
      * Constructs the {@link LayoutInflater} for the fragment.
      * <p>
-     * This method wraps the inflater with a {@link ViewComponentManager$FragmentContextWrapper}
+     * This method wraps the inflater with a {@link ContextWrapper}
      * so the Hilt component is available during view inflation.
      *
      * @param savedInstanceState Optional instance state bundle.
      * @return A LayoutInflater with the Hilt-aware context wrapper.
      */
     @Override
-    public final LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater superInflater = super.X(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Make sure that the cloned layout inflater uses the ViewComponentManager.
-        return superInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        // This is double-checked locking, so at most one f_2 is created per fragment even with
+    public final Object generatedComponent() {
+        // This is double-checked locking, so at most one FragmentComponentManager is created per fragment even with
         // concurrent callers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void Q(final Context context) {
-        super.Q(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ProfileUpdateInjector) getGeneratedComponent()).inject((ProfileUpdateFragment) this);
+            ((ProfileUpdateInjector) generatedComponent()).inject((ProfileUpdateFragment) this);
         }
     }
 
@@ -129,13 +124,13 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
      * @return The Hilt-aware ViewModel factory.
      */
     @Override
-    public final p0_2.b_2 k() {
-        return FragmentFactories.fragmentFactory(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context u() {
-        if (super.u() == null && !hiltContext) {
+    public final Context getContext() {
+        if (super.getContext() == null && !hiltContext) {
             // Return null if hiltContext is false and there is no parent context.
             return null;
         }

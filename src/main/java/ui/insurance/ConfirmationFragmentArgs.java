@@ -1,5 +1,8 @@
 package ui.insurance;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,7 +10,7 @@ import java.io.Serializable;
 
 import kh.com.sathapana.referral.data.model.request_insurance.RequestInsuranceData;
 
-public final class ConfirmationFragmentArgs implements s3.d {
+public final class ConfirmationFragmentArgs implements NavArgs {
     public final RequestInsuranceData data;
 
 
@@ -23,10 +26,12 @@ public final class ConfirmationFragmentArgs implements s3.d {
         RequestInsuranceData opData;
         // A missing or null "data" throws IllegalArgumentException; a type that is neither
         // Parcelable nor Serializable throws UnsupportedOperationException.
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", ConfirmationFragmentArgs.class, "data")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(ConfirmationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("data")) {
             throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(RequestInsuranceData.class) && !Serializable.class.isAssignableFrom(RequestInsuranceData.class)) {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(RequestInsuranceData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RequestInsuranceData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             RequestInsuranceData opData2 = (RequestInsuranceData) bundle.get("data");
             if (opData2 != null) {
@@ -41,7 +46,7 @@ public final class ConfirmationFragmentArgs implements s3.d {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            return o instanceof ConfirmationFragmentArgs && t9.e_2.u(this.data, ((ConfirmationFragmentArgs) o).data);
+            return o instanceof ConfirmationFragmentArgs && Intrinsics.areEqual(this.data, ((ConfirmationFragmentArgs) o).data);
         } else {
             return true;
         }

@@ -6,25 +6,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p0_2;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import dh.z_2;
+import android.content.ContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.request_banking_service.request_insurance.RequestInsuranceFragment;
 
 /**
- * Injects the subclass once through e(); the casts allow only RequestInsuranceFragment as the
+ * Injects the subclass once through generatedComponent(); the casts allow only RequestInsuranceFragment as the
  * subclass.
  */
-public abstract class HiltRequestInsuranceFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements pd.b_2 {
+public abstract class HiltRequestInsuranceFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean hasParentContext;
 
@@ -33,64 +35,64 @@ public abstract class HiltRequestInsuranceFragmentBase<B extends ViewDataBinding
      */
     private void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.u(), this);
-            hasParentContext = ld.a_2.a(super.u());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void P(Activity activity) {
-        Y = true;
-        // Fails when a wrapper already exists and f_2.b of it is not this activity.
-        z_2.B(componentContext == null || dagger.hilt.android.internal.managers.f_2.b(this.componentContext) == activity,
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when a wrapper already exists and findActivity of it is not this activity.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Q shares this flag, so injection happens at most once, whichever runs first.
+        // onAttach(Context) shares this flag, so injection happens at most once, whichever runs first.
         if (!injected) {
             injected = true;
-            ((RequestInsuranceFragmentInjector) e()).inject((RequestInsuranceFragment) this);
+            ((RequestInsuranceFragmentInjector) generatedComponent()).inject((RequestInsuranceFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater X(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.X(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile plus the lock build the manager at most once across
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final void Q(Context context) {
-        super.Q(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((RequestInsuranceFragmentInjector) e()).inject((RequestInsuranceFragment) this);
+            ((RequestInsuranceFragmentInjector) generatedComponent()).inject((RequestInsuranceFragment) this);
         }
     }
 
     @Override
-    public final p0_2.b_2 k() {
-        return nd.a_2.b(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Null only if super gives no context and none was recorded; otherwise the wrapper.
-        if (super.u() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContextWrapper();

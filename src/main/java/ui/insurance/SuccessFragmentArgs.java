@@ -1,5 +1,8 @@
 package ui.insurance;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +11,7 @@ import java.io.Serializable;
 import kh.com.sathapana.referral.data.model.request_insurance.RequestInsuranceData;
 import kh.com.sathapana.referral.data.model.request_insurance.RequestInsuranceResponseModel;
 
-public final class SuccessFragmentArgs implements s3.d {
+public final class SuccessFragmentArgs implements NavArgs {
     public final RequestInsuranceData data;
     public final RequestInsuranceResponseModel successData;
 
@@ -26,10 +29,12 @@ public final class SuccessFragmentArgs implements s3.d {
         RequestInsuranceResponseModel opSuccessData;
         // For each key, missing or null throws IllegalArgumentException; a type that is neither
         // Parcelable nor Serializable throws UnsupportedOperationException.
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", SuccessFragmentArgs.class, "data")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(SuccessFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("data")) {
             throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(RequestInsuranceData.class) && !Serializable.class.isAssignableFrom(RequestInsuranceData.class)) {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(RequestInsuranceData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(RequestInsuranceData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             RequestInsuranceData opData2 = (RequestInsuranceData) bundle.get("data");
             if (opData2 != null) {
@@ -45,7 +50,7 @@ public final class SuccessFragmentArgs implements s3.d {
                     }
                     throw new IllegalArgumentException("Argument \"successData\" is marked as non-null but was passed a null value.");
                 } else {
-                    throw new UnsupportedOperationException(android.support.v4.media.b_2.c(RequestInsuranceResponseModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(RequestInsuranceResponseModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
@@ -56,7 +61,7 @@ public final class SuccessFragmentArgs implements s3.d {
     @Override
     public boolean equals(Object o) {
         if (this != o) {
-            return o instanceof SuccessFragmentArgs && t9.e_2.u(this.data, ((SuccessFragmentArgs) o).data) && t9.e_2.u(this.successData, ((SuccessFragmentArgs) o).successData);
+            return o instanceof SuccessFragmentArgs && Intrinsics.areEqual(this.data, ((SuccessFragmentArgs) o).data) && Intrinsics.areEqual(this.successData, ((SuccessFragmentArgs) o).successData);
         } else {
             return true;
         }

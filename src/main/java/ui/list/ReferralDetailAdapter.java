@@ -29,7 +29,7 @@ public final class ReferralDetailAdapter extends BaseListAdapter<TitledText> {
      * viewType is ignored, so every row inflates item_history_referral_detail_layout.
      */
     @Override
-    public final RecyclerView.y_2 p(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ReferralDetailViewHolder(SathapanaExtKt.inflateLayout(parent, R.layout.item_history_referral_detail_layout));
     }
 
@@ -41,11 +41,11 @@ public final class ReferralDetailAdapter extends BaseListAdapter<TitledText> {
 
         @Override
         public final void bind(BaseListAdapter<TitledText> baseAdapter) {
-            // The position from e() indexes the adapter data through getItem.
-            int position = e();
+            // The bound position indexes the adapter data through getItem.
+            int position = getBindingAdapterPosition();
             TitledText item = baseAdapter.getItem(position);
-            ((CustomTitleWithContentHorizontal) a.findViewById(R.id.customTitleWithContentHorizontal)).setTitle(item.title);
-            ((CustomTitleWithContentHorizontal) a.findViewById(R.id.customTitleWithContentHorizontal)).setContentText(item.text);
+            ((CustomTitleWithContentHorizontal) itemView.findViewById(R.id.customTitleWithContentHorizontal)).setTitle(item.title);
+            ((CustomTitleWithContentHorizontal) itemView.findViewById(R.id.customTitleWithContentHorizontal)).setContentText(item.text);
         }
     }
 }

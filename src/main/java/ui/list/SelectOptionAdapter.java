@@ -27,7 +27,7 @@ public final class SelectOptionAdapter extends BaseListAdapter<ListValueItemMode
     }
 
     @Override
-    public final RecyclerView.y_2 p(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SelectOptionViewHolder(SathapanaExtKt.inflateLayout(parent, R.layout.item_select_option_layout));
     }
 
@@ -39,16 +39,16 @@ public final class SelectOptionAdapter extends BaseListAdapter<ListValueItemMode
 
         @Override
         public final void bind(BaseListAdapter<ListValueItemModel> baseAdapter) {
-            int position = e();
+            int position = getBindingAdapterPosition();
             // The radio is checked only when selectedItem is set and its id equals this item's id.
             // Objects.equals also matches two null ids. Bind is the only place the state is
             // recomputed, so rows must be rebound after the selection changes.
             ListValueItemModel item = baseAdapter.getItem(position);
 
-            ((RadioButton) a.findViewById(R.id.radioBtn))
+            ((RadioButton) itemView.findViewById(R.id.radioBtn))
                     .setChecked(SelectOptionAdapter.this.selectedItem != null
                             && Objects.equals(((ListValueItemModel) SelectOptionAdapter.this.selectedItem).getId(), item.getId()));
-            ((RadioButton) a.findViewById(R.id.radioBtn)).setText(item.getRequestDisplayName());
+            ((RadioButton) itemView.findViewById(R.id.radioBtn)).setText(item.getRequestDisplayName());
 
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 // Add spacing for your grid
-public final class SpacingItemDecoration extends RecyclerView.k_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public int spacing;
 
@@ -15,9 +15,9 @@ public final class SpacingItemDecoration extends RecyclerView.k_2 {
     }
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.v_2 state) {
-        RecyclerView.y_2 holder = RecyclerView.K(view);
-        int position = holder != null ? holder.e() : -1;
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int position = holder != null ? holder.getBindingAdapterPosition() : -1;
         int column = position % 2; // Assuming 2 columns
 
         // With spacing 10, column 0 gets left 0 and right 5, and column 1 gets left 5 and right 0,

@@ -1,10 +1,11 @@
 package ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
-import t9.e_2;
 
-import tg.l_2;
 
 /**
  * One listener per position, fixed when it is constructed.
@@ -23,13 +24,13 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View it) {
         ItemListAdapter this$0 = this.adapter;
         int position = this.position;
-        e_2.D(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // hands the clicked item to the adapter's listener
-        l_2 listener = this$0.listener;
+        Function1 listener = this$0.listener;
         // The item is read when the click happens, so list changes made after construction affect
         // which item is passed.
         Object item = this$0.getItem(position);
-        e_2.C(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         listener.invoke(item);
     }
 }

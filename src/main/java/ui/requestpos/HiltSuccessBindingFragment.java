@@ -8,10 +8,12 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
-
-import dh.z_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.request_banking_service.request_pos.RequestPosSuccessfulFragment;
@@ -20,11 +22,11 @@ import kh.com.sathapana.referral.ui.request_banking_service.request_pos.RequestP
  * Both onAttach overloads cast this to RequestPosSuccessfulFragment, so any other subclass fails
  * with ClassCastException.
  */
-public abstract class HiltSuccessBindingFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements pd.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltSuccessBindingFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     // When set, getContext() hands out the wrapper even without a base context
     public boolean contextFixDisabled;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,24 +34,22 @@ public abstract class HiltSuccessBindingFragment<B extends ViewDataBinding> exte
         // Created once. contextFixDisabled is read at the same moment and is never refreshed.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextFixDisabled = ld.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload skips super, so it sets mCalled itself to pass the Fragment super-call
-        // check.
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper currentWrapper = this.contextWrapper;
         // A repeat attach must come from the activity held by the existing wrapper.
-        z_2.B(currentWrapper == null || f_2.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both overloads may run for one attach, and the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((RequestPosSuccessfulFragmentInjector) e()).inject((RequestPosSuccessfulFragment) this);
+            ((RequestPosSuccessfulFragmentInjector) generatedComponent()).inject((RequestPosSuccessfulFragment) this);
         }
     }
 
@@ -57,21 +57,21 @@ public abstract class HiltSuccessBindingFragment<B extends ViewDataBinding> exte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call builds a fresh wrapper around the inflater.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
-        // Double-checked locking on the volatile field creates only one f_2 under concurrent
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field creates only one FragmentComponentManager under concurrent
         // calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -80,13 +80,13 @@ public abstract class HiltSuccessBindingFragment<B extends ViewDataBinding> exte
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RequestPosSuccessfulFragmentInjector) e()).inject((RequestPosSuccessfulFragment) this);
+            ((RequestPosSuccessfulFragmentInjector) generatedComponent()).inject((RequestPosSuccessfulFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

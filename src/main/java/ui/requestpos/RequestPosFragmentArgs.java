@@ -1,5 +1,8 @@
 package ui.requestpos;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +13,7 @@ import kh.com.sathapana.referral.data.ERequestServiceType;
 /**
  * Holds a single optional argument, and serviceType may be null.
  */
-public final class RequestPosFragmentArgs implements s3.d {
+public final class RequestPosFragmentArgs implements NavArgs {
     public final ERequestServiceType serviceType;
 
     public RequestPosFragmentArgs() {
@@ -19,13 +22,14 @@ public final class RequestPosFragmentArgs implements s3.d {
 
     public static final RequestPosFragmentArgs fromBundle(Bundle bundle) {
         ERequestServiceType serviceType;
-        if (android.support.v4.media.a_2.l(bundle, "bundle", RequestPosFragmentArgs.class, "serviceType")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(RequestPosFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("serviceType")) {
             // This check fails before any read unless ERequestServiceType is Parcelable or
             // Serializable. Any enum passes, since Enum is Serializable.
             if (!Parcelable.class.isAssignableFrom(ERequestServiceType.class)
                     && !Serializable.class.isAssignableFrom(ERequestServiceType.class)) {
-                throw new UnsupportedOperationException(android.support.v4.media.b_2.c(ERequestServiceType.class,
-                        new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ERequestServiceType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             serviceType = (ERequestServiceType) bundle.get("serviceType");
         } else {

@@ -7,27 +7,29 @@ import java.io.Serializable;
 
 import kh.com.sathapana.referral.data.model.pos.POSRequestModel;
 import kh.com.sathapana.referral.data.model.pos.POSResponseModel;
-import t9.e_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are required and non-null. fromBundle throws IllegalArgumentException rather than
  * returning partial args.
  */
-public final class RequestPosSuccessfulFragmentArgs implements s3.d {
+public final class RequestPosSuccessfulFragmentArgs implements NavArgs {
     public final POSRequestModel posRequest;
     public final POSResponseModel posResult;
 
     public static final RequestPosSuccessfulFragmentArgs fromBundle(Bundle bundle) {
         // posResult is checked first, so a bundle missing both reports posResult.
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", RequestPosSuccessfulFragmentArgs.class, "posResult")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(RequestPosSuccessfulFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("posResult")) {
             throw new IllegalArgumentException("Required argument \"posResult\" is missing and does not have an android:defaultValue");
         }
         // The type check runs before the read. A class that is neither Parcelable nor Serializable
         // throws UnsupportedOperationException.
         if (!Parcelable.class.isAssignableFrom(POSResponseModel.class)
                 && !Serializable.class.isAssignableFrom(POSResponseModel.class)) {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(POSResponseModel.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(POSResponseModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         POSResponseModel posResult = (POSResponseModel) bundle.get("posResult");
         // A present key holding null is rejected, the same as a missing key.
@@ -39,8 +41,7 @@ public final class RequestPosSuccessfulFragmentArgs implements s3.d {
         }
         if (!Parcelable.class.isAssignableFrom(POSRequestModel.class)
                 && !Serializable.class.isAssignableFrom(POSRequestModel.class)) {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(POSRequestModel.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(POSRequestModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         POSRequestModel posRequest = (POSRequestModel) bundle.get("posRequest");
         if (posRequest == null) {
@@ -57,7 +58,7 @@ public final class RequestPosSuccessfulFragmentArgs implements s3.d {
             return false;
         }
         RequestPosSuccessfulFragmentArgs other = (RequestPosSuccessfulFragmentArgs) obj;
-        return e_2.u(this.posResult, other.posResult) && e_2.u(this.posRequest, other.posRequest);
+        return Intrinsics.areEqual(this.posResult, other.posResult) && Intrinsics.areEqual(this.posRequest, other.posRequest);
     }
 
     public int hashCode() {

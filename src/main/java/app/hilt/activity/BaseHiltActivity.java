@@ -3,11 +3,13 @@ package app.hilt.activity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kh.com.sathapana.referral.base.BaseBindingActivity;
 
-public abstract class BaseHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements pd.b_2 {
+public abstract class BaseHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -20,7 +22,7 @@ public abstract class BaseHiltActivity<B extends ViewDataBinding> extends BaseBi
      * the published instance visible to other threads.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -28,18 +30,18 @@ public abstract class BaseHiltActivity<B extends ViewDataBinding> extends BaseBi
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
      * Registered in the constructor so the inject callback is in place before it can fire.
      */
     public BaseHiltActivity() {
-        A(new HiltInjectCallback(this));
+        addOnContextAvailableListener(new HiltInjectCallback(this));
     }
 
     @Override
-    public final ViewModelProvider.Factory k() {
-        return nd.a_2.a(this, super.k());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

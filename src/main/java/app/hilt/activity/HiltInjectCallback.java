@@ -1,8 +1,12 @@
 package app.hilt.activity;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import kh.com.sathapana.referral.MainActivity;
 
-public final class HiltInjectCallback implements b.b_2 {
+public final class HiltInjectCallback implements OnContextAvailableListener {
     public final BaseHiltActivity activity;
 
     public HiltInjectCallback(BaseHiltActivity activity) {
@@ -10,11 +14,11 @@ public final class HiltInjectCallback implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Activity inject
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityInjector) activity.e()).inject((MainActivity) activity);
+            ((ActivityInjector) activity.generatedComponent()).inject((MainActivity) activity);
         }
     }
 }

@@ -8,15 +8,15 @@ import java.io.Serializable;
 import kh.com.sathapana.referral.data.model.request_merchant_qr.MerchantQRRequestModel;
 import kh.com.sathapana.referral.data.model.request_merchant_qr.MerchantQRResponseModel;
 
-import s3.d;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
-import t9.e_2;
 
 /**
  * Arguments for the merchant QR success screen, read from a Bundle. fromBundle guarantees that
  * both fields are non-null.
  */
-public final class MerchantQrSuccessArgs implements d {
+public final class MerchantQrSuccessArgs implements NavArgs {
     public final MerchantQRRequestModel data;
     public final MerchantQRResponseModel successData;
 
@@ -30,15 +30,16 @@ public final class MerchantQrSuccessArgs implements d {
      * UnsupportedOperationException when a model class is neither Parcelable nor Serializable.
      */
     public static final MerchantQrSuccessArgs fromBundle(Bundle bundle) {
-        boolean hasData = android.support.v4.media.a_2.l(bundle, "bundle", MerchantQrSuccessArgs.class, "data");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(MerchantQrSuccessArgs.class.getClassLoader());
+        boolean hasData = bundle.containsKey("data");
         if (!hasData)
             throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
         // Checks the declared class rather than the stored value, so it fails the same way for
         // every bundle.
         if (!Parcelable.class.isAssignableFrom(MerchantQRRequestModel.class)
                 && !Serializable.class.isAssignableFrom(MerchantQRRequestModel.class)) {
-            String message = android.support.v4.media.b_2.c(MerchantQRRequestModel.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum.");
+            String message = MerchantQRRequestModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.";
             throw new UnsupportedOperationException(message);
         }
         // get() returns null both for an absent key and for an explicit null. The key check above
@@ -51,8 +52,7 @@ public final class MerchantQrSuccessArgs implements d {
             throw new IllegalArgumentException("Required argument \"successData\" is missing and does not have an android:defaultValue");
         if (!Parcelable.class.isAssignableFrom(MerchantQRResponseModel.class)
                 && !Serializable.class.isAssignableFrom(MerchantQRResponseModel.class)) {
-            String message = android.support.v4.media.b_2.c(MerchantQRResponseModel.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum.");
+            String message = MerchantQRResponseModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.";
             throw new UnsupportedOperationException(message);
         }
         MerchantQRResponseModel successData = (MerchantQRResponseModel) bundle.get("successData");
@@ -84,9 +84,9 @@ public final class MerchantQrSuccessArgs implements d {
         if (!(other instanceof MerchantQrSuccessArgs))
             return false;
         MerchantQrSuccessArgs otherArgs = (MerchantQrSuccessArgs)other;
-        if (!e_2.u(this.data, otherArgs.data))
+        if (!Intrinsics.areEqual(this.data, otherArgs.data))
             return false;
-        return e_2.u(this.successData, otherArgs.successData);
+        return Intrinsics.areEqual(this.successData, otherArgs.successData);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.mywork.nav;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyWorkAccountDetailRequest {
 
-    @JsonFieldName("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
     /**

@@ -1,16 +1,16 @@
 package app.mywork.nav;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyWorkCancelRequest {
 
-    @JsonFieldName("staff_id")
+    @SerializedName("staff_id")
     private String staffId;
-    @JsonFieldName("remark")
+    @SerializedName("remark")
     private String remark;
-    @JsonFieldName("request_id")
+    @SerializedName("request_id")
     private String requestId;
 
 

@@ -8,27 +8,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import app.torvoza.ContextFixFlag;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.my_work.MyWorkConfirmationFragment;
-
-import util.Preconditions;
-
-import viewmodel.FragmentFactories;
 
 /**
  * Hilt base for MyWorkConfirmationFragment: injects once on attach and supplies a fragment-scoped
  * context. Only that subclass may extend it, because onAttach casts this to it.
  */
-public abstract class MyWorkConfirmationBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
+public abstract class MyWorkConfirmationBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,8 +37,8 @@ public abstract class MyWorkConfirmationBaseFragment<B extends ViewDataBinding> 
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = ContextFixFlag.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +47,7 @@ public abstract class MyWorkConfirmationBaseFragment<B extends ViewDataBinding> 
         super.onAttach(activity);
         // A wrapper left from an earlier attach must resolve to this same activity, or the check
         // fails. A retained fragment would otherwise keep the old activity.
-        ViewComponentManager.FragmentContextWrapper error = contextWrapper;
+        ContextWrapper error = contextWrapper;
         Preconditions.checkArgument(
             error == null || FragmentComponentManager.findActivity(error) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -70,7 +67,7 @@ public abstract class MyWorkConfirmationBaseFragment<B extends ViewDataBinding> 
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call makes a fresh wrapper, so views inflated here can reach this fragment's
         // component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -100,7 +97,7 @@ public abstract class MyWorkConfirmationBaseFragment<B extends ViewDataBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,27 +5,27 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyWorkHistoryRequestModel {
 
-    @JsonFieldName("staff_id")
+    @SerializedName("staff_id")
     private String staffId;
-    @JsonFieldName("limit")
+    @SerializedName("limit")
     private String limit;
-    @JsonFieldName("search_term")
+    @SerializedName("search_term")
     private String searchTerm;
-    @JsonFieldName("page")
+    @SerializedName("page")
     private String page;
-    @JsonFieldName("search_status")
+    @SerializedName("search_status")
     private String searchStatus;
-    @JsonFieldName("from_date")
+    @SerializedName("from_date")
     private String fromDate;
-    @JsonFieldName("to_date")
+    @SerializedName("to_date")
     private String toDate;
-    @JsonFieldName("branch_code")
+    @SerializedName("branch_code")
     private String branchCode;
 
     /**

@@ -1,8 +1,8 @@
 package app.mywork.nav;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only record of one history entry. Nothing in this class assigns the fields anything but
@@ -10,25 +10,25 @@ import kt.Intrinsics;
  */
 public final class MyWorkHistoryResponse {
 
-    @JsonFieldName("request_status")
+    @SerializedName("request_status")
     private final String requestStatus = null;
 
-    @JsonFieldName("request_type")
+    @SerializedName("request_type")
     private final String requestType = null;
 
-    @JsonFieldName("customer_phone")
+    @SerializedName("customer_phone")
     private final String customerPhone = null;
 
-    @JsonFieldName("ref_no")
+    @SerializedName("ref_no")
     private final String refNo = null;
 
-    @JsonFieldName("customer_name")
+    @SerializedName("customer_name")
     private final String customerName = null;
 
-    @JsonFieldName("created_date")
+    @SerializedName("created_date")
     private final String createdDate = null;
 
-    @JsonFieldName("request_id")
+    @SerializedName("request_id")
     private final String requestId = null;
 
     @Override

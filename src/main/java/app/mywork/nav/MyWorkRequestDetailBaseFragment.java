@@ -8,27 +8,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import app.torvoza.ContextFixFlag;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.my_work.MyWorkRequestDetailFragment;
-
-import util.Preconditions;
-
-import viewmodel.FragmentFactories;
 
 /**
  * Hilt base for MyWorkRequestDetailFragment. It injects through WorkRequestDetailInjector once per
  * instance, and onAttach casts this to that fragment, so no other subclass fits.
  */
-public abstract class MyWorkRequestDetailBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
+public abstract class MyWorkRequestDetailBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,8 +37,8 @@ public abstract class MyWorkRequestDetailBaseFragment<B extends ViewDataBinding>
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = ContextFixFlag.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +47,7 @@ public abstract class MyWorkRequestDetailBaseFragment<B extends ViewDataBinding>
         super.onAttach(activity);
         // A wrapper from a previous attach must map back to the same activity, otherwise the
         // argument check fails instead of keeping a stale activity.
-        ViewComponentManager.FragmentContextWrapper error = contextWrapper;
+        ContextWrapper error = contextWrapper;
         Preconditions.checkArgument(
             error == null || FragmentComponentManager.findActivity(error) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -70,7 +67,7 @@ public abstract class MyWorkRequestDetailBaseFragment<B extends ViewDataBinding>
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a new wrapper around this inflater's context, so they can look up the
         // fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -100,7 +97,7 @@ public abstract class MyWorkRequestDetailBaseFragment<B extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

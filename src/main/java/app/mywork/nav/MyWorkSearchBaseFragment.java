@@ -8,27 +8,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import app.torvoza.ContextFixFlag;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.my_work.MyWorkSearchFragment;
-
-import util.Preconditions;
-
-import viewmodel.FragmentFactories;
 
 /**
  * Hilt base for MyWorkSearchFragment. Injection goes through WorkSearchInjector once per instance,
  * and onAttach casts this to MyWorkSearchFragment, so only that subclass works.
  */
-public abstract class MyWorkSearchBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
+public abstract class MyWorkSearchBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,8 +37,8 @@ public abstract class MyWorkSearchBaseFragment<B extends ViewDataBinding> extend
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = ContextFixFlag.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +47,7 @@ public abstract class MyWorkSearchBaseFragment<B extends ViewDataBinding> extend
         super.onAttach(activity);
         // An existing wrapper must point at this same activity, or the check fails. Attaching to a
         // new activity is not allowed.
-        ViewComponentManager.FragmentContextWrapper error = contextWrapper;
+        ContextWrapper error = contextWrapper;
         Preconditions.checkArgument(
             error == null || FragmentComponentManager.findActivity(error) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -69,7 +66,7 @@ public abstract class MyWorkSearchBaseFragment<B extends ViewDataBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per inflater lets inflated views reach this fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -99,7 +96,7 @@ public abstract class MyWorkSearchBaseFragment<B extends ViewDataBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

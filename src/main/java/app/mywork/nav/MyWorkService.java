@@ -1,15 +1,15 @@
 package app.mywork.nav;
 
-import kh.com.sathapana.referral.data.model.ListBaseResponseModel;
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel;
+import kh.com.sathapana.referral.data.model.BaseResponseModel;
 import kh.com.sathapana.referral.data.model.history_referral.ReferralHistoryListResponseModel;
 import kh.com.sathapana.referral.ui.my_work.AccountDetailResponse;
 import kh.com.sathapana.referral.ui.my_work.MyWorkSubmitRequest;
 
-import bi.t_2;
-import ei.a_2;
-import ei.o_2;
-import ng.c_2;
+import retrofit2.Response;
+import java.util.List;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 /**
  * All paths are relative and sit under v1/mobile/my-work. Each call returns Object and delivers
@@ -17,27 +17,27 @@ import ng.c_2;
  */
 public interface MyWorkService {
 
-    @o_2("v1/mobile/my-work/cancel-request")
+    @POST("v1/mobile/my-work/cancel-request")
     Object cancelRequest(
-        @a_2 MyWorkCancelRequest body,
-        c_2<? super t_2<NewBaseResponseModel<Object>>> continuation
+        @Body MyWorkCancelRequest body,
+        Continuation<? super Response<BaseResponseModel<Object>>> continuation
     );
 
-    @o_2("v1/mobile/my-work/get-account-detail")
+    @POST("v1/mobile/my-work/get-account-detail")
     Object getAccountDetail(
-        @a_2 MyWorkAccountDetailRequest request,
-        c_2<? super t_2<NewBaseResponseModel<AccountDetailResponse>>> continuation
+        @Body MyWorkAccountDetailRequest request,
+        Continuation<? super Response<BaseResponseModel<AccountDetailResponse>>> continuation
     );
 
-    @o_2("v1/mobile/my-work/history")
+    @POST("v1/mobile/my-work/history")
     Object getHistory(
-        @a_2 MyWorkHistoryRequestModel request,
-        c_2<? super t_2<ListBaseResponseModel<MyWorkHistoryResponse>>> continuation
+        @Body MyWorkHistoryRequestModel request,
+        Continuation<? super Response<BaseResponseModel<List<MyWorkHistoryResponse>>>> continuation
     );
 
-    @o_2("v1/mobile/my-work/submit-request")
+    @POST("v1/mobile/my-work/submit-request")
     Object submitRequest(
-        @a_2 MyWorkSubmitRequest body,
-        c_2<? super t_2<NewBaseResponseModel<ReferralHistoryListResponseModel>>> continuation
+        @Body MyWorkSubmitRequest body,
+        Continuation<? super Response<BaseResponseModel<ReferralHistoryListResponseModel>>> continuation
     );
 }

@@ -8,27 +8,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import app.torvoza.ContextFixFlag;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.my_work.MyWorkSuccessFragment;
-
-import util.Preconditions;
-
-import viewmodel.FragmentFactories;
 
 /**
  * Hilt base for MyWorkSuccessFragment. It injects via WorkSuccessInjector once per instance, and
  * onAttach casts this to MyWorkSuccessFragment, so only that class can extend it.
  */
-public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
+public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -40,8 +37,8 @@ public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> exten
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = ContextFixFlag.isContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +47,7 @@ public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> exten
         super.onAttach(activity);
         // A leftover wrapper must resolve to the activity now attaching, otherwise the check fails
         // rather than keeping the earlier activity.
-        ViewComponentManager.FragmentContextWrapper error = contextWrapper;
+        ContextWrapper error = contextWrapper;
         Preconditions.checkArgument(
             error == null || FragmentComponentManager.findActivity(error) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -69,7 +66,7 @@ public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater gives inflated views access to the fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -98,7 +95,7 @@ public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import kh.com.sathapana.referral.ui.my_work.MyWorkSearchFragment;
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a search when the keyboard's search key is pressed.
@@ -19,10 +19,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         MyWorkSearchFragment fragment = this.fragment;
-        e_2.D(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // 3 is the keyboard's search action
         if (actionId == 3) {
-            fragment.performSearch();
+            fragment.search();
         }
         // Returning false leaves the event unconsumed, so the editor's default handling still runs
         // after the search.

@@ -1,5 +1,8 @@
 package app.mywork.nav;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +14,7 @@ import kh.com.sathapana.referral.data.model.history_referral.BankServiceHistoryD
  * Navigation arguments for the work request detail screen. selectedWork is null when the bundle
  * has no "selectedWork" key.
  */
-public final class WorkRequestDetailArgs implements s3.d {
+public final class WorkRequestDetailArgs implements NavArgs {
     public final BankServiceHistoryDetailResponseModel selectedWork;
 
     public WorkRequestDetailArgs() {
@@ -30,11 +33,13 @@ public final class WorkRequestDetailArgs implements s3.d {
     public static final WorkRequestDetailArgs fromBundle(Bundle bundle) {
         BankServiceHistoryDetailResponseModel __model;
         // Checks the bundle and tells whether it holds the "selectedWork" key
-        if (android.support.v4.media.a_2.l(bundle, "bundle", WorkRequestDetailArgs.class, "selectedWork")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(WorkRequestDetailArgs.class.getClassLoader());
+        if (bundle.containsKey("selectedWork")) {
             if (Parcelable.class.isAssignableFrom(BankServiceHistoryDetailResponseModel.class) || Serializable.class.isAssignableFrom(BankServiceHistoryDetailResponseModel.class)) {
                 __model = (BankServiceHistoryDetailResponseModel) bundle.get("selectedWork");
             } else {
-                throw new UnsupportedOperationException(android.support.v4.media.b_2.c(BankServiceHistoryDetailResponseModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(BankServiceHistoryDetailResponseModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             __model = null;
@@ -44,7 +49,7 @@ public final class WorkRequestDetailArgs implements s3.d {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.g("MyWorkRequestDetailFragmentArgs(selectedWork=").append(selectedWork).append(")").toString();
+        return new StringBuilder("MyWorkRequestDetailFragmentArgs(selectedWork=").append(selectedWork).append(")").toString();
     }
 
     @Override
@@ -63,7 +68,7 @@ public final class WorkRequestDetailArgs implements s3.d {
             return false;
         }
         WorkRequestDetailArgs that = (WorkRequestDetailArgs) object;
-        if (!t9.e_2.u(selectedWork, that.selectedWork)) {
+        if (!Intrinsics.areEqual(selectedWork, that.selectedWork)) {
             return false;
         }
         return true;

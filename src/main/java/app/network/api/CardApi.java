@@ -1,26 +1,27 @@
 package app.network.api;
 
-import bi.t_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
 
-import ei.o_2;
+import retrofit2.http.POST;
 
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel;
+import kh.com.sathapana.referral.data.model.BaseResponseModel;
 import kh.com.sathapana.referral.data.model.card.RequestCardSuccessfulResponseModel;
 import kh.com.sathapana.referral.data.model.card.credit.CreditCardRequestModel;
 import kh.com.sathapana.referral.data.model.card.debit.DebitCardRequestModel;
 
-import ng.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface CardApi {
     /**
      * Credit and debit requests use separate paths and request models but return the same
      * RequestCardSuccessfulResponseModel.
      */
-    @o_2("v1/mobile/request/credit-card/create")
-    Object createCreditCard(@ei.a_2 CreditCardRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<RequestCardSuccessfulResponseModel>>> continuation);
+    @POST("v1/mobile/request/credit-card/create")
+    Object createCreditCard(@Body CreditCardRequestModel request,
+            Continuation<? super Response<BaseResponseModel<RequestCardSuccessfulResponseModel>>> continuation);
 
-    @o_2("v1/mobile/request/debit-card/create")
-    Object createDebitCard(@ei.a_2 DebitCardRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<RequestCardSuccessfulResponseModel>>> continuation);
+    @POST("v1/mobile/request/debit-card/create")
+    Object createDebitCard(@Body DebitCardRequestModel request,
+            Continuation<? super Response<BaseResponseModel<RequestCardSuccessfulResponseModel>>> continuation);
 }

@@ -1,31 +1,32 @@
 package app.network.api;
 
-import bi.t_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
 
-import ei.o_2;
+import retrofit2.http.POST;
 
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel;
+import kh.com.sathapana.referral.data.model.BaseResponseModel;
 import kh.com.sathapana.referral.data.model.createmerchant.ConvertToMerchantRequestModel;
 import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantConfirmationResponseModel;
 import kh.com.sathapana.referral.data.model.createretail.CreateRetailRequestModel;
 import kh.com.sathapana.referral.data.model.createretail.CreateRetailResponseModel;
 
-import ng.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface CreateRetailApi {
     /**
      * Uses the account-opening prefix, the same one ReferralHistoryApi uses for history and
      * details.
      */
-    @o_2("v1/mobile/account-opening/create")
-    Object createRetailAccount(@ei.a_2 CreateRetailRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<CreateRetailResponseModel>>> continuation);
+    @POST("v1/mobile/account-opening/create")
+    Object createRetailAccount(@Body CreateRetailRequestModel request,
+            Continuation<? super Response<BaseResponseModel<CreateRetailResponseModel>>> continuation);
 
     /**
      * Returns the same CreateMerchantConfirmationResponseModel as
      * CreateMerchantApi.confirmCreateMerchant.
      */
-    @o_2("v1/mobile/create-retail/convert-to-merchant")
-    Object convertToMerchant(@ei.a_2 ConvertToMerchantRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<CreateMerchantConfirmationResponseModel>>> continuation);
+    @POST("v1/mobile/create-retail/convert-to-merchant")
+    Object convertToMerchant(@Body ConvertToMerchantRequestModel request,
+            Continuation<? super Response<BaseResponseModel<CreateMerchantConfirmationResponseModel>>> continuation);
 }

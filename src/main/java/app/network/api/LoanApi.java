@@ -1,20 +1,21 @@
 package app.network.api;
 
-import bi.t_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
 
-import ei.o_2;
+import retrofit2.http.POST;
 
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel;
+import kh.com.sathapana.referral.data.model.BaseResponseModel;
 import kh.com.sathapana.referral.data.model.request_loan.RequestLoanRequestModel;
 import kh.com.sathapana.referral.data.model.request_loan.RequestLoanResponseModel;
 
-import ng.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface LoanApi {
     /**
      * Returns RequestLoanResponseModel, the same type InsuranceApi.updateInsurance returns.
      */
-    @o_2("v1/mobile/request/loan/create")
-    Object createLoan(@ei.a_2 RequestLoanRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<RequestLoanResponseModel>>> continuation);
+    @POST("v1/mobile/request/loan/create")
+    Object createLoan(@Body RequestLoanRequestModel request,
+            Continuation<? super Response<BaseResponseModel<RequestLoanResponseModel>>> continuation);
 }

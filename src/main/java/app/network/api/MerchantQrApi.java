@@ -1,21 +1,22 @@
 package app.network.api;
 
-import bi.t_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
 
-import ei.o_2;
+import retrofit2.http.POST;
 
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel;
+import kh.com.sathapana.referral.data.model.BaseResponseModel;
 import kh.com.sathapana.referral.data.model.request_merchant_qr.MerchantQRRequestModel;
 import kh.com.sathapana.referral.data.model.request_merchant_qr.MerchantQRResponseModel;
 
-import ng.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface MerchantQrApi {
     /**
-     * Single endpoint; the response is wrapped in NewBaseResponseModel inside t_2, as in the other
+     * Single endpoint; the response is wrapped in BaseResponseModel inside Response, as in the other
      * interfaces.
      */
-    @o_2("v1/mobile/request/qr/create")
-    Object createMerchantQr(@ei.a_2 MerchantQRRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<MerchantQRResponseModel>>> continuation);
+    @POST("v1/mobile/request/qr/create")
+    Object createMerchantQr(@Body MerchantQRRequestModel request,
+            Continuation<? super Response<BaseResponseModel<MerchantQRResponseModel>>> continuation);
 }

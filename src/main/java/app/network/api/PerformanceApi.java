@@ -1,21 +1,22 @@
 package app.network.api;
 
-import bi.t_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
 
-import ei.o_2;
+import retrofit2.http.POST;
 
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel;
+import kh.com.sathapana.referral.data.model.BaseResponseModel;
 import kh.com.sathapana.referral.data.model.performance.PerformanceApiResponseModel;
 import kh.com.sathapana.referral.data.model.performance.PerformanceRequestModel;
 
-import ng.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface PerformanceApi {
     /**
      * Takes a PerformanceRequestModel body and returns PerformanceApiResponseModel wrapped in
-     * NewBaseResponseModel.
+     * BaseResponseModel.
      */
-    @o_2("v1/mobile/performance")
-    Object getPerformance(@ei.a_2 PerformanceRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<PerformanceApiResponseModel>>> continuation);
+    @POST("v1/mobile/performance")
+    Object getPerformance(@Body PerformanceRequestModel request,
+            Continuation<? super Response<BaseResponseModel<PerformanceApiResponseModel>>> continuation);
 }

@@ -1,53 +1,55 @@
 package app.network.api;
 
-import bi.t_2;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 
-import ei.o_2;
-import ei.p_2;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
-import kg.e_2;
+import kotlin.Unit;
 
-import kh.com.sathapana.referral.data.model.MessageResponseModel;
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel;
+import kh.com.sathapana.referral.data.model.SimpleSuccessResponse;
+import kh.com.sathapana.referral.data.model.BaseResponseModel;
 import kh.com.sathapana.referral.data.model.changepassword.ChangePasswordRequestModel;
 import kh.com.sathapana.referral.data.model.profile.ProfileResponseModel;
 import kh.com.sathapana.referral.ui.profile.model.UpdateProfileRequestModel;
 
-import ng.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface ProfileApi {
     /**
      * Shares the v1/mobile/me path and response type with getProfile; only the annotation differs.
      */
-    @o_2("v1/mobile/me")
-    Object requestProfile(c_2<? super t_2<NewBaseResponseModel<ProfileResponseModel>>> continuation);
+    @POST("v1/mobile/me")
+    Object requestProfile(Continuation<? super Response<BaseResponseModel<ProfileResponseModel>>> continuation);
 
     /**
-     * Logout sends no body, and its payload type is e_2.
+     * Logout sends no body, and its payload type is Unit.
      */
-    @o_2("v1/mobile/auth/logout")
-    Object logout(c_2<? super t_2<NewBaseResponseModel<e_2>>> continuation);
+    @POST("v1/mobile/auth/logout")
+    Object logout(Continuation<? super Response<BaseResponseModel<Unit>>> continuation);
 
-    @ei.f_2("v1/mobile/me")
-    Object getProfile(c_2<? super t_2<NewBaseResponseModel<ProfileResponseModel>>> continuation);
+    @GET("v1/mobile/me")
+    Object getProfile(Continuation<? super Response<BaseResponseModel<ProfileResponseModel>>> continuation);
 
-    @o_2("v1/mobile/me/change-password")
-    Object changePassword(@ei.a_2 ChangePasswordRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<MessageResponseModel>>> continuation);
+    @POST("v1/mobile/me/change-password")
+    Object changePassword(@Body ChangePasswordRequestModel request,
+            Continuation<? super Response<BaseResponseModel<SimpleSuccessResponse.Data>>> continuation);
 
-    @o_2("v1/mobile/me/update")
-    Object updateProfile(@ei.a_2 UpdateProfileRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<ProfileResponseModel>>> continuation);
+    @POST("v1/mobile/me/update")
+    Object updateProfile(@Body UpdateProfileRequestModel request,
+            Continuation<? super Response<BaseResponseModel<ProfileResponseModel>>> continuation);
 
     /**
      * Shares path and body with updateProfile and differs only in annotation; patchPassword and
      * changePassword pair the same way.
      */
-    @p_2("v1/mobile/me/update")
-    Object patchProfile(@ei.a_2 UpdateProfileRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<ProfileResponseModel>>> continuation);
+    @PUT("v1/mobile/me/update")
+    Object patchProfile(@Body UpdateProfileRequestModel request,
+            Continuation<? super Response<BaseResponseModel<ProfileResponseModel>>> continuation);
 
-    @p_2("v1/mobile/me/change-password")
-    Object patchPassword(@ei.a_2 ChangePasswordRequestModel request,
-            c_2<? super t_2<NewBaseResponseModel<MessageResponseModel>>> continuation);
+    @PUT("v1/mobile/me/change-password")
+    Object patchPassword(@Body ChangePasswordRequestModel request,
+            Continuation<? super Response<BaseResponseModel<SimpleSuccessResponse.Data>>> continuation);
 }

@@ -3,19 +3,19 @@ package app.retail.scan;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kh.com.sathapana.referral.base.BaseBindingActivity;
 
-import pd.b_2;
-
-public abstract class HiltInjectedActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements b_2 {
+public abstract class HiltInjectedActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking gives one manager per activity. volatile makes the fully built
         // manager visible to other threads.
         if (this.componentManager == null) {
@@ -30,12 +30,13 @@ public abstract class HiltInjectedActivity<B extends ViewDataBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltInjectedActivity() {
         this.injected = false;
-        // Registered in the constructor. Injection happens when the listener's a() is called.
-        A(new HiltInjectionListener(this));
+        // Registered in the constructor. Injection happens when the listener's onContextAvailable()
+        // is called.
+        addOnContextAvailableListener(new HiltInjectionListener(this));
     }
 }

@@ -1,10 +1,12 @@
 package app.retail.scan;
 
-import b.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import kh.com.sathapana.referral.ui.create_retail_account.subscreen.CreateRetailScanNIDActivity;
 
-public final class HiltInjectionListener implements b_2 {
+public final class HiltInjectionListener implements OnContextAvailableListener {
     public final HiltInjectedActivity activity;
 
     public HiltInjectionListener(HiltInjectedActivity activity) {
@@ -12,13 +14,13 @@ public final class HiltInjectionListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltInjectedActivity $this = this.activity;
-        // The flag keeps injection to a single run even if a() fires again. The cast fails for any
+        // The flag keeps injection to a single run even if onContextAvailable() fires again. The cast fails for any
         // subclass other than CreateRetailScanNIDActivity.
         if (!$this.injected) {
             $this.injected = true;
-            ((ActivityInjector) $this.e()).injectActivity((CreateRetailScanNIDActivity) $this);
+            ((ActivityInjector) $this.generatedComponent()).injectActivity((CreateRetailScanNIDActivity) $this);
         }
     }
 }

@@ -33,9 +33,9 @@ public final class ManualInputCountdownTimer extends CountDownTimer {
             // Integer division floors, so 29 600 ms shows 29. "00" below pads 5 to "05", and the
             // same count picks the plural form.
             long secondsLeft = millisUntilFinished / 1000;
-            CreateRetailScanNIDActivity.Companion companion = CreateRetailScanNIDActivity.Companion;
-            CustomTextView customTextView = ((CameraPreviewBaseBinding) activity.getBinding()).textCountDown;
+            CreateRetailScanNIDActivity.ScanNidCompanion companion = CreateRetailScanNIDActivity.companion;
+            CustomTextView customTextView = ((CameraPreviewBaseBinding) activity.getBinding()).subtitleView;
             SathapanaExtKt.show(customTextView);
-            ((CameraPreviewBaseBinding) activity.getBinding()).textCountDown.setText(activity.getResources().getQuantityString(R.plurals.manual_input_in_x_seconds, (int) secondsLeft, new DecimalFormat("00").format(Long.valueOf(secondsLeft))));
+            ((CameraPreviewBaseBinding) activity.getBinding()).subtitleView.setText(activity.getResources().getQuantityString(R.plurals.manual_input_in_x_seconds, (int) secondsLeft, new DecimalFormat("00").format(Long.valueOf(secondsLeft))));
     }
 }

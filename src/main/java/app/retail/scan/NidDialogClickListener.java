@@ -2,6 +2,8 @@ package app.retail.scan;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import kh.com.sathapana.referral.ui.create_retail_account.subscreen.CreateRetailScanNIDActivity;
 
 public final class NidDialogClickListener implements DialogInterface.OnClickListener {
@@ -14,7 +16,7 @@ public final class NidDialogClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         CreateRetailScanNIDActivity activity = this.activity;
-        CreateRetailScanNIDActivity.Companion companion = CreateRetailScanNIDActivity.Companion;
+        CreateRetailScanNIDActivity.ScanNidCompanion companion = CreateRetailScanNIDActivity.companion;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -23,7 +25,7 @@ public final class NidDialogClickListener implements DialogInterface.OnClickList
         if (which == -2) {
             activity.finish();
         } else if (which == -1) {
-            m2.a_2.b(activity, activity.requiredPermissions, 100);
+            ActivityCompat.requestPermissions(activity, activity.requiredPermissions, 100);
         }
     }
 }

@@ -2,7 +2,8 @@ package app.ui.forgotpassword;
 
 import android.os.Bundle;
 
-import s3.NavArgs;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the forgot-password screen, holding a single flag.
@@ -40,7 +41,7 @@ public final class ForgotPasswordFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.g("ForgotPasswordFragmentArgs(isUserAlreadyLogIn=")
+        return new StringBuilder("ForgotPasswordFragmentArgs(isUserAlreadyLogIn=")
                 .append(isUserAlreadyLogIn)
                 .append(')')
                 .toString();
@@ -48,8 +49,9 @@ public final class ForgotPasswordFragmentArgs implements NavArgs {
 
     public static final ForgotPasswordFragmentArgs fromBundle(Bundle bundle) {
         boolean isUserAlreadyLogIn;
-        boolean isUserAlreadyLogIn2 = android.support.v4.media.a_2.l(bundle, "bundle", ForgotPasswordFragmentArgs.class,
-                "isUserAlreadyLogIn");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(ForgotPasswordFragmentArgs.class.getClassLoader());
+        boolean isUserAlreadyLogIn2 = bundle.containsKey("isUserAlreadyLogIn");
         // When the check fails, the flag falls back to false, the same value the no-arg
         // constructor uses.
         if (isUserAlreadyLogIn2) {

@@ -1,5 +1,9 @@
 package app.ui.sheets;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -19,11 +23,8 @@ import app.hilt.activity.ClickHandler;
 import kh.com.sathapana.referral.ClickListener;
 import kh.com.sathapana.referral.R;
 
-import kg.Unit;
 
-import t9.Intrinsics;
 
-import tg.Function1;
 
 /**
  * Bottom sheet with two option views whose click handlers are wired in onCreateView, each bound to
@@ -47,15 +48,13 @@ public final class ChoosePhotoBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void show(FragmentManager fragmentManager, String tag) {
-        Intrinsics.D(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // An IllegalStateException from the fragment manager is logged and swallowed, so a refused
         // show leaves no sheet and no crash.
         try {
             // Adds the sheet only when no choose photo sheet is shown yet
-            if (fragmentManager.H("choosePhotoFragment") == null) {
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.i(0, this, tag, 1);
-                transaction.d();
+            if (fragmentManager.findFragmentByTag("choosePhotoFragment") == null) {
+                fragmentManager.beginTransaction().add(this, tag).commit();
             }
         } catch (IllegalStateException e) {
             Log.d("choosePhotoFragment", "Exception", e);
@@ -64,29 +63,29 @@ public final class ChoosePhotoBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.D(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the container receives the returned root view from the
         // fragment rather than here.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.choose_photo_bottom_sheet_dialog_fragment, viewGroup, false, null);
-        Intrinsics.C(inflated, "inflate(\n            inf…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…          false\n        )");
         TwoTextBinding sheetBinding = (TwoTextBinding) inflated;
         this.binding = sheetBinding;
 
         sheetBinding.firstOptionView.setOnClickListener(new ClickListener(this, 8));
         TwoTextBinding twoTextBinding = this.binding;
         if (twoTextBinding == null) {
-            Intrinsics.f0("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         twoTextBinding.secondOptionView.setOnClickListener(new ClickHandler(this, 9));
 
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            View view = viewDataBinding.c;
-            Intrinsics.C(view, "mBinding.root");
+            View view = viewDataBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
             return view;
         }
-        Intrinsics.f0("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

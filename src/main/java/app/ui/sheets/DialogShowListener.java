@@ -1,5 +1,7 @@
 package app.ui.sheets;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
@@ -8,10 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kh.com.sathapana.referral.R;
-import kh.com.sathapana.referral.ui.custom.bottom_sheet.RequestDetailBottomSheet;
-import kh.com.sathapana.referral.ui.my_work.UploadFileTypeBottomSheet;
 
-import t9.Intrinsics;
 
 /**
  * Show listener for two sheet kinds. Type 0 takes the first branch and any other value takes the
@@ -32,24 +31,21 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (this.type) {
             case 0:
                 Dialog dialog = this.dialog;
-                int i = RequestDetailBottomSheet.DEFAULT_CLICK_FLAG;
-                Intrinsics.D(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The dialog must be a BottomSheetDialog or the cast throws. design_bottom_sheet
                 // is the Material sheet container. When it is absent, the sheet keeps its state.
                 FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
-                    // 3 is BottomSheetBehavior.STATE_EXPANDED.
-                    BottomSheetBehavior.from(frameLayout).E(3);
+                    BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
                 return;
             default:
                 Dialog dialog2 = this.dialog;
-                int i2 = UploadFileTypeBottomSheet.DEFAULT_STYLE;
-                Intrinsics.D(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 FrameLayout frameLayout2 = (FrameLayout) ((BottomSheetDialog) dialog2).findViewById(R.id.design_bottom_sheet);
                 if (frameLayout2 != null) {
-                    BottomSheetBehavior.from(frameLayout2).E(3);
+                    BottomSheetBehavior.from(frameLayout2).setState(BottomSheetBehavior.STATE_EXPANDED);
                     return;
                 }
                 return;

@@ -56,6 +56,10 @@ public final class RequestDetail {
         this.note = note;
     }
 
+    public RequestDetail(String title, String subtitle, List<Item> list) {
+        this(title, subtitle, list, 24);
+    }
+
     public RequestDetail() {
         // 31 sets all five bits, so title, subtitle, signature and note become "" and items
         // becomes null. expanded stays false and response stays null.

@@ -1,5 +1,9 @@
 package app.ui.sheets;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -13,13 +17,10 @@ import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
 import kh.com.sathapana.referral.ui.custom.CustomTileWithSubTitle;
 
-import kg.Unit;
 
 import app.ui.sheets.RequestDetail.Item;
 
-import t9.Intrinsics;
 
-import tg.Function1;
 
 /**
  * Binds RequestDetail.Item rows into item_request_detail. A row shows either the title tile or the
@@ -33,20 +34,20 @@ public final class RequestDetailDelegate extends BaseSelectableAdapter {
     @Override
     public final void bindItem(BaseSelectableAdapter.BaseViewHolder baseViewHolder, Object obj) {
         Item item = (Item) obj;
-        Intrinsics.D(item, "item");
-        ((CustomTileWithSubTitle) baseViewHolder.a.findViewById(R.id.itemView)).setVisibility(item.hasSignature ? 8 : 0);
-        ((CustomTextView) baseViewHolder.a.findViewById(R.id.customerSignatureTitle)).setVisibility(item.hasSignature ? 0 : 8);
-        ((ConstraintLayout) baseViewHolder.a.findViewById(R.id.customerSignature)).setVisibility(item.hasSignature ? 0 : 8);
+        Intrinsics.checkNotNullParameter(item, "item");
+        ((CustomTileWithSubTitle) baseViewHolder.itemView.findViewById(R.id.itemView)).setVisibility(item.hasSignature ? 8 : 0);
+        ((CustomTextView) baseViewHolder.itemView.findViewById(R.id.customerSignatureTitle)).setVisibility(item.hasSignature ? 0 : 8);
+        ((ConstraintLayout) baseViewHolder.itemView.findViewById(R.id.customerSignature)).setVisibility(item.hasSignature ? 0 : 8);
         if (item.hasSignature) {
-            ((CustomTextView) baseViewHolder.a.findViewById(R.id.customerSignatureTitle)).setText(item.title);
-            ((CustomTextView) baseViewHolder.a.findViewById(R.id.drawableTitle)).setText(item.subtitle);
+            ((CustomTextView) baseViewHolder.itemView.findViewById(R.id.customerSignatureTitle)).setText(item.title);
+            ((CustomTextView) baseViewHolder.itemView.findViewById(R.id.drawableTitle)).setText(item.subtitle);
             Bitmap bitmap = null;
             String str = item.signatureBase64;
             if (str != null) {
                 // A signature that cannot be decoded leaves the icon unchanged
                 try {
-                    byte[] bytes = str.getBytes(ch.a_2.b);
-                    Intrinsics.C(bytes, "this as java.lang.String).getBytes(charset)");
+                    byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException,
                     // and bytes that are not an image make decodeByteArray return null. Both leave
                     // bitmap null.
@@ -56,12 +57,12 @@ public final class RequestDetailDelegate extends BaseSelectableAdapter {
                 }
             }
             if (bitmap != null) {
-                ((ImageView) baseViewHolder.a.findViewById(R.id.icon)).setImageBitmap(bitmap);
+                ((ImageView) baseViewHolder.itemView.findViewById(R.id.icon)).setImageBitmap(bitmap);
                 return;
             }
             return;
         }
-        ((CustomTileWithSubTitle) baseViewHolder.a.findViewById(R.id.itemView)).setTitle(item.title);
-        ((CustomTileWithSubTitle) baseViewHolder.a.findViewById(R.id.itemView)).setSubTitle(item.subtitle);
+        ((CustomTileWithSubTitle) baseViewHolder.itemView.findViewById(R.id.itemView)).setTitle(item.title);
+        ((CustomTileWithSubTitle) baseViewHolder.itemView.findViewById(R.id.itemView)).setSubTitle(item.subtitle);
     }
 }

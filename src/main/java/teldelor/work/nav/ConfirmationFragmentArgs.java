@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import compare.Equality;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import kh.com.sathapana.referral.ui.my_work_teldelor.MyTeldelorUpdateWorkData;
-import navigation.NavArguments;
 
 /**
  * Navigation arguments for the confirmation screen. When built through fromBundle, data is always
  * present and non-null.
  */
-public final class ConfirmationFragmentArgs implements NavArguments {
+public final class ConfirmationFragmentArgs implements NavArgs {
     public final MyTeldelorUpdateWorkData data;
 
     public ConfirmationFragmentArgs(MyTeldelorUpdateWorkData data) {
@@ -22,12 +22,14 @@ public final class ConfirmationFragmentArgs implements NavArguments {
 
     public static final ConfirmationFragmentArgs fromBundle(Bundle bundle) {
         MyTeldelorUpdateWorkData data;
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", ConfirmationFragmentArgs.class, "data")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(ConfirmationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("data")) {
             throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
         }
         // This depends only on the class, so it fails on every call or on none.
         if (!Parcelable.class.isAssignableFrom(MyTeldelorUpdateWorkData.class) && !Serializable.class.isAssignableFrom(MyTeldelorUpdateWorkData.class)) {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(MyTeldelorUpdateWorkData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(MyTeldelorUpdateWorkData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The cast throws ClassCastException if "data" holds a value of another type.
         data = (MyTeldelorUpdateWorkData) bundle.get("data");
@@ -46,7 +48,7 @@ public final class ConfirmationFragmentArgs implements NavArguments {
             return false;
         }
         ConfirmationFragmentArgs confirmationFragmentArgs = (ConfirmationFragmentArgs) object;
-        return Equality.areEqual(this.data, confirmationFragmentArgs.data);
+        return Intrinsics.areEqual(this.data, confirmationFragmentArgs.data);
     }
 
     @Override
@@ -57,6 +59,6 @@ public final class ConfirmationFragmentArgs implements NavArguments {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.g("MyTeldelorWorkConfirmationFragmentArgs(data=").append(this.data).append(')').toString();
+        return new StringBuilder("MyTeldelorWorkConfirmationFragmentArgs(data=").append(this.data).append(')').toString();
     }
 }

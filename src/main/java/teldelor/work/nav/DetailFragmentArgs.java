@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import compare.Equality;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 import kh.com.sathapana.referral.data.model.history_referral.BankServiceHistoryDetailResponseModel;
-import navigation.NavArguments;
 
 /**
  * Navigation arguments for the detail screen. When built through fromBundle, data is always
  * present and non-null.
  */
-public final class DetailFragmentArgs implements NavArguments {
+public final class DetailFragmentArgs implements NavArgs {
     public final BankServiceHistoryDetailResponseModel data;
 
     public DetailFragmentArgs(BankServiceHistoryDetailResponseModel data) {
@@ -22,12 +22,14 @@ public final class DetailFragmentArgs implements NavArguments {
 
     public static final DetailFragmentArgs fromBundle(Bundle bundle) {
         BankServiceHistoryDetailResponseModel data;
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", DetailFragmentArgs.class, "data")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(DetailFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("data")) {
             throw new IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue");
         }
         // This depends only on the class, so it fails on every call or on none.
         if (!Parcelable.class.isAssignableFrom(BankServiceHistoryDetailResponseModel.class) && !Serializable.class.isAssignableFrom(BankServiceHistoryDetailResponseModel.class)) {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(BankServiceHistoryDetailResponseModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(BankServiceHistoryDetailResponseModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         // The cast throws ClassCastException if "data" holds a value of another type.
         data = (BankServiceHistoryDetailResponseModel) bundle.get("data");
@@ -46,7 +48,7 @@ public final class DetailFragmentArgs implements NavArguments {
             return false;
         }
         DetailFragmentArgs detailFragmentArgs = (DetailFragmentArgs) object;
-        return Equality.areEqual(this.data, detailFragmentArgs.data);
+        return Intrinsics.areEqual(this.data, detailFragmentArgs.data);
     }
 
     @Override
@@ -57,6 +59,6 @@ public final class DetailFragmentArgs implements NavArguments {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.b_2.g("MyTeldelorWorkDetailFragmentArgs(data=").append(this.data).append(')').toString();
+        return new StringBuilder("MyTeldelorWorkDetailFragmentArgs(data=").append(this.data).append(')').toString();
     }
 }

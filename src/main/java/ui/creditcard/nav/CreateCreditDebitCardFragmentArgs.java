@@ -1,5 +1,8 @@
 package ui.creditcard.nav;
 
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,7 +13,7 @@ import kh.com.sathapana.referral.data.model.ECreditDebitCard;
 /**
  * Navigation arguments for the create-card screen; cardType is required and non-null.
  */
-public final class CreateCreditDebitCardFragmentArgs implements s3.d {
+public final class CreateCreditDebitCardFragmentArgs implements NavArgs {
 
     public final ECreditDebitCard cardType;
 
@@ -23,7 +26,9 @@ public final class CreateCreditDebitCardFragmentArgs implements s3.d {
      * absent or null, since it has no default.
      */
     public static final CreateCreditDebitCardFragmentArgs fromBundle(Bundle bundle) {
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", CreateCreditDebitCardFragmentArgs.class, "cardType")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(CreateCreditDebitCardFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("cardType")) {
             throw new IllegalArgumentException("Required argument \"cardType\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ECreditDebitCard.class) || Serializable.class.isAssignableFrom(ECreditDebitCard.class)) {
             ECreditDebitCard eCreditDebitCard = (ECreditDebitCard) bundle.get("cardType");
@@ -32,7 +37,7 @@ public final class CreateCreditDebitCardFragmentArgs implements s3.d {
             }
             throw new IllegalArgumentException("Argument \"cardType\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(ECreditDebitCard.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ECreditDebitCard.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 

@@ -8,13 +8,14 @@ import java.io.Serializable;
 import kh.com.sathapana.referral.data.model.ECreditDebitCard;
 import kh.com.sathapana.referral.data.model.card.CustomerCardData;
 
-import t9.e_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the confirmation screen. Both cardType and cardData are required and
  * non-null.
  */
-public final class CreditDebitCardConfirmationFragmentArgs implements s3.d {
+public final class CreditDebitCardConfirmationFragmentArgs implements NavArgs {
 
     public final CustomerCardData cardData;
     public final ECreditDebitCard cardType;
@@ -29,7 +30,9 @@ public final class CreditDebitCardConfirmationFragmentArgs implements s3.d {
      * bundle lacking both keys reports cardType as missing.
      */
     public static final CreditDebitCardConfirmationFragmentArgs fromBundle(Bundle bundle) {
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", CreditDebitCardConfirmationFragmentArgs.class, "cardType")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(CreditDebitCardConfirmationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("cardType")) {
             throw new IllegalArgumentException("Required argument \"cardType\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ECreditDebitCard.class) || Serializable.class.isAssignableFrom(ECreditDebitCard.class)) {
             ECreditDebitCard eCreditDebitCard = (ECreditDebitCard) bundle.get("cardType");
@@ -45,12 +48,12 @@ public final class CreditDebitCardConfirmationFragmentArgs implements s3.d {
                     }
                     throw new IllegalArgumentException("Argument \"cardData\" is marked as non-null but was passed a null value.");
                 }
-                throw new UnsupportedOperationException(android.support.v4.media.b_2.c(CustomerCardData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(CustomerCardData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
                 throw new IllegalArgumentException("Required argument \"cardData\" is missing and does not have an android:defaultValue");
             }
         } else {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(ECreditDebitCard.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ECreditDebitCard.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -66,7 +69,7 @@ public final class CreditDebitCardConfirmationFragmentArgs implements s3.d {
         if (this.cardType != other.cardType) {
             return false;
         }
-        if (!e_2.u(this.cardData, other.cardData)) {
+        if (!Intrinsics.areEqual(this.cardData, other.cardData)) {
             return false;
         }
         return true;

@@ -9,13 +9,14 @@ import kh.com.sathapana.referral.data.model.ECreditDebitCard;
 import kh.com.sathapana.referral.data.model.card.CustomerCardData;
 import kh.com.sathapana.referral.data.model.card.RequestCardSuccessfulResponseModel;
 
-import t9.e_2;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the success screen. cardType, cardData and successCardData are all
  * required and non-null.
  */
-public final class CreditDebitCardSuccessFragmentArgs implements s3.d {
+public final class CreditDebitCardSuccessFragmentArgs implements NavArgs {
 
     public final CustomerCardData cardData;
     public final ECreditDebitCard cardType;
@@ -33,7 +34,9 @@ public final class CreditDebitCardSuccessFragmentArgs implements s3.d {
      * absent, the error names the null cardData.
      */
     public static final CreditDebitCardSuccessFragmentArgs fromBundle(Bundle bundle) {
-        if (!android.support.v4.media.a_2.l(bundle, "bundle", CreditDebitCardSuccessFragmentArgs.class, "cardType")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(CreditDebitCardSuccessFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("cardType")) {
             throw new IllegalArgumentException("Required argument \"cardType\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(ECreditDebitCard.class) || Serializable.class.isAssignableFrom(ECreditDebitCard.class)) {
             ECreditDebitCard eCreditDebitCard = (ECreditDebitCard) bundle.get("cardType");
@@ -54,18 +57,18 @@ public final class CreditDebitCardSuccessFragmentArgs implements s3.d {
                             }
                             throw new IllegalArgumentException("Argument \"successCardData\" is marked as non-null but was passed a null value.");
                         }
-                        throw new UnsupportedOperationException(android.support.v4.media.b_2.c(RequestCardSuccessfulResponseModel.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                        throw new UnsupportedOperationException(RequestCardSuccessfulResponseModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     } else {
                         throw new IllegalArgumentException("Required argument \"successCardData\" is missing and does not have an android:defaultValue");
                     }
                 } else {
-                    throw new UnsupportedOperationException(android.support.v4.media.b_2.c(CustomerCardData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(CustomerCardData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 throw new IllegalArgumentException("Required argument \"cardData\" is missing and does not have an android:defaultValue");
             }
         } else {
-            throw new UnsupportedOperationException(android.support.v4.media.b_2.c(ECreditDebitCard.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ECreditDebitCard.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 
@@ -81,10 +84,10 @@ public final class CreditDebitCardSuccessFragmentArgs implements s3.d {
         if (this.cardType != other.cardType) {
             return false;
         }
-        if (!e_2.u(this.cardData, other.cardData)) {
+        if (!Intrinsics.areEqual(this.cardData, other.cardData)) {
             return false;
         }
-        if (!e_2.u(this.successCardData, other.successCardData)) {
+        if (!Intrinsics.areEqual(this.successCardData, other.successCardData)) {
             return false;
         }
         return true;

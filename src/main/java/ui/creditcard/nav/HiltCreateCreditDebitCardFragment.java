@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.request_banking_service.credit_debit_card.CreateCreditDebitCardFragment;
@@ -18,7 +22,7 @@ import kh.com.sathapana.referral.ui.request_banking_service.credit_debit_card.Cr
  * Injection base for CreateCreditDebitCardFragment. onAttach casts this to that subclass, so any
  * other subclass throws ClassCastException.
  */
-abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements pd.b_2 {
+abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
 
     /**
      * Lazily created component manager, guarded by componentManagerLock.
@@ -31,13 +35,11 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets mCalled directly instead of calling super, which satisfies the check that this
-        // lifecycle callback was handled.
-        mCalled = true;
-        ViewComponentManager$FragmentContextWrapper parentContext = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper parentContext = contextWrapper;
         // The condition holds on the first attach, when no wrapper exists yet, or on a reattach to
         // the same activity.
-        dh.z_2.B(
+        Preconditions.checkState(
                 parentContext == null || FragmentComponentManager.findActivity(parentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -46,7 +48,7 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
         // fragment attaches again.
         if (!injected) {
             injected = true;
-            ((CreateCreditDebitCardListener) e()).injectCreateCardFragment((CreateCreditDebitCardFragment) this);
+            ((CreateCreditDebitCardListener) generatedComponent()).injectCreateCardFragment((CreateCreditDebitCardFragment) this);
         }
     }
 
@@ -56,7 +58,7 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CreateCreditDebitCardListener) e()).injectCreateCardFragment((CreateCreditDebitCardFragment) this);
+            ((CreateCreditDebitCardListener) generatedComponent()).injectCreateCardFragment((CreateCreditDebitCardFragment) this);
         }
     }
 
@@ -64,11 +66,11 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated by this fragment see a context wrapper bound to it.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -78,7 +80,7 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -94,18 +96,18 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built only once, so later attaches keep the first one. That is why
         // onAttach(Activity) checks that the activity matches.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ld.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
 }

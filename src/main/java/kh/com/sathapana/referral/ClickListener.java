@@ -21,8 +21,8 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import dh.Preconditions;
 
-import app.databinding.ScanNidActivityBinding;
-import app.databinding.TakePhotoSignatureActivityBinding;
+import app.databinding.CameraPreviewBaseBinding;
+import app.databinding.CameraBinding;
 import app.databinding.TakeProfilePictureActivityBinding;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
@@ -49,7 +49,7 @@ import kh.com.sathapana.referral.utils.mlkit.camera.PixelCopyCallback;
 
 import kotlin.Pair;
 
-import app.map.NavigationExtensions;
+import navigation.NavigationExtensions;
 
 import app.retail.scan.ScanResultListener;
 
@@ -57,7 +57,7 @@ import app.ui.sheets.ChoosePhotoBottomSheet;
 
 import tg.Function1;
 
-import v6.ImageCaptureCallback;
+import callback.ImageCaptureCallback;
 
 /**
  * One listener class serves many screens. kind picks the branch, and target must be the type that
@@ -82,7 +82,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
-                AlertExtensions.showAlertDialog(activity, activity.getString(R.string.logout),
+                AlertExtensions.showAlertMessageWithNegativeBtn(activity, activity.getString(R.string.logout),
                         activity.getString(R.string.are_you_sure_you_want_to_logout), activity.getString(R.string.ok),
                         activity.getString(R.string.no), new MainActivity$onLogout$1(activity));
                 return;
@@ -102,8 +102,8 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 return;
             case 4: {
                 CreateRetailScanNIDActivity activity = (CreateRetailScanNIDActivity) this.target;
-                ((ScanNidActivityBinding) activity.getBinding()).captureButton.setEnabled(false);
-                CameraSourcePreview preview = ((ScanNidActivityBinding) activity.getBinding()).cameraPreview;
+                ((CameraPreviewBaseBinding) activity.getBinding()).submitButton.setEnabled(false);
+                CameraSourcePreview preview = ((CameraPreviewBaseBinding) activity.getBinding()).cameraPreview;
                 ScanResultListener listener = new ScanResultListener(activity);
                 // Copy the current camera frame off the surface on a background thread
                 Bitmap bitmap = Bitmap.createBitmap(preview.surfaceView.getWidth(), preview.surfaceView.getHeight(),
@@ -123,7 +123,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 // The first tap captures a photo. Once signatureUri is set, the next tap returns
                 // it instead.
                 if (activity.signatureUri == null) {
-                    ((TakePhotoSignatureActivityBinding) activity.getBinding()).cameraView
+                    ((CameraBinding) activity.getBinding()).cameraView
                             .captureImage(new ImageCaptureCallback(activity, 5));
                 } else {
                     // -1 is Activity.RESULT_OK.
@@ -239,8 +239,8 @@ public final class ClickListener implements android.view.View.OnClickListener {
                     zoom = null;
                 }
                 fragment.savedZoom = zoom;
-                NavigationExtensions.navigateTo$default(androidx.navigation.a_2.h(fragment), R.id.mapSearchFragment, null,
-                        navigatingAnimationType, 2);
+                NavigationExtensions.navigateTo(androidx.navigation.a_2.h(fragment), R.id.mapSearchFragment, null,
+                        navigatingAnimationType);
                 return;
             }
             case 12: {
@@ -284,7 +284,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
             // Any unrecognised kind ends up here. The confirm action runs before the y0 call.
             default: {
                 AlertMessage dialog = (AlertMessage) this.target;
-                dialog.onConfirm.invoke();
+                dialog.onPositiveClicked.invoke();
                 dialog.y0(false, false);
                 return;
             }

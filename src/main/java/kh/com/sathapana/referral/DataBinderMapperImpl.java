@@ -13,16 +13,13 @@ import app.databinding.BranchLocationMapBinding;
 import app.databinding.BranchSearchBinding;
 import app.databinding.CameraBinding3;
 import app.databinding.CameraPreviewBinding;
-import app.databinding.CancelRequestBinding;
-import app.databinding.ChangePasswordBinding;
+import app.databinding.LayoutCancelRequestDialogBinding;
 import app.databinding.ChangePasswordBinding2;
 import app.databinding.ChangePasswordBinding3;
-import app.databinding.ChangePasswordBinding4;
 import app.databinding.ChartBinding;
 import app.databinding.CheckedOptionBinding;
 import app.databinding.CheckedTextViewBinding;
 import app.databinding.CurrencyFormBinding;
-import app.databinding.CustomCurrencyButtonBinding;
 import app.databinding.CustomerFormBinding;
 import app.databinding.CustomerFormLiteBinding;
 import app.databinding.CustomerFormBinding2;
@@ -35,24 +32,18 @@ import app.databinding.CustomerDecisionBinding;
 import app.databinding.CustomerSignatureBinding;
 import app.databinding.DialogBinding;
 import app.databinding.FingerPrintPasswordBinding;
-import app.databinding.FragmentCreditDebitCardBinding;
 import app.databinding.FragmentMyWorkBinding;
-import app.databinding.FragmentRequestLoanConfirmationBinding;
 import app.databinding.HistoryBinding;
 import app.databinding.HistoryListBinding;
-import app.databinding.HomeDrawerBinding;
 import app.databinding.InfoBottomSheetBinding;
 import app.databinding.InputOptionBinding;
 import app.databinding.LanguageSelectBinding;
-import app.databinding.LayoutTitleWithEditableSubtitleBinding;
 import app.databinding.LoanApplicationBinding;
 import app.databinding.NavDrawerBinding;
 import app.databinding.NewCustomerFormBinding;
-import app.databinding.OtpBinding;
 import app.databinding.OtpVerificationBinding;
 import app.databinding.PdfViewerBinding2;
 import app.databinding.PhoneEntryBinding;
-import app.databinding.PhoneInputBinding;
 import app.databinding.PhotoOptionBinding;
 import app.databinding.PhotoSignatureBinding;
 import app.databinding.PosRequestFormBinding;
@@ -71,20 +62,17 @@ import app.databinding.ReferralPerformanceBinding;
 import app.databinding.ReferralProgramItemBinding;
 import app.databinding.ReferralServiceItemBinding;
 import app.databinding.ReferralSuccessBinding;
+import app.databinding.RequestLoanConfirmationBinding;
 import app.databinding.RequestListBinding;
-import app.databinding.RequestHistoryBinding;
 import app.databinding.ScanIdBinding;
 import app.databinding.SearchHistoryBinding;
 import app.databinding.ShareAccountActivationBinding;
 import app.databinding.ShareQrBinding;
-import app.databinding.SignInBinding;
 import app.databinding.SignInBinding2;
 import app.databinding.SplashBinding;
-import app.databinding.SplashScreenBinding;
 import app.databinding.SubtitleTileBinding;
 import app.databinding.SuccessReferralBinding;
 import app.databinding.SuccessReferralBinding2;
-import app.databinding.SuccessfulReferralAltBinding;
 import app.databinding.SuccessfulReferralBinding;
 import app.databinding.SuccessfulReferralBinding2;
 import app.databinding.SwitchRowBinding;
@@ -107,24 +95,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(85);
 
   static {
-    // The indices run from 1 to 85 with no gaps, one per layout. Index 0 is never used because
+    // The indices run from 1 to 85, one per layout; the gaps are layouts of screens the app no
+    // longer has (the activity twins of the fragment screens). Index 0 is never used because
     // SparseIntArray.get returns 0 for a key that is absent, so 0 has to mean "not a layout
     // handled here". A new layout needs a put here and a matching case label below, in the first
     // switch if its index is 50 or less and in the second if it is above 50.
-    layoutIdLookup.put(R.layout.activity_change_password, 1);
         layoutIdLookup.put(R.layout.activity_create_ratail_take_photo_signature, 2);
         layoutIdLookup.put(R.layout.activity_create_reatail_scan_nid, 3);
-        layoutIdLookup.put(R.layout.activity_forget_password, 4);
-        layoutIdLookup.put(R.layout.activity_home, 5);
-        layoutIdLookup.put(R.layout.activity_login_phone_number, 6);
         layoutIdLookup.put(R.layout.activity_main, 7);
-        layoutIdLookup.put(R.layout.activity_otp, 8);
-        layoutIdLookup.put(R.layout.activity_reset_password, 9);
         layoutIdLookup.put(R.layout.activity_splashscreen, 10);
         layoutIdLookup.put(R.layout.activity_take_profile_picture, 11);
         layoutIdLookup.put(R.layout.activity_take_selfie, 12);
         layoutIdLookup.put(R.layout.choose_photo_bottom_sheet_dialog_fragment, 13);
-        layoutIdLookup.put(R.layout.custom_currency_button, 14);
         layoutIdLookup.put(R.layout.custom_referral_performance_graph, 15);
         layoutIdLookup.put(R.layout.fragment_biometrics_confirmation, 16);
         layoutIdLookup.put(R.layout.fragment_change_language, 17);
@@ -147,7 +129,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdLookup.put(R.layout.fragment_login_phone_number, 34);
         layoutIdLookup.put(R.layout.fragment_map, 35);
         layoutIdLookup.put(R.layout.fragment_map_search, 36);
-        layoutIdLookup.put(R.layout.fragment_my_teldelor_work, 37);
         layoutIdLookup.put(R.layout.fragment_my_teldelor_work_confirmation, 38);
         layoutIdLookup.put(R.layout.fragment_my_teldelor_work_detail, 39);
         layoutIdLookup.put(R.layout.fragment_my_teldelor_work_success, 40);
@@ -173,7 +154,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdLookup.put(R.layout.fragment_reset_password, 60);
         layoutIdLookup.put(R.layout.fragment_signature, 61);
         layoutIdLookup.put(R.layout.fragment_slide_layout, 62);
-        layoutIdLookup.put(R.layout.fragment_splashscreen, 63);
         layoutIdLookup.put(R.layout.fragment_term_and_condition, 64);
         layoutIdLookup.put(R.layout.item_check_input_type, 65);
         layoutIdLookup.put(R.layout.item_create_debit_card_layout, 66);
@@ -193,10 +173,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdLookup.put(R.layout.layout_nav_drawer, 80);
         layoutIdLookup.put(R.layout.layout_navigation_drawer_menu_item, 81);
         layoutIdLookup.put(R.layout.layout_title_with_content_horizontal, 82);
-        layoutIdLookup.put(R.layout.layout_title_with_editable_subtitle, 83);
         layoutIdLookup.put(R.layout.layout_title_with_subtitle, 84);
-        // The highest index, 85, equals the capacity given to the SparseIntArray, so the array is
-        // filled without growing.
+        // The highest index, 85, is the capacity given to the SparseIntArray, so the array never
+        // grows.
         layoutIdLookup.put(R.layout.layout_upload_type_bottom_sheet, 85);
   }
 
@@ -227,18 +206,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // receiver of equals, so a tag that is not a String, or a String with another name, fails
         // the test without a ClassCastException. For example, index 35 with the tag
         // "layout/fragment_map_0" returns a BranchLocationMapBinding.
-        case 1: {
-          if ("layout/activity_change_password_0".equals(tag)) {
-            return new ChangePasswordBinding(bindingComponent, view);
-          }
-          // A known index with a wrong tag always throws, and the received tag is put in the
-          // message. The method never returns null in this case.
-          throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
-        }
         case 2: {
           if ("layout/activity_create_ratail_take_photo_signature_0".equals(tag)) {
             return new CameraPreviewBinding(bindingComponent, view);
           }
+          // A known index with a wrong tag always throws, and the received tag is put in the
+          // message. The method never returns null in this case.
           throw new IllegalArgumentException("The tag for activity_create_ratail_take_photo_signature is invalid. Received: " + tag);
         }
         case 3: {
@@ -247,41 +220,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_create_reatail_scan_nid is invalid. Received: " + tag);
         }
-        case 4: {
-          if ("layout/activity_forget_password_0".equals(tag)) {
-            return new PhoneInputBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
-        }
-        case 5: {
-          if ("layout/activity_home_0".equals(tag)) {
-            return new HomeDrawerBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
-        }
-        case 6: {
-          if ("layout/activity_login_phone_number_0".equals(tag)) {
-            return new SignInBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_login_phone_number is invalid. Received: " + tag);
-        }
         case 7: {
           if ("layout/activity_main_0".equals(tag)) {
             return new NavDrawerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-        }
-        case 8: {
-          if ("layout/activity_otp_0".equals(tag)) {
-            return new OtpBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
-        }
-        case 9: {
-          if ("layout/activity_reset_password_0".equals(tag)) {
-            return new ChangePasswordBinding4(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
         }
         case 10: {
           if ("layout/activity_splashscreen_0".equals(tag)) {
@@ -306,12 +249,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PhotoOptionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for choose_photo_bottom_sheet_dialog_fragment is invalid. Received: " + tag);
-        }
-        case 14: {
-          if ("layout/custom_currency_button_0".equals(tag)) {
-            return new CustomCurrencyButtonBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for custom_currency_button is invalid. Received: " + tag);
         }
         case 15: {
           if ("layout/custom_referral_performance_graph_0".equals(tag)) {
@@ -387,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 27: {
           if ("layout/fragment_credit_debit_card_0".equals(tag)) {
-            return new FragmentCreditDebitCardBinding(bindingComponent, view);
+            return new BankingServiceListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_credit_debit_card is invalid. Received: " + tag);
         }
@@ -444,12 +381,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BranchSearchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_map_search is invalid. Received: " + tag);
-        }
-        case 37: {
-          if ("layout/fragment_my_teldelor_work_0".equals(tag)) {
-            return new RequestHistoryBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_my_teldelor_work is invalid. Received: " + tag);
         }
         case 38: {
           if ("layout/fragment_my_teldelor_work_confirmation_0".equals(tag)) {
@@ -561,13 +492,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 53: {
           if ("layout/fragment_request_insurance_success_0".equals(tag)) {
-            return new SuccessfulReferralAltBinding(bindingComponent, view);
+            return new SuccessfulReferralBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_request_insurance_success is invalid. Received: " + tag);
         }
         case 54: {
           if ("layout/fragment_request_loan_confirmation_0".equals(tag)) {
-            return new FragmentRequestLoanConfirmationBinding(bindingComponent, view);
+            return new RequestLoanConfirmationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_request_loan_confirmation is invalid. Received: " + tag);
         }
@@ -618,12 +549,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HistoryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_slide_layout is invalid. Received: " + tag);
-        }
-        case 63: {
-          if ("layout/fragment_splashscreen_0".equals(tag)) {
-            return new SplashScreenBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_splashscreen is invalid. Received: " + tag);
         }
         case 64: {
           if ("layout/fragment_term_and_condition_0".equals(tag)) {
@@ -687,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 74: {
           if ("layout/layout_cancel_request_dialog_0".equals(tag)) {
-            return new CancelRequestBinding(bindingComponent, view);
+            return new LayoutCancelRequestDialogBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_cancel_request_dialog is invalid. Received: " + tag);
         }
@@ -739,12 +664,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_title_with_content_horizontal is invalid. Received: " + tag);
         }
-        case 83: {
-          if ("layout/layout_title_with_editable_subtitle_0".equals(tag)) {
-            return new LayoutTitleWithEditableSubtitleBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for layout_title_with_editable_subtitle is invalid. Received: " + tag);
-        }
         case 84: {
           if ("layout/layout_title_with_subtitle_0".equals(tag)) {
             return new SubtitleTileBinding(bindingComponent, view);
@@ -766,15 +685,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the other mappers to consult for layouts not found in layoutIdLookup. The list holds
-   * exactly one entry, so the ArrayList is created with capacity 1.
+   * Lists the other mappers to consult for layouts not found in layoutIdLookup. The app inflates
+   * no binding layout of a library, so there are none.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies(
       ) {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    // The base adapters mapper from the data binding library is the only dependency returned here.
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
@@ -804,6 +721,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for empty arrays, for unknown layout ids, and for known layout ids whose first view
     // has a tag. The value returned is null in all three cases.
+    return null;
+  }
+
+  /**
+   * Returns the layout id for a root tag "layout/<name>_0" of a layout handled here, else 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The layouts set their variables through typed setters, so the app has no BR ids to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -1,7 +1,7 @@
 package kh.com.sathapana.referral
 
 import androidx.core.os.bundleOf
-import extensions.navigateWithAnimation
+import navigation.navigateWithAnimation
 
 /**
  * Read at click time, so the flag reflects the session when the header is tapped. Unlike the other

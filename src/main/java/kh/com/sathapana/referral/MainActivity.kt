@@ -14,14 +14,14 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
-import api.ApiResult
+import result.ApiResult
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import dao.SathapanaDao
 import app.databinding.NavDrawerBaseBinding
-import extensions.collectFlow
-import extensions.navigateAndPopUpTo
-import extensions.navigateWithAnimation
+import navigation.collectFlow
+import navigation.navigateAndPopUpTo
+import navigation.navigateWithAnimation
 import app.hilt.activity.BaseHiltActivity
 import javax.inject.Inject
 import keyboard.ActivityLayoutListener
@@ -74,7 +74,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
             onItemClickListener = { menu ->
                 lifecycleScope.launch {
                     val animationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
-                    binding.drawerLayout.b()
+                    binding.drawerLayout.close()
                     delay(200)
                     // Routing is by enum ordinal, not by entry. Reordering EMenu changes which
                     // screen each item opens, and ordinals above 3 do nothing.
@@ -108,7 +108,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
             // ignored.
             onSwitchChangedListener = { menu, isChecked ->
                 lifecycleScope.launch {
-                    binding.drawerLayout.b()
+                    binding.drawerLayout.close()
                     delay(200)
                     when (menu) {
                         EMenu.LOGIN_FINGERPRINT -> {
@@ -167,10 +167,10 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
                                 )
                             } else {
                                 // Revert the switch when biometric is not available
-                                if (menu.isFingerprint) {
+                                if (menu.fingerprint) {
                                     // Undo the user's toggle so the switch matches the unchanged
-                                    // setting. Nothing happens if currentSwitchView is null.
-                                    this@apply.currentSwitchView?.isChecked = !isChecked
+                                    // setting. Nothing happens if switchView is null.
+                                    this@apply.switchView?.isChecked = !isChecked
                                 }
                             }
 
@@ -189,13 +189,13 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
 
     override fun initView() {
         binding.navHeader.headerLayout.setOnClickListener {
-            binding.drawerLayout.b()
+            binding.drawerLayout.close()
             LoginNavigation(this).invoke()
         }
         binding.menuButton.setOnClickListener {
             binding.drawerLayout.let {
                 if (it.isDrawerOpen(GravityCompat.START)) {
-                    binding.drawerLayout.b()
+                    binding.drawerLayout.close()
                 } else {
                     binding.drawerLayout.open()
                 }
@@ -206,7 +206,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
         // sathapanaApp.loadingState.
         val loadingStateChangeListener = object : VisibilityListener {
             override fun onVisibilityChanged(isShowing: Boolean) {
-                sathapanaApp.loadingState.l(isShowing)
+                sathapanaApp.loadingState.postValue(isShowing)
             }
 
         }
@@ -256,7 +256,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
         val screenWidth = size.x
         // Example: a 1080 px wide screen gives a 432 px swipe edge.
         val edgeSlideRange = (screenWidth * 0.4).toInt() // 40% of the screen width
-        binding.drawerLayout.setSwipeEdgeSize(edgeSlideRange)
+        binding.drawerLayout.swipeEdgeSize = edgeSlideRange
         binding.navHeader.menuList.adapter = menuAdapter.apply {
             // LOGIN_FINGERPRINT is hidden only when there is no hardware. Other results, such as
             // none enrolled, keep it visible so the switch handler can prompt the user.
@@ -287,7 +287,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
         // cached userName is null or empty, and the login graph is then opened flagged as already
         // logged in.
         if (prefs.isLoggedIn()) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenCreated {
                 viewModel.getLocalProfile().collectFlow {
                     when (it) {
                         is ApiResult.Success -> {
@@ -306,7 +306,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
             }
             val profile = sharePreference.getUserProfile()?.userName
             if (profile.isNullOrEmpty()) {
-                lifecycleScope.d {
+                lifecycleScope.launchWhenStarted {
                     viewModel.getUserProfile().collectFlow {
                         when (it) {
                             is ApiResult.Success -> {
@@ -329,17 +329,17 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
                                     app.isTimerRunning = true
 
                                     AlertExtensions.showAlertMessageWithCallbacks(
-                                        context = this@MainActivity,
-                                        msg = getString(R.string.please_login_again),
-                                        onPositiveClick = {
+                                        this@MainActivity,
+                                        getString(R.string.please_login_again),
+                                        {
                                             navController.navigateAndPopUpTo(
                                                 R.id.login_graph,
                                                 R.id.homeFragment,
-                                                isClearBackStack = true,
-                                                isAnimationEnabled = NavigatingAnimationType.BOTTOM_UP
+                                                inclusive = true,
+                                                animationType = NavigatingAnimationType.BOTTOM_UP
                                             )
                                         },
-                                        onDismiss = {
+                                        {
                                             app.isTimerRunning = false
                                         }
                                     )
@@ -379,7 +379,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
      */
     override fun onBackPressed() {
         binding.drawerLayout.takeIf { it.isDrawerOpen(GravityCompat.START) }?.also {
-            binding.drawerLayout.b()
+            binding.drawerLayout.close()
             return
         }
         if (supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
@@ -389,7 +389,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
         } else if (!sathapanaApp.analyticsEnabled) {
             return
         } else {
-            navController.o()
+            navController.popBackStack()
         }
     }
 
@@ -399,24 +399,24 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
      * timer. Error leaves the user where they are.
      */
     private fun onLogout() {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             viewModel.logout().collectFlow {
                 when (it) {
                     is ApiResult.Loading -> {
-                        loadingDialog?.x0()
+                        loadingDialog?.dismiss()
                         if (loadingDialog == null) {
                             loadingDialog =
                                 LoadingDialog()
                         }
-                        loadingDialog?.E0(
+                        loadingDialog?.show(
                             supportFragmentManager, ""
                         )
                     }
 
                     is ApiResult.Success, is ApiResult.Unauthorized -> {
                         hideLoading()
-                        binding.drawerLayout.b()
-                        navController.o()
+                        binding.drawerLayout.close()
+                        navController.popBackStack()
                         navController.navigateWithAnimation(
                             R.id.login_graph,
                             isAnimationEnabled = NavigatingAnimationType.BOTTOM_UP
@@ -474,9 +474,9 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
      */
     private fun showProfile(userProfile: ProfileResponseModel?) {
         Glide.with(this).load(userProfile?.profile?.picture)
-            .l(
+            .placeholder(
                 R.drawable.ic_person_setting
-            ).g().c().into(binding.navHeader.profileImage)
+            ).dontAnimate().centerCrop().into(binding.navHeader.profileImage)
         binding.navHeader.profileIdText.text = getString(R.string.profile_id, userProfile?.profile?.id)
         binding.navHeader.bindProfile(userProfile?.profile)
     }

@@ -11,7 +11,7 @@ import kh.com.sathapana.referral.utils.ReLoginTimerUtil;
 
 import kotlin.Pair;
 
-import app.map.NavigationExtensions;
+import navigation.NavigationExtensions;
 
 /**
  * Same dispatch scheme as ClickListener: kind selects the branch and target must match its cast.
@@ -39,8 +39,8 @@ public final class ObserverCallback implements Observer {
                         // Read again; under the guard above it was just true.
                         Boolean alreadyLoggedIn = activity.getPreferences().isUserAlreadyLogIn();
                         pairs[0] = new Pair<>("isUserAlreadyLogIn", alreadyLoggedIn);
-                        NavigationExtensions.navigateTo$default(controller, R.id.login_graph,
-                                Preconditions.bundleOf(pairs), null, 4);
+                        NavigationExtensions.navigateTo(controller, R.id.login_graph,
+                                Preconditions.bundleOf(pairs));
                     } else {
                         // A true value starts the re-login timer instead of leaving the screen.
                         ReLoginTimerUtil.startTimer(new MainActivity$initView$4$1(activity));

@@ -24,17 +24,20 @@ import kh.com.sathapana.referral.utils.ReLoginTimerUtil
 import kh.com.sathapana.referral.utils.dialog.LoadingDialog
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kh.com.sathapana.referral.utils.showCustomDialog
-import navigation.navigate
-import network.ApiResult
+import navigation.navigateAndPopUpTo
+import result.ApiResult
 import app.session.SessionStore
 
 /**
- * Subclasses supply the layout through layoutId(), and onCreateView is final so every screen
- * inflates through data binding here.
+ * Subclasses supply the layout through layoutId() (or one of the layoutId2 / getLayoutId hooks it
+ * falls back to), and onCreateView is final so every screen inflates through data binding here.
  */
 abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
 
+    @get:JvmName("binding")
     lateinit var binding: B
+
+    fun getBinding(): B = binding
 
     lateinit var sharedPrefs: SessionStore
 
@@ -47,7 +50,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        showCustomDialog(requireContext())
+        requireContext().showCustomDialog()
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
@@ -55,7 +58,18 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     }
 
     @LayoutRes
-    abstract fun layoutId(): Int
+    open fun layoutId(): Int = layoutId2()
+
+    @LayoutRes
+    open fun layoutId2(): Int = layoutId2
+
+    @get:LayoutRes
+    open val layoutId2: Int
+        get() = getLayoutId()
+
+    @LayoutRes
+    open fun getLayoutId(): Int = throw IllegalStateException("${javaClass.simpleName} has no layout")
+
     /**
      * By default only BiometricConfirmationFragment counts as a biometric screen.
      */
@@ -68,7 +82,13 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     }
     open fun shouldSaveState(): Boolean = true
 
+    open fun initToolbar() {
+    }
+
     open fun initListeners() {
+    }
+
+    open fun initEventListener() {
     }
 
     open fun initData() {
@@ -77,12 +97,15 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun initViews() {
     }
 
+    open fun initView() {
+    }
+
     open fun initObservers() {
     }
 
     override fun onResume() {
         super.onResume()
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
 
         if (isBiometricScreen()) {
             setSecureFlag(true)
@@ -121,9 +144,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
      * Observers are attached last, after listeners, data and views are set up.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initToolbar()
         initListeners()
+        initEventListener()
         initData()
         initViews()
+        initView()
         initObservers()
         if (shouldRunReLoginTimer()) {
             val context = requireContext()
@@ -205,11 +231,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
                 this,
                 getString(R.string.please_login_again),
                 {
-                    navigate(
-                        findNavController(),
+                    findNavController().navigateAndPopUpTo(
                         R.id.login_graph,
                         R.id.homeFragment,
-                        isPopTo = true,
+                        inclusive = true,
                         animationType = NavigatingAnimationType.BOTTOM_UP,
                     )
                 },
@@ -222,14 +247,15 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
      * With showLoading false, the caller manages the loading dialog. With hideOnError false, an
      * error leaves it open.
      */
-    fun handleRes(
-        result: ApiResult<*>,
+    fun <T : Any> handleRes(
+        res: ApiResult<T?>?,
+
         showLoading: Boolean = true,
         hideOnError: Boolean = true,
-        onError: ((String) -> Unit)? = null,
-        successfulAction: (Any?) -> Unit = {}
+        onError: ((String?) -> Unit)? = null,
+        onSuccess: (T) -> Unit = {}
     ) {
-        when (result) {
+        when (val result = res) {
             is ApiResult.Error -> run {
                 if (showLoading && hideOnError)
                     hideLoading()
@@ -245,12 +271,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
                     this.showLoading()
             }
 
-            is ApiResult.Success<*> -> run {
+            is ApiResult.Success -> run {
                 if (showLoading)
                     hideLoading()
                 // A Success result must carry non-null data, or the !! throws
                 // NullPointerException.
-                successfulAction(result.data!!)
+                onSuccess(result.data!!)
             }
 
             is ApiResult.Unauthorized -> run {
@@ -264,7 +290,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     }
 
     fun showErrorDialog(
-        message: String,
+        message: String?,
         withSupportButton: Boolean = false,
         onSupportClick: (() -> Unit)? = null
     ) {
@@ -273,7 +299,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
             app.isTimerRunning = true
             AndroidUtils.showAlertMessage(
                 this,
-                message,
+                message.orEmpty(),
                 true,
                 { onSupportClick?.invoke() },
                 {

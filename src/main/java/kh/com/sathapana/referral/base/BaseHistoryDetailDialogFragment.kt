@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import databinding.FragmentDialogHistoryDetailBinding
+import app.databinding.FragmentDialogHistoryDetailBinding
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.EHistoryStatus
 

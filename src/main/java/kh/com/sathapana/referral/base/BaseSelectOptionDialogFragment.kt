@@ -11,15 +11,15 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.app.AlertDialog
 import app.ui.BaseListAdapter
-import databinding.FragmentDialogSelectOptionBinding
-import e.n_2
+import app.databinding.FragmentDialogSelectOptionBinding
+import androidx.appcompat.app.AppCompatDialogFragment
 import java.util.ArrayList
 
 /**
  * Picker dialog for one item of type T. Set title, startIconRes, selectedItem and onItemSelected
  * before the dialog is created, because onCreateDialog reads them only once.
  */
-abstract class BaseSelectOptionDialogFragment<T> : n_2() {
+abstract class BaseSelectOptionDialogFragment<T> : AppCompatDialogFragment() {
     lateinit var binding: FragmentDialogSelectOptionBinding
     lateinit var adapter: BaseListAdapter<T>
     var selectedItem: T? = null
@@ -66,11 +66,6 @@ abstract class BaseSelectOptionDialogFragment<T> : n_2() {
             .Builder(requireActivity())
             .setView(binding.root)
             .create()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        dismiss()
     }
 
     override fun onStart() {

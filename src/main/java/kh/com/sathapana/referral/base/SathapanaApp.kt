@@ -62,14 +62,20 @@ class SathapanaApp : HiltBaseApplication() {
     var analyticsEnabled = true
     private var apiBaseUrl: String? = null
     private var languageCode: String? = null
-    private var userToken: String? = null
+    var userToken: String? = null
     var cachedBitmap: Bitmap? = null
+    var nidPhoto: String? = null
+    var customerPhoto: String? = null
+    var customerSignature: String? = null
+    val loginEvent = MutableLiveData<Unit>()
+    var isBusy = false
+    var reLogin = false
 
-    private var timeoutMillis: Long = TimeUnit.SECONDS.toMillis(60)
+    var timeoutMillis: Long = TimeUnit.SECONDS.toMillis(60)
     private var sessionTimer: Timer? = null
     private var lifecycleTracker: AppInitTask? = null
-    private var isTimerRunning: Boolean = false
-    private var wasInBackground: Boolean = false
+    var isTimerRunning: Boolean = false
+    var wasInBackground: Boolean = false
 
     override fun attachBaseContext(base: Context) {
         // localeManager is created before super.attachBaseContext because the base context is
@@ -93,5 +99,7 @@ class SathapanaApp : HiltBaseApplication() {
         // Fails when the application has not been created yet
         val instance: SathapanaApp
             get() = app as SathapanaApp
+
+        fun appContext(): Context = instance
     }
 }

@@ -9,7 +9,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import kh.com.sathapana.referral.R
-import kh.com.sathapana.referral.data.model.ListBaseResponseModel
+import kh.com.sathapana.referral.data.model.BaseResponseModel
 import kh.com.sathapana.referral.data.remote.extractErrorCodeAndMessage
 import kh.com.sathapana.referral.data.remote.extractErrorMessage
 import kh.com.sathapana.referral.data.remote.parseFirstTimeLoginResponse
@@ -20,10 +20,11 @@ import retrofit2.Response
  * page by number.
  */
 class SimpleBasePagingSource<T : Any>(
-    private val loadFunction: suspend (page: Int) -> Response<ListBaseResponseModel<T>>
+    private val loadFunction: suspend (page: Int) -> Response<BaseResponseModel<List<T>>>
 ) : PagingSource<Int, T>(), CoroutineScope by MainScope() {
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
-        TODO("Not yet implemented")
+        // A refresh starts again from page 1.
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
@@ -51,13 +52,13 @@ class SimpleBasePagingSource<T : Any>(
                 val firstTimeLoginResponse = parseFirstTimeLoginResponse(response.errorBody()?.string())
                 return LoadResult.Error(Throwable(firstTimeLoginResponse?.errorMessage))
             }else if(response.code() == 403){
-                var errorMsg = extractErrorMessage(response)
+                var errorMsg = response.extractErrorMessage()
                 // For 403, the status code travels as the cause's message so callers can tell it
                 // apart.
                 return LoadResult.Error(Throwable(errorMsg,Throwable(response.code().toString())))
             }else{
 
-                var errorData = extractErrorCodeAndMessage(response)
+                var errorData = response.extractErrorCodeAndMessage()
                 // Other codes carry the message as the error text and the code as the cause's
                 // message. Either may be null.
                 LoadResult.Error(Throwable(errorData?.second,Throwable(errorData?.first)))

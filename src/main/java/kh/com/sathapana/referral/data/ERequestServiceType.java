@@ -3,7 +3,7 @@ package kh.com.sathapana.referral.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ERequestServiceType implements Parcelable {
     POS_TERMINAL, POS_CLOUDED, MERCHANT_QR;
@@ -30,7 +30,7 @@ public enum ERequestServiceType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name());
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kh.com.sathapana.referral.R;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four transition resources per style: enter and exit when opening, popEnter and popExit when
@@ -55,7 +55,7 @@ public enum NavigatingAnimationType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name());
     }
 }

@@ -7,9 +7,9 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import t9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-service referral totals with a currency. Equality covers all four fields, while ordering
@@ -29,13 +29,13 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
             return new ReferralServiceModel(parcel.readString(), parcel.readInt(), parcel.readDouble(), parcel.readString());
         }
     };
-    @b_2("type")
+    @SerializedName("type")
     private String key;
-    @b_2("total_count")
+    @SerializedName("total_count")
     private int totalCount;
-    @b_2("total_incentive")
+    @SerializedName("total_incentive")
     private double totalIncentive;
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
     public ReferralServiceModel() {
@@ -51,7 +51,7 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
         totalIncentive = (mask & 4) != 0 ? 100d : totalIncentive;
         // There is no currency parameter here; only bit 8 supplies a value.
         String currency = (mask & 8) != 0 ? "USD" : null;
-        Intrinsics.D(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.key = key;
         this.totalCount = totalCount;
         this.totalIncentive = totalIncentive;
@@ -60,7 +60,7 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
 
     public ReferralServiceModel(String key, int totalCount, double totalIncentive, String currency) {
         super();
-        Intrinsics.D(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.key = key;
         this.totalCount = totalCount;
         this.totalIncentive = totalIncentive;
@@ -74,7 +74,7 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.D(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(key);
         out.writeInt(totalCount);
         out.writeDouble(totalIncentive);
@@ -91,14 +91,14 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
             ReferralServiceModel other = (ReferralServiceModel) another;
             // Fields are compared in the order key, totalCount, totalIncentive, currency, and
             // hashCode combines the same four.
-            if (!Intrinsics.u(this.key, other.key)) {
+            if (!Intrinsics.areEqual(this.key, other.key)) {
                 return false;
             } else if (this.totalCount != other.totalCount) {
                 return false;
-            } else if (!Intrinsics.u(this.totalIncentive, other.totalIncentive)) {
+            } else if (Double.compare(this.totalIncentive, other.totalIncentive) != 0) {
                 return false;
             } else {
-                return Intrinsics.u(this.currency, other.currency);
+                return Intrinsics.areEqual(this.currency, other.currency);
             }
         }
     }
@@ -118,7 +118,7 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
         }
         // Locale.ROOT keeps the lowercasing independent of the device language.
         String lowerCase = key.toLowerCase(Locale.ROOT);
-        Intrinsics.C(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The case values only narrow the search, and equals decides the match. Any unmatched key,
         // including null or empty, falls back to CREATE_RETAIL_ACCOUNT.
         switch (lowerCase.hashCode()) {
@@ -211,7 +211,7 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
         // Throws ClassCastException for any other type. Ordering uses the key alone, treating null
         // as empty, so models sharing a key compare as 0 even when their totals differ.
         ReferralServiceModel other = (ReferralServiceModel) o;
-        Intrinsics.D(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         String ownKey = this.key;
         if (ownKey == null) {
             ownKey = "";
@@ -232,7 +232,7 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
             // 1234.5 becomes "1,234.50" and 0 becomes "0.00".
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
             formatted = new DecimalFormat("###,###,##0.00", symbols).format(this.totalIncentive);
-            Intrinsics.C(formatted, "{\n                Androi\u2026lIncentive)\n            }");
+            Intrinsics.checkNotNullExpressionValue(formatted, "{\n                Androi\u2026lIncentive)\n            }");
         } catch (Exception e) {
             // The fallback keeps the raw double text, such as "1234.5", without grouping or two
             // decimals.

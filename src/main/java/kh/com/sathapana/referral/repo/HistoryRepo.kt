@@ -16,10 +16,9 @@ class HistoryRepo(val api: ReferralHistoryApi) {
     suspend fun getBankingServiceHistoryDetail(requestId: String) = runForResponseWithBase {
         // A fresh request model is built per call, so nothing carries over between detail lookups.
         api.getRequestDetails(
-            ReferralHistoryDetailRequestModel.setRequestHistoryRequestData(
-                ReferralHistoryDetailRequestModel(),
-                requestId = requestId
-            )
+            with(ReferralHistoryDetailRequestModel) {
+                ReferralHistoryDetailRequestModel().setRequestHistoryRequestData(requestId)
+            }
         )
     }
 
@@ -34,10 +33,9 @@ class HistoryRepo(val api: ReferralHistoryApi) {
 
     suspend fun getRetailHistoryDetail(requestId: String) = runForResponseWithBase {
         api.getAccountOpeningDetails(
-            ReferralHistoryDetailRequestModel.setRetailHistoryRequestData(
-                ReferralHistoryDetailRequestModel(),
-                requestId = requestId
-            )
+            with(ReferralHistoryDetailRequestModel) {
+                ReferralHistoryDetailRequestModel().setRetailHistoryRequestData(requestId)
+            }
         )
     }
 

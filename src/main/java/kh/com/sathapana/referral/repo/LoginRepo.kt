@@ -1,10 +1,10 @@
 package kh.com.sathapana.referral.repo
 
 import app.session.SessionStore
-import cg.CryptoHelper
-import de.ApiResult
+import security.CryptoHelper
+import result.ApiResult
 import app.network.api.AuthApi
-import kh.com.sathapana.referral.data.model.MessageResponseModel
+import kh.com.sathapana.referral.data.model.SimpleSuccessResponse
 import kh.com.sathapana.referral.data.model.changepassword.NewPasswordRequest
 import kh.com.sathapana.referral.data.model.changepassword.PasswordRuleModel
 import kh.com.sathapana.referral.data.model.login.LoginRequestModel
@@ -30,7 +30,7 @@ class LoginRepo(
             val response = result.data
             if (response != null) {
                 // Store the auth token encrypted, together with its IV
-                cryptoHelper.clearKey()
+                cryptoHelper.resetKey()
                 val pair = cryptoHelper.encrypt(response.authToken)
                 // First is the IV, second the ciphertext. Both setters must run together, since
                 // the stored token is only usable with its matching IV.
@@ -45,7 +45,7 @@ class LoginRepo(
         return runForResponseWithBase { loginApi.checkPasswordRule(UsernameModel(username)) }
     }
 
-    suspend fun newPassword(request: NewPasswordRequest): ApiResult<MessageResponseModel?> {
+    suspend fun newPassword(request: NewPasswordRequest): ApiResult<SimpleSuccessResponse.Data?> {
         return runForResponseWithBase { loginApi.changePassword(request) }
     }
 
@@ -59,7 +59,7 @@ class LoginRepo(
     /**
      * Verify OTP
      */
-    suspend fun verifyOtp(request: OTPVerifyRequestModel): ApiResult<MessageResponseModel?> {
+    suspend fun verifyOtp(request: OTPVerifyRequestModel): ApiResult<SimpleSuccessResponse.Data?> {
         return runForResponseWithBase { loginApi.verifyOtp(request) }
     }
 }

@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.repo
 
-import de.ApiResult
+import result.ApiResult
 import app.network.api.MerchantQrApi
 import kh.com.sathapana.referral.data.model.request_merchant_qr.MerchantQRRequestModel
 import kh.com.sathapana.referral.data.model.request_merchant_qr.MerchantQRResponseModel

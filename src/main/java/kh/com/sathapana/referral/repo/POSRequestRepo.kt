@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.repo
 
-import de.ApiResult
+import result.ApiResult
 import app.network.api.PosApi
 import kh.com.sathapana.referral.data.model.pos.POSRequestModel
 import kh.com.sathapana.referral.data.model.pos.POSResponseModel

@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.repo
 
-import de.ApiResult
+import result.ApiResult
 import app.network.api.PerformanceApi
 import kh.com.sathapana.referral.data.model.performance.PerformanceApiResponseModel
 import kh.com.sathapana.referral.data.model.performance.PerformanceRequestModel
@@ -13,7 +13,7 @@ class PerformanceRepo(
      * Wraps the call without caching or storing anything; a Success can still carry a null
      * response model.
      */
-    suspend fun getPerformanceList(request: PerformanceRequestModel): ApiResult<PerformanceApiResponseModel?> {
+    suspend fun getPerformanceList(request: PerformanceRequestModel): ApiResult<PerformanceApiResponseModel> {
         return runForResponseWithBase {
             performanceApi.getPerformance(request)
         }

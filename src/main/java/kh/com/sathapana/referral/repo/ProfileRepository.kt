@@ -3,7 +3,7 @@ package kh.com.sathapana.referral.repo
 import app.session.SessionStore
 import app.network.api.ProfileApi
 import result.ApiResult
-import db.SathapanaDao
+import dao.SathapanaDao
 import kh.com.sathapana.referral.BuildConfig
 import kh.com.sathapana.referral.data.model.changepassword.ChangePasswordRequestModel
 import kh.com.sathapana.referral.data.remote.runForResponseWithBase
@@ -22,7 +22,7 @@ class ProfileRepository(
             api.updateProfile(request)
         }
     }.also { rs ->
-        if (rs is ApiResult.Success) prefs.setUserProfile(rs.value)
+        if (rs is ApiResult.Success) prefs.setUserProfile(rs.data)
     }
 
     suspend fun changePassword(request: ChangePasswordRequestModel) = runForResponseWithBase {
@@ -66,7 +66,7 @@ class ProfileRepository(
      * offline or on error.
      */
     suspend fun logout() = runForResponseWithBase { api.logout() }.also {
-        prefs.clearSession(autoLogin = true)
+        prefs.clearSession(true)
         prefs.clearPasswordKey()
     }
 

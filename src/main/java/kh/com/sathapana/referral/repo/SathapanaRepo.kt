@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.repo
 
-import de.ApiResult
+import result.ApiResult
 import app.network.api.BranchApi
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.data.model.branch.SearchBranchModel

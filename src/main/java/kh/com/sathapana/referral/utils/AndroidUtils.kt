@@ -13,7 +13,7 @@ object AndroidUtils {
     @JvmStatic
     fun showAlertMessage(
         fragment: Fragment,
-        description: String,
+        description: String?,
         cancelable: Boolean = true,
         onBtnClicked: () -> Unit = {},
         onDismiss: () -> Unit = {}
@@ -24,7 +24,7 @@ object AndroidUtils {
             positiveButtonText = null
             secondaryText = null
             onPositiveClicked = onBtnClicked
-            onDismissListener = onDismiss
+            this.onDismiss = onDismiss
             this.cancelable = cancelable
             // requireActivity throws IllegalStateException if the fragment is not attached.
             // Showing on the activity's manager keeps the alert independent of this fragment's own
@@ -48,7 +48,7 @@ object AndroidUtils {
             secondaryText = null
             this.onPositiveClicked = onPositiveClicked
             cancelable = false
-            this.onDismissListener = onDismissListener
+            this.onDismiss = onDismissListener
             show(fragment.requireActivity().supportFragmentManager, "")
         }
     }
@@ -62,12 +62,18 @@ object AndroidUtils {
     ) {
         CustomConfirmDialog().apply {
             this.message = message
-            this.onLeftClicked = onLeftClicked
-            this.onRightClicked = onFillClick
+            this.onOutlineBtnClicked = onLeftClicked
+            this.onFilledBtnClicked = onFillClick
             // Unlike the alerts above, this uses the fragment's parent manager, which throws if
             // the fragment is not yet added.
             show(fragment.parentFragmentManager, "")
         }
+    }
+
+    /** The confirm dialog for a failed request: its "Retry" button runs onRetry. */
+    @JvmStatic
+    fun showCustomConfirmDialog(fragment: Fragment, message: String?, onRetry: () -> Unit) {
+        showDialog(fragment, message.orEmpty(), onRetry)
     }
 
     /**

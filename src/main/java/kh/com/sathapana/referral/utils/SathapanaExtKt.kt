@@ -1,3 +1,5 @@
+@file:JvmName("SathapanaExtKt")
+
 package kh.com.sathapana.referral.utils
 
 import android.app.Activity
@@ -59,7 +61,7 @@ fun showAlertMessage(
             positiveButtonText = null
             secondaryText = null
             onPositiveClicked = onBtnClicked
-            onDismissListener = onDismiss
+            this.onDismiss = onDismiss
             show(this@run, "")
         }
     }
@@ -145,14 +147,25 @@ fun Activity.hideKeyboard() {
     }
 }
 
+/** Goes back as the system back button would, through the activity's own onBackPressed. */
+@Suppress("DEPRECATION")
+fun Activity.handleBackPress() {
+    onBackPressed()
+}
+
 fun View.hide() {
     visibility = View.GONE
 }
 
-fun ViewGroup.inflate2(layoutRes: Int): View {
+fun ViewGroup.inflateLayout(layoutRes: Int): View {
     // Uses the parent only for layout params; the caller still has to add the view.
     return LayoutInflater.from(context).inflate(layoutRes, this, false)
 }
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+fun showKeyboard(activity: Activity, view: EditText) = showKeyboard(activity as Context, view)
 
 fun showKeyboard(context: Context, editText: EditText) {
     editText.requestFocus()
@@ -201,7 +214,7 @@ fun <T> LiveData<T>.toOneTimeLiveData(): LiveData<T> {
  * Lowercases with the root locale, then capitalises each word, so "hELLO wORLD" becomes "Hello
  * World". Split is on single spaces, so runs of spaces are kept as they are.
  */
-fun String.upperCaseFirstLatter(): String {
+fun String.capitalized(): String {
     return if (isNotEmpty()) {
         lowercase(Locale.ROOT).split(' ')
             .joinToString(" ") { word ->

@@ -1,10 +1,10 @@
 package kh.com.sathapana.referral.data.model;
 
-import ch.f_2;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic envelope around a payload of type T. Every field is mutable and may stay null.
@@ -12,33 +12,33 @@ import ob.b_2;
  */
 public class BaseResponseModel<T> implements Serializable {
     public static final int $stable = 8;
-    @b_2(value = "data")
+    @SerializedName(value = "data")
     private T data;
 
-    @b_2(value = "error_code")
+    @SerializedName(value = "error_code")
     private String errorCode;
 
-    @b_2(value = "error_message")
+    @SerializedName(value = "error_message")
     private String errorMessage;
 
-    @b_2(value = "message")
+    @SerializedName(value = "message")
     private String message;
 
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
     /**
      * The field is named successCode, but its annotation value is "code". It is a separate field
      * from errorCode.
      */
-    @b_2(value = "code")
+    @SerializedName(value = "code")
     private String successCode;
 
     public static final class Data {
         public static final int $stable = 0;
-        @b_2(value = "refNo")
+        @SerializedName(value = "refNo")
         private final String refNo;
-        @b_2(value = "status")
+        @SerializedName(value = "status")
         private final String status;
 
         /**
@@ -59,11 +59,11 @@ public class BaseResponseModel<T> implements Serializable {
 
         // Compares ignoring case.
         public final boolean isSuccess() {
-            return f_2.r0("success", this.status, true);
+            return StringsKt.equals("success", this.status, true);
         }
 
         public final boolean isFail() {
-            return f_2.r0("failure", this.status, true);
+            return StringsKt.equals("failure", this.status, true);
         }
     }
 

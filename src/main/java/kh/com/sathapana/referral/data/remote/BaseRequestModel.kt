@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.remote
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 open class BaseRequestModel : Serializable {

@@ -2,21 +2,20 @@ package kh.com.sathapana.referral.data.remote
 
 import android.accounts.NetworkErrorException
 import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import app.util.Defaults
-import bi.t_2
+import com.google.gson.Gson
 import result.ApiResult
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.SathapanaApp
 import kh.com.sathapana.referral.base.SimpleBasePagingSource
+import kh.com.sathapana.referral.data.model.BaseResponseModel
 import kh.com.sathapana.referral.data.model.BaseWithListResponseModel
 import kh.com.sathapana.referral.data.model.FirstTimeLoginBase
-import kh.com.sathapana.referral.data.model.ListBaseResponseModel
-import kh.com.sathapana.referral.data.model.NewBaseResponseModel
 import kh.com.sathapana.referral.data.model.login.FirstTimeLoginResponse
-import nb.h_2
 import org.json.JSONException
 import org.json.JSONObject
-import w3.w_2
+import retrofit2.Response
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
@@ -25,11 +24,11 @@ import java.util.concurrent.TimeoutException
 /**
  * @return message if error
  */
-fun <T> t_2<T>.extractErrorMessage(): String? {
-    if (this.a().not()) {
+fun <T> Response<T>.extractErrorMessage(): String? {
+    if (this.isSuccessful.not()) {
         // JSONObject throws JSONException on a non-JSON body; it is not caught here, so the runFor
         // wrappers report it as the no-internet message.
-        val errorJson = this.c?.d()?.let { JSONObject(it) }
+        val errorJson = this.errorBody()?.string()?.let { JSONObject(it) }
         // Try to get the message from the error response
         val message = errorJson?.optString("message")
         return when {
@@ -39,16 +38,16 @@ fun <T> t_2<T>.extractErrorMessage(): String? {
             else -> message
         }
     }
-    // Null whenever a() is true, so callers get no message for those responses.
+    // Null whenever isSuccessful is true, so callers get no message for those responses.
     return null
 }
 
 /**
  * @return Pair of code and message if error
  */
-fun <T> t_2<T>.extractErrorCodeAndMessage(): Pair<String?, String?>? {
-    if (this.a().not()) {
-        val errorJson = this.c?.d()?.let { JSONObject(it) }
+fun <T> Response<T>.extractErrorCodeAndMessage(): Pair<String?, String?>? {
+    if (this.isSuccessful.not()) {
+        val errorJson = this.errorBody()?.string()?.let { JSONObject(it) }
         // Try to get the message from the error response
         val message = errorJson?.optString("message")
         // optString never yields null, so the null branch only runs when errorJson is null, and
@@ -66,26 +65,26 @@ fun <T> t_2<T>.extractErrorCodeAndMessage(): Pair<String?, String?>? {
 }
 
 /**
- * Execute a block that returns a t_2<NewBaseResponseModel<T>>
+ * Execute a block that returns a Response<BaseResponseModel<T>>
  * @return ApiResult<T> where T is the expected data type in `body.data`
  */
 suspend inline fun <reified T> runForResponseWithBase(
-    block: suspend () -> t_2<NewBaseResponseModel<T>>
+    block: suspend () -> Response<BaseResponseModel<T>>
 ): ApiResult<T> {
     return try {
         val response = block()
-        val responseCode = response.a.x
+        val responseCode = response.code()
         // Only 407 and 401 get dedicated results; every other code outside the success range
         // becomes a plain Error.
         when (responseCode) {
             in Defaults.DEFAULT_SIZE -> {
                 // Success may carry null data when the body or its data is null.
-                ApiResult.Success(response.b?.data)
+                ApiResult.Success(response.body()?.data)
             }
             HttpURLConnection.HTTP_PROXY_AUTH -> {
                 // 407 - setup first time login
-                val responseBody = response.c?.d()
-                // The 407 payload comes from the error body, not from b.
+                val responseBody = response.errorBody()?.string()
+                // The 407 payload comes from the error body, not from body().
                 val firstTimeLoginResponse = parseFirstTimeLoginResponse(responseBody)
                 ApiResult.FirstTimeLogin(
                     message = firstTimeLoginResponse?.errorMessage,
@@ -126,26 +125,26 @@ suspend inline fun <reified T> runForResponseWithBase(
 }
 
 /**
- * Execute a block that returns a t_2<NewBaseResponseModel<BaseWithListResponseModel<T>>>
+ * Execute a block that returns a Response<BaseResponseModel<BaseWithListResponseModel<T>>>
  * @return ApiResult<List<T>> where T is the expected data type in `body.data.list`
  */
 suspend inline fun <reified T> runForResponseWithDataList(
-    block: suspend () -> t_2<NewBaseResponseModel<BaseWithListResponseModel<T>>>
+    block: suspend () -> Response<BaseResponseModel<BaseWithListResponseModel<T>>>
 ): ApiResult<List<T>> {
     return try {
         val response = block()
 
-        when (response.a.x) {
+        when (response.code()) {
             in Defaults.DEFAULT_SIZE -> {
                 // Success with list in body.data.list
                 ApiResult.Success(
-                    data = response.b?.data?.list
+                    data = response.body()?.data?.list
                 )
             }
 
             HttpURLConnection.HTTP_PROXY_AUTH -> {
                 // 407 - setup first time login
-                val responseBody = response.c?.d()
+                val responseBody = response.errorBody()?.string()
                 val firstTimeLoginResponse = parseFirstTimeLoginResponse(responseBody)
                 ApiResult.FirstTimeLogin(
                     message = firstTimeLoginResponse?.errorMessage,
@@ -206,7 +205,7 @@ suspend inline fun <reified T> runForResponseWithDataList(
  * Parse first time login response from error body
  */
 fun parseFirstTimeLoginResponse(responseBody: String?): FirstTimeLoginResponse? {
-    val firstTimeLoginBase = h_2().b(responseBody, FirstTimeLoginBase::class.java)
+    val firstTimeLoginBase = Gson().fromJson(responseBody, FirstTimeLoginBase::class.java)
     return firstTimeLoginBase.message
 }
 
@@ -216,12 +215,12 @@ fun parseFirstTimeLoginResponse(responseBody: String?): FirstTimeLoginResponse? 
  */
 inline fun <reified V : Any> respondOfPagingData(
     pageSize: Int,
-    crossinline loadPage: suspend (page: Int) -> t_2<ListBaseResponseModel<V>>
+    crossinline loadPage: suspend (page: Int) -> Response<BaseResponseModel<List<V>>>
 ): Pager<Int, V> {
     // The factory builds a fresh paging source on every call, since Paging cannot reuse a source
     // after invalidation.
     return Pager(
-        config = w_2(pageSize),
+        config = PagingConfig(pageSize),
         pagingSourceFactory = {
             SimpleBasePagingSource { page -> loadPage(page) }
         }

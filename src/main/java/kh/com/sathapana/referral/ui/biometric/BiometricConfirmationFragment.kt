@@ -16,8 +16,8 @@ import javax.crypto.Cipher
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.model.login.LoginRequestModel
 import kh.com.sathapana.referral.utils.extensions.encryptRsa
-import kh.com.sathapana.referral.utils.extensions.formatLabel
-import kh.com.sathapana.referral.utils.hasFaceFeature
+import kh.com.sathapana.referral.utils.capitalized
+import kh.com.sathapana.referral.utils.isFaceIdSupported
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kh.com.sathapana.referral.utils.isFingerprintSupported
 import kh.com.sathapana.referral.utils.keychain.FingerPrintManager
@@ -49,7 +49,7 @@ class BiometricConfirmationFragment:  BiometricConfirmationHiltBase<SubmitFormBi
 
                        // For example, a 6-digit password is 6 UTF-8 bytes, so 10 spaces are
                        // appended to reach 16. Each space adds one byte, so the loop always ends.
-                       var myStr = password.inputText
+                       var myStr = password.getInputText()
                        val strCharSet = Charsets.UTF_8
 
                        // Pad with spaces to a multiple of the 16-byte cipher block size
@@ -65,19 +65,19 @@ class BiometricConfirmationFragment:  BiometricConfirmationHiltBase<SubmitFormBi
                            // new_biometric_added message. Nothing is written to SessionStore, and
                            // the screen does not navigate.
                            val encrypted = cipher.doFinal(myStr.toByteArray(strCharSet))
-                           mng.sharedPrefs.setFingerprintEnabled(true)
+                           sharedPrefs.setFingerprintEnabled(true)
                            Pair(iv, encrypted)
                        } catch (e: Exception) {
-                           mng.sharedPrefs.setFingerprintEnabled(false)
+                           sharedPrefs.setFingerprintEnabled(false)
 
                            val message: String = myContext.getString(
-                               if (myContext.hasFaceFeature() && !myContext.isFingerprintSupported())
+                               if (myContext.isFaceIdSupported() && !myContext.isFingerprintSupported())
                                    R.string.face_id
                                else
                                    R.string.fingerprint
                            )
 
-                           myContext.showMessageDialog(myContext.getString(R.string.new_biometric_added,message,message))
+                           showMessageDialog(myContext, myContext.getString(R.string.new_biometric_added,message,message))
                            null
                        }
 
@@ -111,20 +111,20 @@ class BiometricConfirmationFragment:  BiometricConfirmationHiltBase<SubmitFormBi
                }
             }
             submitButton.setOnClickListener(object :SafeOnClickListener(){
-                override fun onOneClick() {
+                override fun onSafeClick() {
                     if (binding.password.validateInput(
-                            required = getString(R.string.field_is_require, getString(R.string.password).formatLabel()),
-                            pattern = getString(R.string.x_must_be_x_numeric_number,getString(R.string.password).formatLabel(),6),
+                            getString(R.string.field_is_require, getString(R.string.password).capitalized()),
+                            getString(R.string.x_must_be_x_numeric_number,getString(R.string.password).capitalized(),6),
                             true
                         )){
-                        hideKeyboard(requireActivity())
+                        requireActivity().hideKeyboard()
 
                         // Collection runs only while the view lifecycle is at least STARTED.
                         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             // The user name falls back to the stored phone number, then to an
                             // empty string. The password is sent RSA-encrypted, or as an empty
                             // string if encryption returns null.
-                            viewModel.loginFlow(LoginRequestModel(sharedPrefs.userProfile?.userName?: sharedPrefs.userPhoneNumber?: "", binding.password.inputText.encryptRsa() ?: "")).collect{
+                            viewModel.loginFlow(LoginRequestModel(sharedPrefs.userProfile?.userName?: sharedPrefs.userPhoneNumber?: "", binding.password.getInputText().encryptRsa() ?: "")).collect{
                                 handleRes(it) {resp ->
                                     if (resp.isFirstTime == null) {
                                         lifecycleScope.launch {
@@ -137,20 +137,20 @@ class BiometricConfirmationFragment:  BiometricConfirmationHiltBase<SubmitFormBi
                                                     val context = requireContext()
                                                     // If biometrics cannot be used, nothing happens and
                                                     // the screen stays open.
-                                                    if (manager.canAuthenticate(context)) {
+                                                    if (manager.isBiometricAvailable(context)) {
                                                         val keyStore = KeyStore.getInstance("AndroidKeyStore")
                                                         try {
-                                                            val cipher = manager.createCipher()
+                                                            val cipher = manager.cipher
                                                             // If the key cannot be loaded or initialised,
                                                             // onCipherInitFailed handles it, and its callback
                                                             // closes the screen.
-                                                            cipher.init(Cipher.ENCRYPT_MODE, manager.getSecretKey(keyStore))
+                                                            cipher.init(Cipher.ENCRYPT_MODE, manager.getOrCreateKey(keyStore))
                                                             manager.biometricPrompt?.authenticate(
                                                                 manager.promptInfo,
-                                                                BiometricPrompt.CryptoObject(manager.createCipher())
+                                                                BiometricPrompt.CryptoObject(manager.cipher)
                                                             )
                                                         } catch (e: Exception) {
-                                                            manager.onCipherInitFailed(keyStore) {
+                                                            manager.notifyBiometricChanged(context, keyStore) {
                                                                 findNavController().navigateUp()
                                                             }
                                                         }
@@ -163,7 +163,7 @@ class BiometricConfirmationFragment:  BiometricConfirmationHiltBase<SubmitFormBi
                                         }
                                         // This is set before the launched block runs, because that
                                         // block first suspends on the delay.
-                                        app.loginResult.value = Unit
+                                        app.loginEvent.value = Unit
 
                                     } else {
                                         showErrorDialog(getString(R.string.there_is_something_went_wrong_please_try_again))
@@ -178,7 +178,7 @@ class BiometricConfirmationFragment:  BiometricConfirmationHiltBase<SubmitFormBi
 
 
             val activity = requireActivity()
-            password.inputEditText?.let { activity.showKeyboard(it) }
+            password.getInputTextField()?.let { showKeyboard(activity, it) }
         }
     }
     override fun layoutId2(): Int = R.layout.fragment_biometrics_confirmation

@@ -14,7 +14,7 @@ import kh.com.sathapana.referral.data.model.changepassword.ChangePasswordRequest
 import kh.com.sathapana.referral.utils.extensions.encryptRsa
 import kh.com.sathapana.referral.utils.showAlertMessage
 import kotlinx.coroutines.launch
-import stringext.capitalized
+import kh.com.sathapana.referral.utils.capitalized
 
 class ChangePasswordFragment : ChangePasswordFragmentBase<ReferralFormBindingTwo>() {
 
@@ -24,10 +24,9 @@ class ChangePasswordFragment : ChangePasswordFragmentBase<ReferralFormBindingTwo
     private val viewModel: ChangePasswordViewModel by viewModels()
 
 
-        override val isBiometricScreen: Boolean
-        get() = true
+        override fun isBiometricScreen(): Boolean = true
 
-        override val layoutId: Int
+        override val layoutId2: Int
         get() = R.layout.fragment_change_password
 
         override fun initToolbar() {
@@ -38,8 +37,8 @@ class ChangePasswordFragment : ChangePasswordFragmentBase<ReferralFormBindingTwo
             fun onSubmitClicked(fragment: ChangePasswordFragment) {
                 fragment.validatePasswords {
                     submitChangePassword(fragment) {
-                        // Password changed: clear the stored session and leave the screen
-                        fragment.sharedViewModel.clearLocalStorage()
+                        // Password changed: drop the PIN stored for biometric login and leave the screen
+                        fragment.sharedPrefs.clearPasswordKey()
                         fragment.findNavController().popBackStack()
                     }
                 }
@@ -85,7 +84,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase<ReferralFormBindingTwo
         // user edits.
         binding.password.setOnFieldFocusChangeListener { hasFocus ->
             if (!hasFocus) {
-                keyboardHelper?.validatePassword()
+                keyboardHelper?.validate()
             } else {
                 binding.password.clearError()
             }
@@ -93,14 +92,14 @@ class ChangePasswordFragment : ChangePasswordFragmentBase<ReferralFormBindingTwo
 
         binding.newPassword.setOnFieldFocusChangeListener { hasFocus ->
             if (!hasFocus) {
-                keyboardHelper?.validatePassword()
+                keyboardHelper?.validate()
             } else {
                 binding.newPassword.clearError()
             }
         }
         binding.confirmNewPassword.setOnFieldFocusChangeListener { hasFocus ->
             if (!hasFocus) {
-                keyboardHelper?.validatePassword()
+                keyboardHelper?.validate()
             } else {
                 binding.confirmNewPassword.clearError()
             }
@@ -142,6 +141,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase<ReferralFormBindingTwo
                         onValid()
                     } else {
                         showAlertMessage(
+                            requireActivity(),
                             getString(
                                 R.string.field_must_be_different_from_field,
                                 getString(R.string.new_password),

@@ -6,6 +6,7 @@ import kh.com.sathapana.referral.repo.ProfileRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.ui.BaseViewModel
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 class ChangePasswordViewModel(
     repo: LoginRepo,
@@ -16,10 +17,10 @@ class ChangePasswordViewModel(
     private val uiState = changeState.asStateFlow()
 
     /**
-     * Delegates to ProfileRepository and returns its result directly, leaving success and failure
-     * handling to the caller.
+     * Delegates to ProfileRepository behind a Loading first, leaving success and failure handling
+     * to the caller.
      */
-    suspend fun changePassword(changePasswordRequestModel: ChangePasswordRequestModel) =
-        profileRepository.changePassword(changePasswordRequestModel)
+    fun changePassword(changePasswordRequestModel: ChangePasswordRequestModel) =
+        simpleFlowWithLoading { profileRepository.changePassword(changePasswordRequestModel) }
 
 }

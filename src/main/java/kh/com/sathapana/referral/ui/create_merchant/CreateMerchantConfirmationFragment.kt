@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import api.ApiResult
+import result.ApiResult
 import app.databinding.MenuTilesBaseBinding
 import createmerchant.CreateMerchantConfirmationFragmentArgs
 import createmerchant.CreateMerchantConfirmationFragmentBase
@@ -14,7 +14,7 @@ import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.SathapanaApp
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantConfirmationResponseModel
-import kh.com.sathapana.referral.utils.showCustomConfirmDialog
+import kh.com.sathapana.referral.utils.AndroidUtils
 import navigation.navigateAndPopUpTo
 import ui.callbacks.SafeOnClickListener
 
@@ -43,7 +43,7 @@ class CreateMerchantConfirmationFragment :
     override fun initEventListener() {
         with(binding) {
             primaryButton.setOnClickListener(object : SafeOnClickListener() {
-                override fun onOneClick() {
+                override fun onSafeClick() {
                     // The primary button only goes back. Only the secondary button sends the
                     // confirmation request.
                     requireActivity().onBackPressed()
@@ -51,7 +51,7 @@ class CreateMerchantConfirmationFragment :
             })
 
             secondaryButton.setOnClickListener(object : SafeOnClickListener() {
-                override fun onOneClick() {
+                override fun onSafeClick() {
                     onConfirmCreateMerchant {
                         // The key "confirmationData" must match the argument name the success
                         // destination reads.
@@ -92,7 +92,7 @@ class CreateMerchantConfirmationFragment :
                             // Loading started.
                             hideLoading()
                             // Confirming the error dialog retries the request
-                            showCustomConfirmDialog(it.message) {
+                            AndroidUtils.showCustomConfirmDialog(this@CreateMerchantConfirmationFragment, it.message) {
                                 // The retry gets the same navigation lambda rather than onResult,
                                 // so a successful retry always opens the success screen.
                                 onConfirmCreateMerchant {
@@ -110,7 +110,7 @@ class CreateMerchantConfirmationFragment :
                         is ApiResult.Success -> {
                             hideLoading()
                             // This runs before onResult, so it happens ahead of any navigation.
-                            sathapanaApp.sessionExpiredEvents.l(Unit)
+                            sathapanaApp.sessionExpiredEvents.value = Unit
                             // This throws if a Success result arrives with null data.
                             onResult.invoke(it.data!!)
                         }

@@ -27,13 +27,13 @@ class CreateMerchantCustomerInfoFragment : BaseBindingFragment<CustomerFormBaseB
 
     override fun initEventListener() {
         binding.cancelButton.setOnClickListener(object : SafeOnClickListener() {
-            override fun onOneClick() {
+            override fun onSafeClick() {
                 requireActivity().onBackPressed()
             }
         })
 
         binding.nextButton.setOnClickListener(object : SafeOnClickListener() {
-            override fun onOneClick() {
+            override fun onSafeClick() {
                 // The key "accountInfo" must match the argument CreateMerchantConfirmationFragment
                 // reads through navArgs. The original navigation argument is passed, so text typed
                 // into the inputs is not carried forward.

@@ -19,7 +19,7 @@ import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantAccountResponseModel
 import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantCheckAccountRequestModel
 import kh.com.sathapana.referral.ui.custom.CustomTextInputLayout
-import kh.com.sathapana.referral.utils.showCustomConfirmDialog
+import kh.com.sathapana.referral.utils.AndroidUtils
 import kh.com.sathapana.referral.utils.showKeyboard
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.navigateWithAnimation
@@ -31,7 +31,7 @@ class CreateMerchantInputInfoFragment: CreateMerchantInputInfoFragmentBase<Birth
         private fun CreateMerchantInputInfoFragment.checkIfCanProceed(onSuccess: (CreateMerchantAccountResponseModel) -> Unit) {
             // The birthdate is validated before any early return, so it is checked whichever
             // branch follows.
-            val isBirthdateValid = binding.birthdateInput.validate()
+            val isBirthdateValid = binding.birthdateInput.validateBirthdate()
             val messageResId = when (selectedOption) {
                 // Without a selected option, nothing is validated beyond the birthdate and no
                 // lookup is made.
@@ -63,14 +63,14 @@ class CreateMerchantInputInfoFragment: CreateMerchantInputInfoFragmentBase<Birth
 
     override fun layoutId2(): Int { return R.layout.fragment_create_merchant_input_info }
 
-    fun updateSelectedOption(selectedOption: EInputOptionsModel) {
+    fun showSelectedOption(selectedOption: EInputOptionsModel) {
         // selectedOption is assigned before setText, so the watcher formats the new text according
         // to the new option.
         this.selectedOption = selectedOption
         binding.inputField.clearError()
-        binding.inputField.inputLayout?.hint = getString(selectedOption.hintText)
+        binding.inputField.inputLayout?.hint = getString(selectedOption.labelRes)
         // A resource id of 0 means no drawable, so an option without an icon clears the icon.
-        binding.inputField.iconTextView?.setCompoundDrawablesWithIntrinsicBounds(selectedOption.icon ?: 0, 0, 0, 0)
+        binding.inputField.editText?.setCompoundDrawablesWithIntrinsicBounds(selectedOption.iconRes, 0, 0, 0)
         binding.inputField.setText(
             when (selectedOption) {
                 EInputOptionsModel.PHONENUM -> getString(R.string._855)
@@ -78,14 +78,14 @@ class CreateMerchantInputInfoFragment: CreateMerchantInputInfoFragmentBase<Birth
             }
         )
         binding.inputField.inputTextField?.let { editText ->
-            requireContext().showKeyboard(editText)
+            showKeyboard(requireContext(), editText)
         }
     }
 
     override fun initEventListener() {
         binding.optionGroup.setOnCheckedChangeListener(InputInfoRadioListener(binding, this))
         binding.continueButton.setOnClickListener(object : SafeOnClickListener() {
-            override fun onOneClick() {
+            override fun onSafeClick() {
                 binding.inputField.inputTextField?.let { editText ->
                     val context = requireContext()
                     editText.clearFocus()
@@ -152,19 +152,19 @@ class CreateMerchantInputInfoFragment: CreateMerchantInputInfoFragmentBase<Birth
 
     override fun initData() {
         binding.inputField.setDecimalInputMode()
-        requireContext().showKeyboard(binding.inputField.findViewById<TextInputEditText>(R.id.edtInputEditText))
+        showKeyboard(requireContext(), binding.inputField.findViewById<TextInputEditText>(R.id.edtInputEditText))
     }
 
     private fun checkIfAccountExist(onSuccess: (CreateMerchantAccountResponseModel) -> Unit) {
         val request = CreateMerchantCheckAccountRequestModel(
-            dob = binding.birthdateInput.inputText
+            birthDate = binding.birthdateInput.inputText
         )
         binding.optionGroup.apply {
             // The request field is chosen by the checked radio button, not by selectedOption. If
             // no known button is checked, nothing is sent.
             when (checkedRadioButtonId) {
-                R.id.accountNumberChecker -> request.accountNumber = binding.inputField.findViewById<CustomTextInputLayout>(R.id.inputField).toString()
-                R.id.cifChecker -> request.cifNumber = binding.inputField.findViewById<CustomTextInputLayout>(R.id.inputField).toString()
+                R.id.accountNumberChecker -> request.accountNumber = binding.inputField.inputText
+                R.id.cifChecker -> request.cifNumber = binding.inputField.inputText
                 R.id.phoneNumberChecker -> request.phoneNumber = binding.inputField.inputText
                 else -> return
             }
@@ -193,7 +193,7 @@ class CreateMerchantInputInfoFragment: CreateMerchantInputInfoFragmentBase<Birth
                 is ApiResult.Error -> {
                     // Confirming the dialog reruns the whole validation and lookup, and it
                     // navigates on success just like the continue button.
-                    showCustomConfirmDialog(fragment, accountInfo.message) {
+                    AndroidUtils.showCustomConfirmDialog(fragment, accountInfo.message) {
                         fragment.checkIfCanProceed { data ->
                             fragment.findNavController().navigateWithAnimation(
                                 R.id.createMerchantCustomerInfoFragment,

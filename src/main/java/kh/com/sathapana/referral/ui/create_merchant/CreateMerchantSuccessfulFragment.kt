@@ -5,13 +5,13 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ui.callbacks.SafeOnClickListener
-import databinding.ShareQrBinding
+import app.databinding.ShareQrBinding
 import dialog.SelectOptionDialogFragment
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.BaseBindingFragment
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import createmerchant.CreateMerchantSuccessfulFragmentArgs
-import navigation.toFlow
+import navigation.navigateAndPopUpTo
 import app.util.Utils
 
 class CreateMerchantSuccessfulFragment :
@@ -55,18 +55,18 @@ class CreateMerchantSuccessfulFragment :
                // POS_CLOUDED and POS_TERMINAL share one flow; only the serviceType argument passed
                // in the bundle tells them apart.
                if(serviceType == "POS_CLOUDED" || serviceType == "POS_TERMINAL"){
-                   findNavController().toFlow(
+                   findNavController().navigateAndPopUpTo(
                        R.id.request_pos_graph,
                        R.id.homeFragment,
-                       finishCurrent = false,
+                       inclusive = false,
                        bundleOf("serviceType" to serviceType),
                        slideInRightPendingTransition
                    )
                } else if(serviceType == "MERCHANT_QR"){
-                   findNavController().toFlow(
+                   findNavController().navigateAndPopUpTo(
                        R.id.request_merchant_qr_graph,
                        R.id.homeFragment,
-                       finishCurrent = false,
+                       inclusive = false,
                        animationType = slideInRightPendingTransition
                    )
                } else {

@@ -2,9 +2,12 @@ package kh.com.sathapana.referral.ui.create_merchant
 
 import androidx.lifecycle.ViewModel
 import kh.com.sathapana.referral.repo.CreateMerchantRepo
+import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantAccountResponseModel
 import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantCheckAccountRequestModel
+import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantConfirmationResponseModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
 import result.ApiResult
 
 class CreateMerchantViewModel constructor(private val repo: CreateMerchantRepo) : ViewModel() {
@@ -13,13 +16,15 @@ class CreateMerchantViewModel constructor(private val repo: CreateMerchantRepo) 
     val stateFlow = state.asStateFlow()
 
     /**
-     * Returns the repository result as it is; callers must cast the Any to the type they expect.
+     * Emits Loading, then the repository result as it is.
      */
-    suspend fun checkAccountInfo(checkAccountRequestModel: CreateMerchantCheckAccountRequestModel): Any {
-        return repo.checkCustomerInfo(checkAccountRequestModel)
+    fun checkAccountInfo(checkAccountRequestModel: CreateMerchantCheckAccountRequestModel) = flow<ApiResult<CreateMerchantAccountResponseModel>> {
+        emit(ApiResult.Loading())
+        emit(repo.checkCustomerInfo(checkAccountRequestModel))
     }
 
-    suspend fun createMerchantConfirmation(): Any {
-        return repo.createMerchantConfirmation()
+    fun createMerchantConfirmation() = flow<ApiResult<CreateMerchantConfirmationResponseModel>> {
+        emit(ApiResult.Loading())
+        emit(repo.createMerchantConfirmation())
     }
 }

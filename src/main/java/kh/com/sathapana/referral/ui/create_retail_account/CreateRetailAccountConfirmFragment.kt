@@ -3,8 +3,8 @@ package kh.com.sathapana.referral.ui.create_retail_account
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.e0_2
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.CreateRetailAccountConfirmFragmentArgs
@@ -13,13 +13,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AbstractCustomerInfoBinding
 import imaging.ImageUtils
 import kh.com.sathapana.referral.R
-import kh.com.sathapana.referral.base.BaseBindingFragment
+import app.hilt.fragment.BaseHiltFragment
 import kh.com.sathapana.referral.base.SathapanaApp
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.createretail.CreateRetailData
 import kh.com.sathapana.referral.data.model.createretail.CreateRetailRequestModel
 import kh.com.sathapana.referral.data.model.createretail.CreateRetailResponseModel
-import kh.com.sathapana.referral.utils.encodeBase64
+import kh.com.sathapana.referral.utils.encodeBitmapToBase64
 import kh.com.sathapana.referral.utils.extensions.CryptoUtils
 import kotlinx.coroutines.launch
 import navigation.navigate
@@ -28,7 +28,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateRetailAccountConfirmFragment : BaseBindingFragment<AbstractCustomerInfoBinding>() {
+class CreateRetailAccountConfirmFragment : BaseHiltFragment<AbstractCustomerInfoBinding>() {
 
     override fun layoutId2(): Int = R.layout.fragment_create_retail_confirmation
 
@@ -78,15 +78,15 @@ class CreateRetailAccountConfirmFragment : BaseBindingFragment<AbstractCustomerI
 
                  // The QR carries the encrypted JSON of qrData behind the fixed "activationqr;"
                  // prefix.
-                 val encryptJson = CryptoUtils.encryptAes(rawString = Gson().toJson(qrData), isReplaceNewline = false)
+                 val encryptJson = CryptoUtils.encryptAes(Gson().toJson(qrData), false)
                  val activationCode = "activationqr;$encryptJson"
 
                  response.setActivationQR(activationCode)
 
                 findNavController().navigate(
-                    fragmentId = R.id.createRetailSuccessfulFragment,
-                    bundle = bundleOf("confirmationData" to response),
-                    navigatingAnimationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
+                    resId = R.id.createRetailSuccessfulFragment,
+                    args = bundleOf("confirmationData" to response),
+                    animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
                 )
             }
 
@@ -96,7 +96,7 @@ class CreateRetailAccountConfirmFragment : BaseBindingFragment<AbstractCustomerI
                 customerName = getBinding().customerName.subTitle.toString(),
                 gender = retailData?.gender?.id ?: getBinding().gender.subTitle.toString(),
                 // dd - MMM - yyyy -> yyyy-MM-dd, the raw value is kept when it can't be parsed
-                dateOfBirth = getBinding().dateOfBirth.subTitle.toString().let { date ->
+                dob = getBinding().dateOfBirth.subTitle.toString().let { date ->
                     try {
                         // Parsing uses Locale.US, so the month must be in English: "03 - May -
                         // 1990" gives "1990-05-03".
@@ -106,19 +106,19 @@ class CreateRetailAccountConfirmFragment : BaseBindingFragment<AbstractCustomerI
                         date
                     }
                 },
-                mobileNumber = getBinding().mobileNumber.subTitle.toString().filter { it.isDigit() },
+                mobileNum = getBinding().mobileNumber.subTitle.toString().filter { it.isDigit() },
                 identifierName = retailData?.identifierName?.id ?: getBinding().identifierName.subTitle.toString(),
                 identifierValue = getBinding().identifierValue.subTitle.toString(),
-                currency = retailData?.currency?.id ?: getBinding().accountCurrency.subTitle.toString(),
-                customerPhoto = sathapanaApp.customerPhoto,
-                customerSignature = sathapanaApp.customerSignature,
-                nidPhoto = sathapanaApp.nidPhoto
+                accountCurrency = retailData?.currency?.id ?: getBinding().accountCurrency.subTitle.toString(),
+                selfiePhoto = sathapanaApp.customerPhoto,
+                signaturePhoto = sathapanaApp.customerSignature,
+                identifierPhoto = sathapanaApp.nidPhoto
             )
             // Collection is bound to the view lifecycle, so it stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                e0_2.a(viewLifecycleOwner) { viewModel.createRetailConfirmation(requestModel).collect {
+                viewLifecycleOwner.whenStarted { viewModel.createRetailConfirmation(requestModel).collect {
                     handleRes(it) {
-                        sathapanaApp.sessionExpiredEvents.l(Unit)
+                        sathapanaApp.sessionExpiredEvents.value = Unit
                         gotoConfirmFragment(it)
                     }
                 } }
@@ -126,7 +126,7 @@ class CreateRetailAccountConfirmFragment : BaseBindingFragment<AbstractCustomerI
         }
 
         getBinding().twoOptionButton.setOnLeftClickListener {
-            findNavController().n()
+            findNavController().navigateUp()
         }
     }
 
@@ -140,22 +140,22 @@ class CreateRetailAccountConfirmFragment : BaseBindingFragment<AbstractCustomerI
             // Each image is scaled with 512 and stored as Base64 on the app object, which outlives
             // this fragment and feeds the request. A missing or unloadable file leaves the value
             // null.
-            it.nidPhoto = ImageUtils.toLocalBitmap(n0(), retailData?.nidPhoto ?: "")?.let { bitmap -> ImageUtils.decodeScale(bitmap, 512).encodeBase64() }
-            it.customerPhoto = ImageUtils.toLocalBitmap(n0(), retailData?.customerPhoto ?: "")?.let { bitmap -> ImageUtils.decodeScale(bitmap, 512).encodeBase64() }
-            it.customerSignature = ImageUtils.toLocalBitmap(n0(), retailData?.customerSignature ?: "")?.let { bitmap -> ImageUtils.decodeScale(bitmap, 512).encodeBase64() }
+            it.nidPhoto = ImageUtils.toLocalBitmap(requireContext(), retailData?.nidPhoto ?: "")?.let { bitmap -> encodeBitmapToBase64(ImageUtils.decodeScale(bitmap, 512)) }
+            it.customerPhoto = ImageUtils.toLocalBitmap(requireContext(), retailData?.customerPhoto ?: "")?.let { bitmap -> encodeBitmapToBase64(ImageUtils.decodeScale(bitmap, 512)) }
+            it.customerSignature = ImageUtils.toLocalBitmap(requireContext(), retailData?.customerSignature ?: "")?.let { bitmap -> encodeBitmapToBase64(ImageUtils.decodeScale(bitmap, 512)) }
         }
 
-        ImageUtils.toLocalBitmap(n0(), retailData?.nidPhoto ?: "")?.let {
+        ImageUtils.toLocalBitmap(requireContext(), retailData?.nidPhoto ?: "")?.let {
             getBinding().customerNibValue.setIconBitmap(bitmap = it)
         }
         // The title and label switch between NID and passport according to the isNid argument.
         getBinding().customerNibTitle.setText(getString(if (isNID) R.string.customer_nid_ else R.string.customer_passport_id_))
         getBinding().customerNibValue.setText(getString(if (isNID) R.string.customer_nid else R.string.customer_passport_id))
 
-        ImageUtils.toLocalBitmap(n0(), retailData?.customerPhoto ?: "")?.let {
+        ImageUtils.toLocalBitmap(requireContext(), retailData?.customerPhoto ?: "")?.let {
             getBinding().customerPhoto.setIconBitmap(bitmap = it)
         }
-        ImageUtils.toLocalBitmap(n0(), retailData?.customerSignature ?: "")?.let {
+        ImageUtils.toLocalBitmap(requireContext(), retailData?.customerSignature ?: "")?.let {
             getBinding().customerSign.setIconBitmap(bitmap = it)
         }
 
@@ -173,7 +173,7 @@ class CreateRetailAccountConfirmFragment : BaseBindingFragment<AbstractCustomerI
 
     override fun initToolbar() {
         getBinding().toolbar.setOnBackListener {
-            l0().onBackPressed()
+            requireActivity().onBackPressed()
         }
     }
 

@@ -16,10 +16,10 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PersonalInfoFormBinding
 import dialog.SelectOptionDialogFragment
-import extensions.capitalized
+import kh.com.sathapana.referral.utils.capitalized
 import javax.inject.Inject
 import kh.com.sathapana.referral.R
-import kh.com.sathapana.referral.base.BaseBindingFragment
+import app.hilt.fragment.BaseHiltFragment
 import kh.com.sathapana.referral.base.SathapanaApp
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.createretail.CreateRetailData
@@ -34,7 +34,7 @@ import navigation.navigate
 import app.session.SessionStore
 
 @AndroidEntryPoint
-class CreateRetailAccountFragment : BaseBindingFragment<PersonalInfoFormBinding>() {
+class CreateRetailAccountFragment : BaseHiltFragment<PersonalInfoFormBinding>() {
     @Inject
     lateinit var sathapanaApp: SathapanaApp
 
@@ -118,7 +118,7 @@ class CreateRetailAccountFragment : BaseBindingFragment<PersonalInfoFormBinding>
                         )
                     )
 
-                val date = birthdateInput.isImeTarget()
+                val date = birthdateInput.validateBirthdate()
 
                 val phone = phoneInput.validatePhoneNumber(true)
 
@@ -150,13 +150,14 @@ class CreateRetailAccountFragment : BaseBindingFragment<PersonalInfoFormBinding>
                 if (validateScanNid() && validatePhoto() && validateSignature() && account && date && phone && identifierName && identifierValue) {
                     customerRetailData.apply {
                         customerName = emailLayout.getInputText()
-                        phoneNumber = phoneInput.getInputText()
+                        phoneNumber = phoneInput.inputText
                         // The identifier type is taken from the option chosen in the dialog, not
                         // from the text shown in `incomeLayout`.
                         this.identifierName = viewModel.getSelectedOption
                         this.identifierValue = loanLayout.getInputText()
                         accountClass = nameLayout.getInputText()
-                        dateBirth = birthdateInput.getDate()
+                        dateBirth = birthdateInput.inputText
+                        customerPhoto = customerPhotoUri
                         customerSignature = customerSignatureUri
                         nidPhoto = nidPhotoUri
                     }
@@ -191,7 +192,7 @@ class CreateRetailAccountFragment : BaseBindingFragment<PersonalInfoFormBinding>
                 identifierDialog.show(requireActivity().supportFragmentManager, "")
             }
             secondaryGroup.setOnClickListener {
-                CreateRetailTakeSelfieActivity.start(
+                CreateRetailTakeSelfieActivity.companion.start(
                     requireContext(),
                     customerPhotoUri,
                     selfieLauncher
@@ -228,10 +229,10 @@ class CreateRetailAccountFragment : BaseBindingFragment<PersonalInfoFormBinding>
 
     override fun initListeners() {
         binding.run {
-            signLayout.initView()
-            incomeLayout.initView()
-            occupationLayout.initView()
-            secondaryGroup.initView()
+            signLayout.resetIcons()
+            incomeLayout.resetIcons()
+            occupationLayout.resetIcons()
+            secondaryGroup.resetIcons()
             // The view is rebuilt when returning from the back stack while these fields survive,
             // so previously captured images are shown again.
             if (nidPhotoUri != null) {
@@ -275,7 +276,7 @@ class CreateRetailAccountFragment : BaseBindingFragment<PersonalInfoFormBinding>
         // once a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.stateFlow.collectLatest {
-                handleState(it) { data: DynamicListModel ->
+                handleRes(it) { data: DynamicListModel ->
                     genderOptions = data.list.firstOrNull { m -> m.key == "customer_gender" }?.value ?: emptyList()
                     identifierTypeOptions = data.list.firstOrNull { m -> m.key == "identifier_type" }?.value ?: emptyList()
                     currencyOptions = data.list.firstOrNull { m -> m.key == "currency" }?.value ?: emptyList()
@@ -283,22 +284,22 @@ class CreateRetailAccountFragment : BaseBindingFragment<PersonalInfoFormBinding>
                     binding.genderList.isGone = genderOptions.isEmpty()
                     binding.optionsGroup.isGone = currencyOptions.isEmpty()
 
-                    genderAdapter.submitList(genderOptions)
+                    genderAdapter.setItems(genderOptions)
                     identifierDialog.items = ArrayList(identifierTypeOptions)
-                    currencyTypeAdapter.submitList(currencyOptions)
+                    currencyTypeAdapter.setItems(currencyOptions)
 
                     // The default is the option flagged `isSelected`, otherwise the second item.
                     // For example, [A, B, C] with none flagged gives B. With fewer than two items
                     // and none flagged, it stays null.
                     if (customerRetailData.gender == null) {
                         customerRetailData.gender = genderOptions.firstOrNull { data -> data.isSelected } ?: genderOptions.getOrNull(1)
-                    } else genderAdapter.select(customerRetailData.gender)
+                    } else genderAdapter.setSelectedItem(customerRetailData.gender)
 
                     // The same default rule as gender applies here: the flagged option, otherwise
                     // index 1.
                     if (customerRetailData.currency == null) {
                         customerRetailData.currency = currencyOptions.firstOrNull { data -> data.isSelected } ?: currencyOptions.getOrNull(1)
-                    } else currencyTypeAdapter.select(customerRetailData.currency)
+                    } else currencyTypeAdapter.setSelectedItem(customerRetailData.currency)
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import api.ApiResult
+import result.ApiResult
 import ui.callbacks.SafeOnClickListener
 import app.databinding.ActionButtonsBindingBase
 import java.io.File
@@ -20,8 +20,8 @@ import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.createmerchant.ConvertToMerchantRequestModel
 import kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantConfirmationResponseModel
 import kh.com.sathapana.referral.utils.AndroidUtils
-import app.map.FlowUtils
-import ui.BaseFragment
+import navigation.navigateAndPopUpTo
+import app.hilt.fragment.BaseHiltFragment
 import ui.CreateRetailSuccessfulArgs
 import app.util.Utils
 
@@ -29,7 +29,7 @@ import app.util.Utils
  * Shows the activation QR for a created retail account and offers sharing it, leaving the flow, or
  * converting the account to a merchant.
  */
-class CreateRetailSuccessfulFragment : BaseFragment<ActionButtonsBindingBase>() {
+class CreateRetailSuccessfulFragment : BaseHiltFragment<ActionButtonsBindingBase>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_create_retail_successful
 
@@ -37,7 +37,7 @@ class CreateRetailSuccessfulFragment : BaseFragment<ActionButtonsBindingBase>() 
 
     private val viewModel: CreateRetailAccountViewModel by viewModels()
 
-    override fun bindViews() {
+    override fun initViews() {
         // One bitmap is built and shared by both icons.
         val qrImage = Utils.createQrCode(navArgs.response.activationQR)
         binding.apply {
@@ -45,7 +45,6 @@ class CreateRetailSuccessfulFragment : BaseFragment<ActionButtonsBindingBase>() 
             secondaryIcon.setImageBitmap(qrImage)
             captionText.text = getString(R.string.referral_no, navArgs.response.referralNum ?: "RN123564332245")
         }
-        setupReferralViews()
     }
 
     override fun initEventListener() {
@@ -55,7 +54,7 @@ class CreateRetailSuccessfulFragment : BaseFragment<ActionButtonsBindingBase>() 
                     val context = requireContext()
                     // drawToBitmap throws if the view has not been laid out, so this relies on the
                     // click arriving after layout.
-                    val bitmap = binding.shareAccountActivationQr.drawToBitmap()
+                    val bitmap = binding.buttonRow.drawToBitmap()
                     try {
                         val cachePath = File(context.cacheDir, "shareImages")
                         cachePath.mkdirs()
@@ -152,14 +151,20 @@ class CreateRetailSuccessfulFragment : BaseFragment<ActionButtonsBindingBase>() 
         }
     }
 
+    companion object {
+        /** The convert-to-merchant click: converts, then opens the merchant success screen. */
+        @JvmStatic
+        fun handleButtonClick(fragment: CreateRetailSuccessfulFragment) =
+            fragment.onConvertToMerchant { response -> fragment.navigateToSuccess(response) }
+    }
+
     private fun navigateToSuccess(response: CreateMerchantConfirmationResponseModel) {
-        FlowUtils.navigate(
-            navController = findNavController(),
-            destinationId = R.id.createMerchantSuccessfulFragment,
-            popUpId = R.id.homeFragment,
-            isInclusive = false,
+        findNavController().navigateAndPopUpTo(
+            resId = R.id.createMerchantSuccessfulFragment,
+            popUpToId = R.id.homeFragment,
+            inclusive = false,
             args = bundleOf("confirmationData" to response),
-            animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
+            animationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
         )
     }
 }

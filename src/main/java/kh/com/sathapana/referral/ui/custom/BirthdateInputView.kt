@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 import kh.com.sathapana.referral.R
 import kotlin.math.abs
-import util.capitalized
+import kh.com.sathapana.referral.utils.capitalized
 
 @SuppressLint("Recycle")
 class BirthdateInputView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), DatePicker.OnDateChangedListener,

@@ -17,12 +17,12 @@ class CustomDrawerLayout(context: Context, attrs: AttributeSet) :
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         // Widens the left drag helper's edge size to at least swipeEdgeSize
-        val mLeftDraggerField: Field = DrawerLayout::class.java.getDeclaredField("A")
+        val mLeftDraggerField: Field = DrawerLayout::class.java.getDeclaredField("mLeftDragger")
         mLeftDraggerField.isAccessible = true
         val mLeftDraggerValue = mLeftDraggerField.get(this) as ViewDragHelper
 
         val helper = mLeftDraggerValue
-        val mEdgeSizeField = ViewDragHelper::class.java.getDeclaredField("o")
+        val mEdgeSizeField = ViewDragHelper::class.java.getDeclaredField("mEdgeSize")
         mEdgeSizeField.isAccessible = true
         val edgeSizeValue = mEdgeSizeField.get(helper) as Int
 

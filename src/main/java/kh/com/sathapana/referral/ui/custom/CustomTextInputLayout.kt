@@ -24,6 +24,8 @@ import ui.callbacks.FocusChangeHandler
 import ui.callbacks.InputTextWatcher
 import ui.callbacks.TextSelectionBlocker
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -48,7 +50,8 @@ class CustomTextInputLayout constructor(
     private var savedEditTextLayoutId: Int? = null
     var onTextChange : ((String) -> Unit)? = null
     private var onRightIconClick : ((View) -> Unit)? = null
-    private var onClick : ((View) -> Unit)? = null
+    @JvmField
+    var onClick : ((View) -> Unit)? = null
     private var inputType: Int = -1
     private var startIconRes: Int = -1
     private var endIconRes: Int = -1
@@ -70,8 +73,10 @@ class CustomTextInputLayout constructor(
 
     var onFocusChanged: ((Boolean) -> Unit) = {}
 
-    private var editText: TextInputEditText? = null
-    private var inputLayout: TextInputLayout? = null
+    @JvmField
+    var editText: TextInputEditText? = null
+    @JvmField
+    var inputLayout: TextInputLayout? = null
     private var imageCard: CustomStrokeBackgroundTextView? = null
     var handlerDelayTimer: Timer
 
@@ -216,7 +221,7 @@ class CustomTextInputLayout constructor(
         // the bullet transformation.
         editText?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         editText?.letterSpacing = 1.5F
-        editText?.transformationMethod = BulletPasswordTransformation
+        editText?.transformationMethod = BulletPasswordTransformation.INSTANCE
         editText?.typeface = Typeface.DEFAULT_BOLD
         // Password input allows exactly up to 6 characters and drops any earlier filters, such as
         // textLimit.
@@ -285,11 +290,11 @@ class CustomTextInputLayout constructor(
 
     fun setImageText(text: String?) {
         // Null text shows "--".
-        imageCard?.text = text ?: "--"
+        imageCard?.setText(text ?: "--")
     }
 
     fun getImageText(): String? {
-        return imageCard?.text
+        return imageCard?.getText()
     }
 
     fun setImageUrl(text: String?) {
@@ -298,9 +303,9 @@ class CustomTextInputLayout constructor(
         imageCard?.visibility = View.VISIBLE
         Glide.with(context)
             .load(text)
-            .f(i5.e_2.a)
-            .q()
-            .apply(RequestOptions().transform(p5.s()))
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+            .apply(RequestOptions().transform(CenterCrop()))
             .into(imageCard?.icon!!)
     }
 
@@ -321,10 +326,16 @@ class CustomTextInputLayout constructor(
         return editText
     }
 
+    val inputTextField: EditText?
+        @JvmName("inputTextField") get() = editText
+
     // Text Input Value
     fun getInputText(): String {
         return editText?.text.toString()
     }
+
+    val inputText: String
+        @JvmName("inputText") get() = getInputText()
 
     fun setText(text: String) {
         editText?.setText(text)

@@ -1,6 +1,7 @@
 package kh.com.sathapana.referral.ui.custom;
 
-import attrs.InputLayoutStyleable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,14 +20,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.LinkedHashMap;
 
-import kg.e_2;
 
 import kh.com.sathapana.referral.R;
 
 import listeners.BackClickListener;
 import ui.callbacks.ToolbarClickListener;
 
-import tg.a_2;
 
 /**
  * Card-style toolbar that inflates layout_custom_app_bar into itself. Every child field may be
@@ -39,8 +38,8 @@ public final class CustomToolbarLayout extends MaterialCardView {
     public ImageButton backButton;
     public AppBarLayout appBar;
     public ImageButton menuIconButton;
-    public a_2<e_2> onBackListener;
-    public a_2<e_2> menuClickListener;
+    public Function0<Unit> onBackListener;
+    public Function0<Unit> menuClickListener;
 
     public final void setTitle(String toolbarTitle) {
         TextView view = this.titleView;
@@ -62,11 +61,11 @@ public final class CustomToolbarLayout extends MaterialCardView {
 
     }
 
-    public final void setOnBackListener(a_2<e_2> listener) {
+    public final void setOnBackListener(Function0<Unit> listener) {
         this.onBackListener = listener;
     }
 
-    public final void setMenuClickListener(a_2<e_2> listener) {
+    public final void setMenuClickListener(Function0<Unit> listener) {
         this.menuClickListener = listener;
     }
 
@@ -107,7 +106,7 @@ public final class CustomToolbarLayout extends MaterialCardView {
         // menu icon id.
         resId = R.id.imgMenuIcon;
         this.menuIconButton = (ImageButton) this.findViewById(R.id.imgMenuIcon);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, InputLayoutStyleable.CustomToolbarLayout, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomToolbarLayout, 0, 0);
         String title = typedArray.getString(4);
         if (title != null) {
             TextView titleTextView = this.titleView;

@@ -1,6 +1,7 @@
 package kh.com.sathapana.referral.ui.custom;
 
-import attrs.InputLayoutStyleable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,13 +15,11 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.LinkedHashMap;
 
-import kg.e_2;
 
 import kh.com.sathapana.referral.R;
 
 import ui.callbacks.SafeOnClickListener;
 
-import tg.a_2;
 
 /**
  * Two side-by-side buttons from layout_two_option_button. Texts come from XML attributes, and
@@ -31,16 +30,16 @@ public final class CustomTwoOptionButton extends FrameLayout {
     public LinkedHashMap viewCache;
     public MaterialButton leftButton;
     public MaterialButton rightButton;
-    public a_2<e_2> leftClickListener;
-    public a_2<e_2> rightClickListener;
+    public Function0<Unit> leftClickListener;
+    public Function0<Unit> rightClickListener;
 
     // The callback is read when the click fires, so it can be set or replaced after construction.
     // While it is null, clicks do nothing.
-    public final void setOnLeftClickListener(a_2<e_2> listener) {
+    public final void setOnLeftClickListener(Function0<Unit> listener) {
         this.leftClickListener = listener;
     }
 
-    public final void setOnRightClickListener(a_2<e_2> listener) {
+    public final void setOnRightClickListener(Function0<Unit> listener) {
         this.rightClickListener = listener;
     }
 
@@ -52,7 +51,7 @@ public final class CustomTwoOptionButton extends FrameLayout {
         inflater.inflate(layoutRes, this);
         this.leftButton = (MaterialButton) this.findViewById(R.id.btnLeft);
         this.rightButton = (MaterialButton) this.findViewById(R.id.btnRight);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, InputLayoutStyleable.CustomTwoOptionButton, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTwoOptionButton, 0, 0);
         // Fall back to the texts from the layout when no attribute is set
         String leftAttr = typedArray.getString(0);
         CharSequence leftText = leftAttr;
@@ -91,10 +90,10 @@ public final class CustomTwoOptionButton extends FrameLayout {
         if (button != null) {
             clickListener = new SafeOnClickListener() {
                 @Override
-                public void onOneClick() {
+                public void onSafeClick() {
                     // Read at click time rather than captured at registration, so later calls to
                     // the setter take effect.
-                    a_2<e_2> listener = CustomTwoOptionButton.this.leftClickListener;
+                    Function0<Unit> listener = CustomTwoOptionButton.this.leftClickListener;
                     if (listener != null) {
                         listener.invoke();
                     }
@@ -108,8 +107,8 @@ public final class CustomTwoOptionButton extends FrameLayout {
         if (button != null) {
             clickListener = new SafeOnClickListener() {
                 @Override
-                public void onOneClick() {
-                    a_2<e_2> listener = CustomTwoOptionButton.this.rightClickListener;
+                public void onSafeClick() {
+                    Function0<Unit> listener = CustomTwoOptionButton.this.rightClickListener;
                     if (listener != null) {
                         listener.invoke();
                     }

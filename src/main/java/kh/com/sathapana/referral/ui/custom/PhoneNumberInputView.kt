@@ -16,8 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.utils.extensions.formatAccountNumber
 import kh.com.sathapana.referral.utils.extensions.setTextKeepSelection
-import strings.localized
-import styleables.InputLayoutStyleable
+import kh.com.sathapana.referral.utils.capitalized
 
 class PhoneNumberInputView(
     context: Context,
@@ -28,7 +27,8 @@ class PhoneNumberInputView(
 
     var onFocusChanged: (Boolean) -> Unit = {}
 
-    private val phoneTextWatcher = object : TextWatcher {
+    @JvmField
+    val phoneTextWatcher = object : TextWatcher {
         // Set after a multi-character insertion so the following onTextChanged is ignored.
         private var skipNextChange = false
 
@@ -73,7 +73,7 @@ class PhoneNumberInputView(
                                 return@let
                             }
                         }
-                        val formatted = formatAccountNumber(digits)
+                        val formatted = digits.formatAccountNumber()
 
                         // Rewriting only when the text differs stops already formatted text from
                         // resetting the selection.
@@ -119,7 +119,7 @@ class PhoneNumberInputView(
         inflater.inflate(R.layout.layout_input_phone, this, true)
 
         val attributes =
-            context.obtainStyledAttributes(attrs, InputLayoutStyleable.phoneNumberInput)
+            context.obtainStyledAttributes(attrs, R.styleable.PhoneNumberInputView)
 
         findCachedView(R.id.textInPutPhone).let {
             if (it is TextInputLayout) {
@@ -151,7 +151,7 @@ class PhoneNumberInputView(
         if (isBlankOrZero() && isRequired) {
             errorMessage = context.getString(
                 R.string.field_is_require,
-                context.getString(R.string.phone_number).localized(),
+                context.getString(R.string.phone_number).capitalized(),
             )
         } else {
             // A valid number has at least nine digits and exactly one leading zero.

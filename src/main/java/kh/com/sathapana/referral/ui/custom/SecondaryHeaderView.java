@@ -1,7 +1,5 @@
 package kh.com.sathapana.referral.ui.custom;
 
-import attrs.InputLayoutStyleable;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -56,7 +54,7 @@ public final class SecondaryHeaderView extends FrameLayout {
         this.viewCache = new LinkedHashMap();
         // attachToRoot is true, so the layout's views become children of this FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.layout_secondary_header, this, true);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, InputLayoutStyleable.SecondaryHeaderView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SecondaryHeaderView, 0, 0);
         // -1 marks an unset icon, which leaves the layout's own image in place.
         int iconRes = typedArray.getResourceId(0, -1);
         CharSequence description = typedArray.getString(1);

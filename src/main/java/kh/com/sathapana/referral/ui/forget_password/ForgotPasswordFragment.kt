@@ -44,7 +44,7 @@ class ForgotPasswordFragment : HiltBindingFragment<PhoneEntryBindingBase>() {
 
   override fun initData() {
     binding.toolbar.setTitle(getString(R.string.forget_password))
-    binding.header.description = getString(R.string.please_try_to_memorize_requires_information_to_restore_your_password)
+    binding.header.setDescription(getString(R.string.please_try_to_memorize_requires_information_to_restore_your_password))
     // The safe call skips the icon when the header has no view with that id.
     binding.header.findViewById<AppCompatImageView>(R.id.icon)?.setImageResource(R.drawable.ic_key)
   }

@@ -13,14 +13,14 @@ public final class PhoneSubmitClickListener extends SafeOnClickListener {
     public final ForgotPasswordFragment fragment;
 
     @Override
-    public void onOneClick() {
+    public void onSafeClick() {
         ForgotPasswordFragment fragment = this.fragment;
         // Created on every click but run only after the phone number validates.
-        ForgotPasswordFragment$handleSubmit$1$onOneClick$1 onValid = new ForgotPasswordFragment$handleSubmit$1$onOneClick$1(fragment);
+        OtpRequestAction onValid = new OtpRequestAction(fragment);
         // The fragment's binding must be a PhoneEntryBindingBase, or this cast throws.
-        PhoneNumberInputView edtInPutPhone = ((PhoneEntryBindingBase) fragment.getBinding()).edtInPutPhone;
+        PhoneNumberInputView edtInPutPhone = ((PhoneEntryBindingBase) fragment.getBinding()).phoneInput;
         // Submit only when the phone number passes validation
-        if (edtInPutPhone.validate(true)) {
+        if (edtInPutPhone.validatePhoneNumber(true)) {
             onValid.invoke();
         }
 

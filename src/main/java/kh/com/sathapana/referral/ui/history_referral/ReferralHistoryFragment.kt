@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.adapter.ReferralTypeAdapter
 import app.databinding.ToolbarListBaseBinding
 import app.detail.BaseHiltBindingFragment
-import app.navigation.navigate
+import navigation.navigate
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.history_referral.EReferralHistoryType
@@ -21,8 +21,7 @@ class ReferralHistoryFragment : BaseHiltBindingFragment<ToolbarListBaseBinding>(
      */
     private val referralHistoryAdapter: ReferralTypeAdapter by lazy {
         ReferralTypeAdapter {
-            navigate(
-                findNavController(),
+            findNavController().navigate(
                 R.id.historyReferralFragment,
                 bundleOf("historyType" to it),
                 NavigatingAnimationType.SLIDE_IN_RIGHT_COVER,

@@ -8,9 +8,9 @@ import app.adapter.ReferralServiceAdapter
 import app.banner.BannerImage
 import app.banner.BannerItem
 import app.banner.BannerSlide
-import app.banner.BindingFragment
+import app.hilt.fragment.BaseHiltFragment
 import app.databinding.BannerPagerBaseBinding
-import app.navigation.navigateAnimated
+import navigation.navigateAnimated
 import app.session.SessionStore
 import kh.com.sathapana.referral.MainActivity
 import kh.com.sathapana.referral.R
@@ -18,11 +18,11 @@ import kh.com.sathapana.referral.data.EReferralProgramModel
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.ui.my_work.MyWorkViewModel
 
-class HomeFragment : BindingFragment<BannerPagerBaseBinding>() {
+class HomeFragment : BaseHiltFragment<BannerPagerBaseBinding>() {
     lateinit var prefs: SessionStore
 
     var bannerAdapter: MenuPagerAdapter? = null
-    override val layoutId: Int
+    override val layoutId2: Int
         get() = R.layout.fragment_home
 
     /**
@@ -48,7 +48,7 @@ class HomeFragment : BindingFragment<BannerPagerBaseBinding>() {
                             R.id.create_merchant_graph, navigatingType = type
                         )
 
-                    EReferralProgramModel.CREATE_BANKING_ACCOUNT ->
+                    EReferralProgramModel.REQUEST_BANKING_SERVICE ->
                         our.navigateAnimated(
                             R.id.banking_service_graph, navigatingType = type
                         )
@@ -62,12 +62,12 @@ class HomeFragment : BindingFragment<BannerPagerBaseBinding>() {
                     // otherwise carry over into the list.
                     EReferralProgramModel.MY_WORK -> {
                         // Reset the work filters before opening the list
-                        viewModel.selectedTypeDateRage = null
-                        viewModel.typeSelectedDataRage = "All"
-                        viewModel.typeSelectedAllDate = true
-                        viewModel.currentDate = null
-                        viewModel.updateCurrentDateRage = null
-                        viewModel.updateCurrentDate = null
+                        viewModel.selectedDateOption = null
+                        viewModel.searchStatus = "All"
+                        viewModel.shouldReload = true
+                        viewModel.selectedDate = null
+                        viewModel.selectedBankService = null
+                        viewModel.optionsRequest = null
                         our.navigateAnimated(
                             R.id.my_work_graph, navigatingType = type
                         )
@@ -79,7 +79,7 @@ class HomeFragment : BindingFragment<BannerPagerBaseBinding>() {
     }
 
     override fun initData() {
-        val bannerList = mutableListOf<BannerItem>()
+        val bannerList = arrayListOf<BannerItem>()
         listOf(
             BannerImage(R.drawable.staff_campaign_kh),
         BannerImage(R.drawable.banner),
@@ -114,21 +114,21 @@ class HomeFragment : BindingFragment<BannerPagerBaseBinding>() {
             // Users with a branch code see only the work list. Everyone else sees every program
             // except merchant creation.
             if (!prefs.hasBranchCode()) {
-                val isSathapanaStaff = prefs.prefs?.getBoolean("is_sathapana_staff", false)
+                val isSathapanaStaff = SessionStore.prefs?.getBoolean("is_sathapana_staff", false)
                 // A null result from missing preferences counts as not staff.
                 if (isSathapanaStaff == true) {
-                    adapter.items = programs
+                    adapter.setItems(programs)
                 } else {
                     // Users without a staff ID have no work list
                     val staffId = prefs.userProfile?.staffID
                     if (staffId.isNullOrEmpty()) {
-                        adapter.items = programs - EReferralProgramModel.MY_WORK
+                        adapter.setItems(programs - EReferralProgramModel.MY_WORK)
                     } else {
-                        adapter.items = programs
+                        adapter.setItems(programs)
                     }
                 }
             } else
-                adapter.items = mutableListOf(EReferralProgramModel.MY_WORK)
+                adapter.setItems(mutableListOf(EReferralProgramModel.MY_WORK))
         }
     }
 
@@ -140,8 +140,8 @@ class HomeFragment : BindingFragment<BannerPagerBaseBinding>() {
         super.onStop()
         val activity = requireActivity() as MainActivity
         val menuAdapter = activity.menuAdapter
-        val isFingerPrintEnabled = activity.prefs.prefs?.getBoolean("ENABLE_FINGER_PRINT", false) == true
-        menuAdapter.toggleSwitch?.isChecked = isFingerPrintEnabled
+        val isFingerPrintEnabled = SessionStore.prefs?.getBoolean("ENABLE_FINGER_PRINT", false) == true
+        menuAdapter.switchView?.isChecked = isFingerPrintEnabled
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

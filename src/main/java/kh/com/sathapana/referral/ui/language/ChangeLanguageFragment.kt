@@ -9,7 +9,7 @@ import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.BaseBindingFragment
 
 class ChangeLanguageFragment : BaseBindingFragment<RadioGroupToolbarBaseBinding>() {
-    override val layoutId: Int
+    override val layoutId2: Int
         get() = R.layout.fragment_change_language
 
     override fun initData() {

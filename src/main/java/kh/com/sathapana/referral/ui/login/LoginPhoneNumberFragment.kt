@@ -13,9 +13,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import common.formatLabel
+import kh.com.sathapana.referral.utils.capitalized
 import app.databinding.PhoneInputBaseBinding
 import kh.com.sathapana.referral.BuildConfig
+import kh.com.sathapana.referral.ClickListener
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.SathapanaApp
 import kh.com.sathapana.referral.data.NavigatingAnimationType
@@ -24,18 +25,17 @@ import kh.com.sathapana.referral.data.model.login.LoginRequestModel
 import kh.com.sathapana.referral.data.model.otp.OTPRequestModel
 import kh.com.sathapana.referral.data.model.otp.OTPResponseModel
 import kh.com.sathapana.referral.utils.extensions.encryptRsa
-import kh.com.sathapana.referral.utils.extensions.formatPhoneNumber
-import kh.com.sathapana.referral.utils.hasFaceFeature
+import kh.com.sathapana.referral.utils.extensions.formatAccountNumber
+import kh.com.sathapana.referral.utils.isFaceIdSupported
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kh.com.sathapana.referral.utils.isFingerprintSupported
 import kh.com.sathapana.referral.utils.keychain.FingerPrintManager
-import kh.com.sathapana.referral.utils.showError
 import kh.com.sathapana.referral.utils.showMessageDialog
 import login.phone.LoginPhoneNumberFragmentArgs
 import login.phone.LoginPhoneNumberHiltBase
-import navigation.navigateClearing
+import navigation.navigateAndPopUpTo
 import navigation.navigateWithAnimation
-import preferences.AppPreferences
+import app.session.SessionStore
 import result.ApiResult
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -45,7 +45,7 @@ import javax.inject.Inject
 class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>() {
 
     @Inject
-    lateinit var prefs: AppPreferences
+    lateinit var prefs: SessionStore
 
     @Inject
     lateinit var sathapanaApp: SathapanaApp
@@ -55,6 +55,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
     }
 
     private val loginArgs: LoginPhoneNumberFragmentArgs by navArgs()
+    fun getArgs(): LoginPhoneNumberFragmentArgs = loginArgs
     private val loginViewModel: LoginViewModel by viewModels()
 
     override fun initViews() = with(binding) {
@@ -66,9 +67,9 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
         password.setOnFieldFocusChangeListener { hasFocus ->
             if (!hasFocus) {
                 password.validateInput(
-                    getString(R.string.field_is_require, getString(R.string.password).formatLabel()),
-                    getString(R.string.x_must_be_x_numeric_number, getString(R.string.password).formatLabel(), 6),
-                    showError = false
+                    getString(R.string.field_is_require, getString(R.string.password).capitalized()),
+                    getString(R.string.x_must_be_x_numeric_number, getString(R.string.password).capitalized(), 6),
+                    isLengthRequired = false
                 )
             }
         }
@@ -86,10 +87,11 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             // Debug builds only: tapping the hint wipes all preferences and closes every activity
             // in the task.
             if (BuildConfig.DEBUG) {
-                prefs.clear()
+                SessionStore.editor?.clear()?.commit()
                 activity?.finishAffinity()
             }
         }
+        root.findViewById<View>(R.id.tvForgotPassword).setOnClickListener(ClickListener(this@LoginPhoneNumberFragment, 10))
         sathapanaApp.loadingState.observe(viewLifecycleOwner, ::observeLoadingState)
     }
 
@@ -107,7 +109,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             // all digits.
             if ((name != null && name.isDigitsOnly()) || prefs.userPhoneNumber?.isDigitsOnly() == true) {
                 // The user name is preferred over the saved phone number when both exist.
-                phoneNumber.setInputText(prefs.userProfile?.userName?.formatPhoneNumber() ?: prefs.userPhoneNumber?.formatPhoneNumber().toString())
+                phoneNumber.inputText = prefs.userProfile?.userName?.formatAccountNumber() ?: prefs.userPhoneNumber?.formatAccountNumber().toString()
                 phoneNumber.run {
                     findViewById<TextInputLayout>(R.id.textInPutPhone)?.setBoxBackgroundColor(
                         ContextCompat.getColor(context, R.color.enable_fail_color)
@@ -122,7 +124,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
         }
         // The scan button shows only when the user turned biometrics on and the device offers
         // strong biometric authentication.
-        val isEnableFingerPrint = AppPreferences.sharedPreferences?.getBoolean("ENABLE_FINGER_PRINT", false) ?: false
+        val isEnableFingerPrint = SessionStore.prefs?.getBoolean("ENABLE_FINGER_PRINT", false) ?: false
         //-- if not enable finger print then hide button fingerprint
         fingerPrintManager = null
         if (isEnableFingerPrint &&
@@ -134,7 +136,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             biometricsScanBtn.visibility = View.GONE
         }
         // Runs only when a manager was created above, since it is otherwise null.
-        fingerPrintManager?.onAuthenticated = { bio ->
+        fingerPrintManager?.authCallback = { bio ->
             if (bio != null) {
                 val cipher = bio.cipher
                 fingerPrintManager?.takeIf { cipher != null }?.run {
@@ -145,7 +147,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                     }
 
                     val keyCheck = try {
-                        val encryptedBytes = AppPreferences.sharedPreferences
+                        val encryptedBytes = SessionStore.prefs
                             ?.getString("password_encrypted_key", null)
                             ?.let { Base64.decode(it, Base64.DEFAULT) }
 
@@ -157,12 +159,12 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                     } catch (ex: Exception) {
                         // On failure the stored password key is cleared and the scan button
                         // hidden. The user must then log in with the password typed in.
-                        pref.clearPasswordKey()
+                        prefs.clearPasswordKey()
                         val fingerName = when {
-                            ctx.hasFaceFeature() && !ctx.isFingerprintSupported() -> ctx.getString(R.string.face_id)
+                            ctx.isFaceIdSupported() && !ctx.isFingerprintSupported() -> ctx.getString(R.string.face_id)
                             else -> ctx.getString(R.string.fingerprint)
                         }
-                        ctx.showMessageDialog(ctx.getString(R.string.new_biometric_added, fingerName, fingerName))
+                        showMessageDialog(ctx, ctx.getString(R.string.new_biometric_added, fingerName, fingerName))
 
                         pass()
                         null
@@ -188,12 +190,12 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
      */
     private fun validateAndRun(block: () -> Unit) {
         binding.run {
-            val isValidPhone = phoneNumber.validatePhoneNumber(showError = true)
+            val isValidPhone = phoneNumber.validatePhoneNumber(isRequired = true)
 
             val isValidPassword = password.validateInput(
-                getString(R.string.field_is_require, getString(R.string.password).formatLabel()),
-                getString(R.string.x_must_be_x_numeric_number, getString(R.string.password).formatLabel(), 6),
-                showError = true
+                getString(R.string.field_is_require, getString(R.string.password).capitalized()),
+                getString(R.string.x_must_be_x_numeric_number, getString(R.string.password).capitalized(), 6),
+                isLengthRequired = true
             )
             if (isValidPhone && isValidPassword) {
                 block.invoke()
@@ -210,11 +212,14 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
     /**
      * State is not saved when this screen was opened for re-login.
      */
-    override val shouldSaveState: Boolean
-        get() = loginArgs.isUserAlreadyLogIn.not()
+    override fun shouldSaveState(): Boolean = loginArgs.isUserAlreadyLogIn.not()
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The biometric button's action, as DispatchingClickListener case 6 calls it. */
+        fun handleClick(fragment: LoginPhoneNumberFragment) = with(fragment) { startBiometricLogin() }
+
     }
 
     var fingerPrintManager: FingerPrintManager? = null
@@ -225,13 +230,13 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             fun goBack() {
                 binding.biometricsScanBtn.visibility = View.GONE
             }
-            if (canAuthenticate(hostActivity)) {
+            if (isBiometricAvailable(hostActivity)) {
                 val androidKeyStore = "AndroidKeyStore"
                 val keyStore: KeyStore = KeyStore.getInstance(androidKeyStore)
                 try {
                     val cipher = cipher
                     val secreteKey = getOrCreateKey(keyStore)
-                    val iv = AppPreferences.sharedPreferences?.getString("password_iv", null)?.run {
+                    val iv = SessionStore.prefs?.getString("password_iv", null)?.run {
                         Base64.decode(this, Base64.DEFAULT)
                     }
                     // The cipher must be in decrypt mode with the same IV used when encrypting, or
@@ -254,7 +259,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             loginViewModel.loginFlow(
                 LoginRequestModel(
                     binding.phoneNumber.getTextAsAcceptPhoneNumFormat,
-                    encryptRsa(binding.password.getInputText()) ?: ""
+                    binding.password.getInputText().encryptRsa() ?: ""
                 )
             ).collect { loginRes ->
                 if (loginRes is ApiResult.Loading) {
@@ -263,11 +268,11 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                     when (loginRes) {
                         is ApiResult.Success -> {
                             // Marks the user as staff when the response has a non-empty staffId.
-                            AppPreferences.editor?.putBoolean(
+                            SessionStore.editor?.putBoolean(
                                 "is_sathapana_staff",
                                 loginRes.data?.user?.staffId.isNullOrEmpty().not()
                             )
-                            AppPreferences.editor?.putString("branch_code", loginRes.data?.user?.branchCode)
+                            SessionStore.editor?.putString("branch_code", loginRes.data?.user?.branchCode)
                             val loginResponse = loginRes.data
                             // A null isFirstTime means a normal login. Any value sends the user
                             // into the first-time flow instead.
@@ -279,16 +284,16 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                                 if (loginArgs.isUserAlreadyLogIn) {
                                     findNavController().popBackStack()
                                 } else {
-                                    findNavController().navigateClearing(
+                                    findNavController().navigateAndPopUpTo(
                                         R.id.homeFragment,
                                         R.id.loginPhoneNumFragment,
-                                        withAnimation = true,
+                                        inclusive = true,
                                         animationType = NavigatingAnimationType.BOTTOM_UP
                                     )
                                 }
                                 // Saved without spaces so the digits-only check in initData passes
                                 // on the next launch and the number is prefilled and locked.
-                                prefs.userPhoneNumber = binding.phoneNumber.getPhoneNumber().replace(" ", "")
+                                prefs.userPhoneNumber = binding.phoneNumber.phoneNumber.replace(" ", "")
                                 sathapanaApp.loginEvent.value = Unit
                             } else {
                                 onLoginFirstTime(loginResponse.isFirstTime!!)
@@ -301,7 +306,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                             onLoginFirstTime(isFirstTimeLoginResponse)
                         }
                         is ApiResult.Error -> {
-                            showError(error = loginRes.error)
+                            showErrorDialog(loginRes.message.orEmpty())
                         }
                         else -> {}
                     }
@@ -319,7 +324,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                 findNavController().navigateWithAnimation(
                     R.id.otpFragment,
                     bundleOf(
-                        "phoneNumber" to binding.phoneNumber.getInputText(),
+                        "phoneNumber" to binding.phoneNumber.inputText,
                         "password" to binding.password.getInputText(),
                         "otp" to otpRes,
                         "isUserAlreadyLogIn" to loginArgs.isUserAlreadyLogIn
@@ -333,7 +338,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             findNavController().navigateWithAnimation(
                 R.id.changePasswordFragment,
                 bundleOf(
-                    "phoneNumber" to binding.phoneNumber.getInputText(),
+                    "phoneNumber" to binding.phoneNumber.inputText,
                     "password" to binding.password.getInputText(),
                     "isUserAlreadyLogIn" to loginArgs.isUserAlreadyLogIn
                 ),
@@ -347,7 +352,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // The OTP is requested for the digits of the phone number only
                 loginViewModel.generateOTP(
-                    OTPRequestModel(binding.phoneNumber.getInputText().filter { it.isDigit() })
+                    OTPRequestModel(binding.phoneNumber.inputText.filter { it.isDigit() })
                 ).collect {
                     handleRes<OTPResponseModel>(it) { data -> onSuccess(data) }
                 }
@@ -355,8 +360,11 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
         }
     }
 
-    override val shouldRunReLoginTimer: Boolean
-        get() = false
-    override val isBiometricScreen: Boolean
-        get() = false
+    override fun shouldRunReLoginTimer(): Boolean = false
+    override fun isBiometricScreen(): Boolean = false
+
+    /** The version label gives way to the soft keyboard, which MainActivity reports as loadingState. */
+    private fun observeLoadingState(isKeyboardShown: Boolean) {
+        binding.subtitleText.visibility = if (isKeyboardShown) View.GONE else View.VISIBLE
+    }
 }

@@ -31,35 +31,38 @@ import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.utils.showMessageDialog
 import kh.com.sathapana.referral.utils.toBitmapDescriptor
-import action.ButtonClickListener
+import app.photopicker.ui.PhotoPickerObserver
+import app.ui.DispatchingClickListener
 import app.databinding.BranchLocationBinding
 import app.map.MapBottomSheetCallback
 import app.map.MapFragmentArgs
 import app.map.MapFragmentBase
 import kotlinx.coroutines.flow.collectLatest
-import listener.ViewClickListener
-import observer.FragmentObserver
 
 class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback,
     GoogleMap.OnInfoWindowClickListener,
     GoogleMap.OnMapClickListener {
     private val viewModel: MapViewModel by viewModels()
-    private val navArgs: MapFragmentArgs by navArgs()
+    val navArgs: MapFragmentArgs by navArgs()
 
-    private var lastSelectedMarker: Marker? = null
+    @JvmField
+    var lastSelectedMarker: Marker? = null
 
-    private lateinit var locationManager: LocationManager
-    private lateinit var locationRequest: LocationRequest
+    lateinit var locationManager: LocationManager
+    lateinit var locationRequest: LocationRequest
 
     private lateinit var settingsLauncher: ActivityResultLauncher<Intent>
 
     private lateinit var behavior: BottomSheetBehavior<FrameLayout>
 
-    private var googleMap: GoogleMap? = null
+    @JvmField
+    var googleMap: GoogleMap? = null
     private var supportMapFragment: SupportMapFragment? = null
 
-    private var initialLatLng: LatLng? = null
-    private var selectedMarker: Marker? = null
+    @JvmField
+    var initialLatLng: LatLng? = null
+    @JvmField
+    var selectedMarker: Marker? = null
     private var markers = ArrayList<Marker>()
 
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
@@ -68,8 +71,13 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
 
-    private var pendingLatLng: LatLng? = null
-    private var defaultZoom: Float? = 15f
+    @JvmField
+    var pendingLatLng: LatLng? = null
+    @JvmField
+    var defaultZoom: Float? = 15f
+    // Where the camera is taken to be when there is no map to ask
+    @JvmField
+    val defaultLocation = LatLng(0.0, 0.0)
 
     override fun initData() {
         permissionLauncher = registerForActivityResult(
@@ -77,20 +85,21 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
         ) { result ->
             if (result.values.all { it }) {
                 enableMyLocation(googleMap)
+                viewModel.startLocationUpdates()
             } else {
                 // Let the user grant the permission from the app's system settings
                 showMessageDialog(
                     requireActivity(),
                     getString(R.string.location_permission_rational),
-                    resources.getString(R.string.button_ok)
-                ) {
+                    resources.getString(R.string.button_ok),
+                    {
                     val activity = requireActivity()
                     // This action with a "package:<name>" URI opens this app's details page in
                     // system settings, where the user can grant location by hand.
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", activity.packageName, null)
                     activity.startActivity(intent)
-                }
+                })
             }
         }
 
@@ -234,8 +243,8 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
                 requireActivity().onBackPressed()
             }
             searchField.setOnClickListener(ClickListener(this@MapFragment, 11))
-            locationButton.setOnClickListener(ViewClickListener(this@MapFragment, 12))
-            confirmButton.setOnClickListener(ButtonClickListener(this@MapFragment, 7))
+            locationButton.setOnClickListener { moveToInitialLocation() }
+            confirmButton.setOnClickListener(DispatchingClickListener(this@MapFragment, 7))
         }
     }
 
@@ -317,8 +326,8 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
                 // handling of an older list when a newer one arrives.
                 lifecycleScope.launchWhenStarted {
                     viewModel.branchesFlow.collectLatest { resource ->
-                        handleResponse(resource) { list ->
-                            for (branch in list) {
+                        handleRes(resource) { list ->
+                            for (branch in list.orEmpty()) {
                                 val marker: Marker? = googleMap?.addMarker(
                                     MarkerOptions()
                                         .position(LatLng(branch.lat ?: 0.0, branch.lng ?: 0.0))
@@ -350,7 +359,7 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
 
         enableMyLocation(googleMap)
         view?.let {
-            viewModel.currentLocation.observe(this, FragmentObserver(this, 2))
+            viewModel.latLngResult.observe(this, PhotoPickerObserver(this, 2))
         }
 
         // Select the branch picked on the search screen
@@ -386,8 +395,8 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
             showMessageDialog(
                 requireActivity(),
                 message,
-                button
-            ) { permissionLauncher?.launch(locationPermissions) }
+                button,
+                { permissionLauncher?.launch(locationPermissions) })
         } else {
             // The request is launched even when both permissions are already granted. The callback
             // then enables the location layer.
@@ -412,7 +421,7 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
     }
 
     companion object {
-        private const val initialRequestCode = 0
+        const val initialRequestCode = 0
     }
 
 }

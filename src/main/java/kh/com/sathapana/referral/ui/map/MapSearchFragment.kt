@@ -7,7 +7,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.BranchSearchBindingBase
-import app.json.JsonMapper
 import app.map.BranchSearchAdapter
 import app.map.MapSearchFragmentBase
 import app.map.SearchEditorActionListener
@@ -15,6 +14,7 @@ import app.map.SearchKeyListener
 import app.session.SessionStore
 import app.ui.ItemClickListener
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.Gson
 import javax.inject.Inject
 import kh.com.sathapana.referral.ClickListener
 import kh.com.sathapana.referral.R
@@ -22,7 +22,6 @@ import kh.com.sathapana.referral.data.local.SearchKeywords
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kh.com.sathapana.referral.utils.showKeyboard
-import kotlinx.android.synthetic.main.fragment_map_search.branchList
 import kotlinx.coroutines.flow.collectLatest
 
 class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
@@ -53,7 +52,7 @@ class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
             list.add(0, model)
 
             // Keep at most six recent searches
-            SessionStore.editor?.putString("branch_search_keywords", JsonMapper().toJson(
+            SessionStore.editor?.putString("branch_search_keywords", Gson().toJson(
                 SearchKeywords(
                     if (6 >= list.size) list.toList() else {
                         // Example: five stored plus a new branch makes six, kept whole; six stored
@@ -69,7 +68,7 @@ class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
             // Listeners for the "BRANCH" result read the chosen branch under the same "BRANCH"
             // bundle key.
             fragment.setFragmentResult("BRANCH", bundleOf("BRANCH" to model))
-            fragment.findNavController().o()
+            fragment.findNavController().popBackStack()
         }
     }
 
@@ -77,7 +76,7 @@ class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
 
     override fun initViews() = with(binding) {
         setClickListeners(listOf(rootLayout, branchList))
-        showKeyboard(l0(), edtSearch)
+        showKeyboard(requireActivity(), edtSearch)
         searchButton.setOnClickListener(ClickListener(this@MapSearchFragment, 12))
         edtSearch.setOnKeyListener(SearchKeyListener(this@MapSearchFragment))
         edtSearch.setOnEditorActionListener(
@@ -105,14 +104,14 @@ class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
     }
 
     fun onSearchBranch() {
-        hideKeyboard(l0())
+        requireActivity().hideKeyboard()
         if (null == adapter) adapter = BranchSearchAdapter(false) { branch: BranchModel ->
             selectBranch(this@MapSearchFragment, branch)
         }
         adapter?.showCheckIcon = false
-        branchList.adapter = adapter
+        binding.branchList.adapter = adapter
         viewLifecycleOwner.lifecycleScope
-            .d {
+            .launchWhenStarted {
                 // An empty query shows the recent searches again instead of searching.
                 if (binding.edtSearch.text.toString().isNotEmpty()) {
                     // collectLatest drops handling of an older result as soon as a newer one
@@ -145,7 +144,7 @@ class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
 
     override fun initToolbar() {
         with(binding) {
-            toolbarLayout.setOnBackListener { findNavController().o() }
+            toolbarLayout.setOnBackListener { findNavController().popBackStack() }
         }
     }
 

@@ -5,16 +5,15 @@ import android.os.Looper
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.util.LocationHelper
-import app.util.SingleLiveEvent
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
-import de.ApiResult
+import result.ApiResult
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.data.model.branch.SearchBranchModel
 import kh.com.sathapana.referral.repo.SathapanaRepo
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.ui.BaseViewModel
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 class MapViewModel(private val sRepo: SathapanaRepo,
                    internal val locationClient: LocationHelper): BaseViewModel() {
@@ -32,8 +32,8 @@ class MapViewModel(private val sRepo: SathapanaRepo,
     /**
      * Each new position switches to a fresh LiveData that emits just that one LatLng.
      */
-    val latLngResult: SingleLiveEvent<LatLng> =
-        Transformations.switchMap(latLngLiveData, LatLngSwitchFunction()).toOneTimeLiveData()
+    val latLngResult: LiveData<LatLng> =
+        latLngLiveData.switchMap(LatLngSwitchFunction()::apply).toOneTimeLiveData()
 
     private class LatLngSwitchFunction : Function<LatLng, LiveData<LatLng>> {
         override fun apply(result: LatLng): LiveData<LatLng> = liveData {
@@ -62,9 +62,7 @@ class MapViewModel(private val sRepo: SathapanaRepo,
             .requestLocationUpdates(
                 LocationRequest.create().apply {
                     smallestDisplacement = 20F
-                    w()
-                    v()
-                    B = 1000L
+                    fastestInterval = 1000L
                     priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                 },
                 locationCallback,
@@ -114,10 +112,10 @@ class MapViewModel(private val sRepo: SathapanaRepo,
     }
 
     /**
-     * Returns a suspend lambda; no search runs until it is invoked, and each invocation runs a new
+     * Returns a cold flow; no search runs until it is collected, and each collection runs a new
      * search.
      */
-    fun getSearchedBranches(search: String) = suspend {
+    fun getSearchedBranches(search: String) = simpleFlowWithLoading {
         sRepo.searchBranches(SearchBranchModel(search))
     }
 

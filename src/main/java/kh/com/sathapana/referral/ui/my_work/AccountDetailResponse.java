@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.ui.my_work;
 
 import java.io.Serializable;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import t9.e_2;
 
@@ -13,38 +13,38 @@ import t9.e_2;
  */
 public final class AccountDetailResponse implements Serializable {
 
-    @b_2("account_number")
+    @SerializedName("account_number")
     private final String accountNumber = null;
 
-    @b_2("account_currency")
+    @SerializedName("account_currency")
     private final String accountCurrency = null;
 
-    @b_2("dormant")
+    @SerializedName("dormant")
     private final String dormant = null;
 
-    @b_2("joint")
+    @SerializedName("joint")
     private final String joint = null;
 
-    @b_2("account_description")
+    @SerializedName("account_description")
     private final String accountDescription = null;
 
-    @b_2("account_name")
+    @SerializedName("account_name")
     private final String accountName = null;
 
-    @b_2("cust_no")
+    @SerializedName("cust_no")
     private final String custNo = null;
 
-    @b_2("account_class")
+    @SerializedName("account_class")
     private final String accountClass = null;
 
     /**
      * Boxed Boolean, so null stays distinct from false. Both equals and hashCode treat null as its
      * own value.
      */
-    @b_2("no_credit")
+    @SerializedName("no_credit")
     private final Boolean noCredit = null;
 
-    @b_2("cust_name")
+    @SerializedName("cust_name")
     private final String custName = null;
 
     public final String getAccountName() {
@@ -61,6 +61,19 @@ public final class AccountDetailResponse implements Serializable {
 
     public final String getCustNo() {
         return custNo;
+    }
+
+    /** The lookup screen reads the customer number as cif, the name as customerName and the account as accountId. */
+    public final String getCif() {
+        return custNo;
+    }
+
+    public final String getCustomerName() {
+        return custName;
+    }
+
+    public final String getAccountId() {
+        return accountNumber;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.LayoutCancelRequestDialogBinding
 import kh.com.sathapana.referral.R
-import app.ui.BaseDialogFragment
+import app.ui.BaseBindingDialogFragment as BaseDialogFragment
 
 class CancelRequestDialog: BaseDialogFragment<LayoutCancelRequestDialogBinding>() {
 
@@ -34,6 +34,12 @@ class CancelRequestDialog: BaseDialogFragment<LayoutCancelRequestDialogBinding>(
         binding.confirmButton.setOnClickListener {
             // The first argument is remarkText, which defaults to ""; the second is the text typed
             // in the field.
+            // A blank remark shows the required-remark error and keeps the dialog open.
+            if (binding.edtRemark.text.toString().trim().isEmpty()) {
+                binding.layoutRemark.error = getString(R.string.remark_is_required)
+                binding.layoutRemark.isErrorEnabled = true
+                return@setOnClickListener
+            }
             onConfirmed?.invoke(remarkText, binding.edtRemark.text.toString())
             dismiss()
         }

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.ProfileSettingsBinding
 import app.mywork.nav.MyWorkConfirmationBaseFragment
-import images.decodeBase64Bitmap
-import navigation.navigateWithOptions
+import app.util.Utils.decodeBase64Bitmap
+import navigation.navigateAndPopUpTo
 import result.ApiResult
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,7 +26,7 @@ class MyWorkConfirmationFragment : MyWorkConfirmationBaseFragment<ProfileSetting
                     lifecycleScope.launch {
                         viewModel.submitMyWork(requestPayload).collect {
                             if (it is ApiResult.Success) {
-                                findNavController().navigateWithOptions(R.id.myWorkSuccessFragment, R.id.myWorkFragment, true, animationType = NavigatingAnimationType.BOTTOM_UP)
+                                findNavController().navigateAndPopUpTo(R.id.myWorkSuccessFragment, R.id.myWorkFragment, true, animationType = NavigatingAnimationType.BOTTOM_UP)
                                 // Loading is hidden only after navigation has been requested.
                                 hideLoading()
                             } else if (it is ApiResult.Loading) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import ui.callbacks.SafeOnClickListener
-import databinding.FragmentMyWorkBinding
+import app.databinding.FragmentMyWorkBinding
 import app.ui.sheets.RequestDetail
-import extensions.navigate
+import navigation.navigate
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
@@ -23,14 +23,15 @@ import kh.com.sathapana.referral.ui.custom.bottom_sheet.RequestDetailBottomSheet
 import kh.com.sathapana.referral.utils.AndroidUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.FooterLoadStateAdapter
+import ui.loadstate.ProgressLoadStateAdapter as FooterLoadStateAdapter
 import app.mywork.nav.MyWorkBaseFragment
 import app.mywork.nav.MyWorkCancelRequest
 import app.mywork.nav.MyWorkHistoryResponse
-import results.ApiResult
+import result.ApiResult
 import app.session.SessionStore
-import sheets.SelectOptionDialogFragment
+import dialog.SelectOptionDialogFragment
 import app.util.Utils
+import app.ui.DispatchingClickListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -156,13 +157,14 @@ class MyWorkFragment :
             }
         })
 
+        binding.imgMenuIcon.setOnClickListener(DispatchingClickListener(this, 8))
+
         binding.emptyHistoryText.text = getString(R.string.x_is_empty, getString(R.string.my_work))
 
         myWorkDetailBottomSheet.actionListener = { detail, isEdit ->
             myWorkDetailBottomSheet.dismiss()
             if (isEdit) {
-                navigate(
-                    findNavController(),
+                findNavController().navigate(
                     R.id.myWorkRequestDetailFragment,
                     bundleOf("selectedWork" to detail?.apply {
                         // apply compresses the photo on the detail object itself before it goes
@@ -179,9 +181,9 @@ class MyWorkFragment :
                 cancelDialog.onConfirmed = { _, reason ->
                     cancelMyWork(
                         MyWorkCancelRequest(
-                            withID = prefs.userProfile?.staffID,
-                            reason = reason,
-                            requestID = detail?.id
+                            prefs.userProfile?.staffID,
+                            reason,
+                            detail?.id
                         )
                     )
                 }
@@ -190,22 +192,21 @@ class MyWorkFragment :
 
         myTeldelorWorkDetailBottomSheet.onClickListener = { item, clickType ->
             when (clickType) {
-                ClickType.CLICK_CANCEL -> {
+                ClickType.LEFT_BUTTON -> {
                     cancelDialog.show(requireActivity().supportFragmentManager, "")
                     cancelDialog.remarkText = item?.id ?: ""
                     cancelDialog.onConfirmed = { _, reason ->
                         cancelMyWork(
                             MyWorkCancelRequest(
-                                withID = prefs.userProfile?.staffID,
-                                reason = reason,
-                                requestID = item?.id
+                                prefs.userProfile?.staffID,
+                                reason,
+                                item?.id
                             )
                         )
                     }
                 }
 
-                ClickType.CLICK_DETAIL -> navigate(
-                    findNavController(),
+                ClickType.RIGHT_BUTTON -> findNavController().navigate(
                     R.id.my_insurance_work_graph,
                     bundleOf("data" to item?.response?.apply {
                         customerSignature = Utils.compressImage(customerSignature)
@@ -331,8 +332,8 @@ class MyWorkFragment :
                                 RequestDetail.Item(
                                     getString(R.string.attachment_photo_),
                                     getString(R.string.customer_signature),
-                                    hasPhoto = true,
-                                    photo = Utils.compressImage(data.customerSignature)
+                                    true,
+                                    Utils.compressImage(data.customerSignature)
                                 ),
                                 RequestDetail.Item(
                                     getString(R.string.appointment_time_with_customer_),

@@ -24,10 +24,10 @@ class MyWorkHistoryPagingAdapter(
          * Rows keep their identity by requestId, and are redrawn when any field differs by equals.
          */
         val DIFF_CALLBACK = BasePagingAdapter.ItemDiffCallback<MyWorkHistoryResponse>(
-            areItemsSame = { oldItem, newItem ->
+            { oldItem, newItem ->
                 oldItem.requestId == newItem.requestId
             },
-            areContentsSame = { oldItem, newItem ->
+            { oldItem, newItem ->
                 oldItem == newItem
             }
         )

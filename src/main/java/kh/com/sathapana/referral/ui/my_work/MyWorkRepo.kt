@@ -4,6 +4,7 @@ import app.mywork.nav.MyWorkAccountDetailRequest
 import app.mywork.nav.MyWorkCancelRequest
 import app.mywork.nav.MyWorkHistoryRequestModel
 import app.mywork.nav.MyWorkPagingConfig
+import kh.com.sathapana.referral.data.remote.respondOfPagingData
 
 suspend fun MyWorkPagingConfig.cancelMyWork(request: MyWorkCancelRequest) =
     loader.cancelRequest(request)
@@ -23,6 +24,9 @@ suspend fun MyWorkPagingConfig.getMyWorkHistoryPaging(
     }
     loader.getHistory(params)
 }
+
+fun MyWorkPagingConfig.getMyWorkHistoryPaging(params: MyWorkHistoryRequestModel) =
+    respondOfPagingData(pageSize) { page -> getMyWorkHistoryPaging(page, params) }.flow
 
 suspend fun MyWorkPagingConfig.submitMyWork(request: MyWorkSubmitRequest) =
     loader.submitRequest(request)

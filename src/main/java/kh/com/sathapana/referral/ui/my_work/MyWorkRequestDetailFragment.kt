@@ -19,10 +19,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.FragmentMyWorkRequestDetailBinding
+import app.databinding.FormContentBinding
 import dialog.SelectOptionDialogFragment
-import extensions.collectFlow
-import extensions.navigateWithAnimation
+import navigation.collectFlow
+import navigation.navigateWithAnimation
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -33,13 +33,13 @@ import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.utils.hideKeyboard
-import listener.SingleClickListener
+import ui.callbacks.SafeOnClickListener as SingleClickListener
 import app.mywork.nav.MyWorkRequestDetailBaseFragment
-import myworkdetail.MyWorkRequestDetailFragmentArgs
-import preferences.AppPreferences
+import app.mywork.nav.WorkRequestDetailArgs
+import app.session.SessionStore as AppPreferences
 import app.util.Utils
 
-class MyWorkRequestDetailFragment : MyWorkRequestDetailBaseFragment<FragmentMyWorkRequestDetailBinding>() {
+class MyWorkRequestDetailFragment : MyWorkRequestDetailBaseFragment<FormContentBinding>() {
 
     var pickImageLauncher: ActivityResultLauncher<Intent>? = null
     var getContentLauncher: ActivityResultLauncher<Intent>? = null
@@ -49,7 +49,7 @@ class MyWorkRequestDetailFragment : MyWorkRequestDetailBaseFragment<FragmentMyWo
 
     private val viewModel: MyWorkViewModel by activityViewModels()
 
-    private val args: MyWorkRequestDetailFragmentArgs by navArgs()
+    private val args: WorkRequestDetailArgs by navArgs()
 
     /**
      * Each entry is (Base64 content, display file name); the upload paths keep it at two entries
@@ -82,7 +82,7 @@ class MyWorkRequestDetailFragment : MyWorkRequestDetailBaseFragment<FragmentMyWo
 
     override fun initView() {
         binding.btnBack.setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick() {
+            override fun onSafeClick() {
                 requireActivity().onBackPressed()
             }
         })

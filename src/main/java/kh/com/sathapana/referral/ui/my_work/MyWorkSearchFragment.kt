@@ -12,7 +12,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import ui.callbacks.SafeOnClickListener
 import app.databinding.SearchBindingBase
-import imaging.compressImage
+import app.util.Utils
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.ui.custom.bottom_sheet.RequestDetailBottomSheet
@@ -22,7 +22,7 @@ import kh.com.sathapana.referral.utils.showKeyboard
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.PagingLoadStateAdapter
+import ui.loadstate.ProgressLoadStateAdapter as PagingLoadStateAdapter
 import app.mywork.nav.MyWorkCancelRequest
 import app.mywork.nav.MyWorkSearchBaseFragment
 import app.mywork.nav.SearchEditorActionListener
@@ -80,7 +80,7 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
                                     getString(R.string.attachment_photo_),
                                     getString(R.string.customer_signature),
                                     true,
-                                    it.customerSignature.compressImage()
+                                    Utils.compressImage(it.customerSignature)
                                 ),
                                 RequestDetail.Item(
                                     getString(R.string.appointment_time_with_customer_),
@@ -190,10 +190,10 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
                         "selectedWork" to model?.apply {
                             // apply changes the shared model in place, so the item kept by the
                             // sheet also holds the compressed photo afterwards.
-                            this.photo = this.photo.compressImage()
+                            this.photo = Utils.compressImage(this.photo)
                         }
                     ),
-                    animationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
+                    animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
                 )
             } else {
                 cancelDialog.value.show(requireActivity().supportFragmentManager, "")
@@ -205,9 +205,9 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
                     onConfirmed = { _, remark ->
                         cancelMyWork(
                             MyWorkCancelRequest(
-                                staffNumber = prefs.userProfile?.staffID,
-                                cancelledReason = remark,
-                                id = model?.id)
+                                prefs.userProfile?.staffID,
+                                remark,
+                                model?.id)
                         )
                     }
                 }
@@ -216,7 +216,7 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
 
         myTeldelorWorkDetailBottomSheet.value.onClickListener = { detail,type->
             when (type) {
-                RequestDetailBottomSheet.ClickType.CANCEL -> {
+                RequestDetailBottomSheet.ClickType.LEFT_BUTTON -> {
 
                     cancelDialog.value.show(requireActivity().supportFragmentManager, "")
 
@@ -225,16 +225,16 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
                         onConfirmed = { _, remark ->
                             cancelMyWork(
                                 MyWorkCancelRequest(
-                                    staffNumber = prefs.userProfile?.staffID,
-                                    cancelledReason = remark,
-                                    id = detail?.id)
+                                    prefs.userProfile?.staffID,
+                                    remark,
+                                    detail?.id)
                             )
                         }
                     }
 
                 }
 
-                RequestDetailBottomSheet.ClickType.TO_CHECKLIST -> {
+                RequestDetailBottomSheet.ClickType.RIGHT_BUTTON -> {
 
                     findNavController().navigate(
                         R.id.my_insurance_work_graph,
@@ -242,10 +242,10 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
                             "data" to detail?.response?.apply {
                                 // Same as for the photo: the response kept in the sheet's detail
                                 // is changed in place.
-                                this.customerSignature = this.customerSignature.compressImage()
+                                this.customerSignature = Utils.compressImage(this.customerSignature)
                             }
                         ),
-                        animationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
+                        animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
                     )
                 }
             }
@@ -279,7 +279,7 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
     }
 
     override fun initViews() {
-        clickableViews(listOf(binding.clickableArea))
+        clickableViews(listOf(binding.contentLayout))
         binding.messageText.setOnClickListener(object : SafeOnClickListener() {
             override fun onSafeClick() {
                 search()

@@ -3,7 +3,7 @@ package kh.com.sathapana.referral.ui.my_work;
 import java.io.Serializable;
 import java.util.List;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import t9.e_2;
 
@@ -13,19 +13,19 @@ import t9.e_2;
  */
 public final class MyWorkSubmitRequest implements Serializable {
 
-    @b_2("account_number")
+    @SerializedName("account_number")
     private final String accountNumber;
 
-    @b_2("documents")
+    @SerializedName("documents")
     private final List<DocumentsItem> documents;
 
-    @b_2("request_id")
+    @SerializedName("request_id")
     private final String requestId;
 
-    @b_2("new_request_type")
+    @SerializedName("new_request_type")
     private final String newRequestType;
 
-    @b_2("staff_id")
+    @SerializedName("staff_id")
     private final String staffId;
 
     public MyWorkSubmitRequest() {
@@ -110,13 +110,13 @@ public final class MyWorkSubmitRequest implements Serializable {
      */
     public static final class DocumentsItem implements Serializable {
 
-        @b_2("name")
+        @SerializedName("name")
         private final String name;
 
-        @b_2("file_data")
+        @SerializedName("file_data")
         private final String fileData;
 
-        @b_2("media_type")
+        @SerializedName("media_type")
         private final String mediaType;
 
         public DocumentsItem() {

@@ -3,7 +3,7 @@ package kh.com.sathapana.referral.ui.my_work
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.databinding.DetailsSummaryBinding
-import app.map.FlowUtils
+import navigation.navigateHome
 import app.mywork.nav.MyWorkSuccessBaseFragment
 import kh.com.sathapana.referral.R
 import ui.callbacks.SafeOnClickListener
@@ -18,7 +18,7 @@ class MyWorkSuccessFragment : MyWorkSuccessBaseFragment<DetailsSummaryBinding>()
     override fun initData() {
         binding.actionButton.setOnClickListener(object : SafeOnClickListener() {
             override fun onSafeClick() {
-                FlowUtils.main(this@MyWorkSuccessFragment)
+                this@MyWorkSuccessFragment.navigateHome()
             }
         })
         binding.thirdRow.setContentText(viewModel.displayName)

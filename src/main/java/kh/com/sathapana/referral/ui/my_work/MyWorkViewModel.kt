@@ -14,7 +14,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
-import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueResponseModel
+import kh.com.sathapana.referral.data.model.dynamic_selectable.DynamicListModel
 import kh.com.sathapana.referral.data.model.history_referral.BankServiceHistoryDetailResponseModel
 import kh.com.sathapana.referral.repo.HistoryRepo
 import kh.com.sathapana.referral.repo.SathapanaRepo
@@ -26,7 +26,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 import app.mywork.nav.MyWorkHistoryRequestModel
-import mywork.MyWorkRepo
+import app.mywork.nav.MyWorkPagingConfig as MyWorkRepo
+import app.mywork.nav.MyWorkHistoryResponse
+import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
+import kh.com.sathapana.referral.data.model.history_referral.EHistoryType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
 
 import result.ApiResult
 
@@ -74,7 +79,7 @@ class MyWorkViewModel(
      */
     fun getBankingServicePaging(staffId: String?, userBranch: String?) {
         viewModelScope.launch {
-            val request = MyWorkHistoryRequestModel(staffId = staffId, searchStatus = searchStatus)
+            val request = MyWorkHistoryRequestModel(staffId, null, searchStatus, null, null, 238)
             // The request is only changed when a non-empty searchBranchCode is set.
             if (!searchBranchCode.isNullOrEmpty()) request.setFromDate(searchBranchCode!!)
             request.setBranchCode(userBranch)
@@ -98,11 +103,11 @@ class MyWorkViewModel(
                 timeZone = TimeZone.getDefault()
             }
             val request = MyWorkHistoryRequestModel(
-                staffId     = staffId,
-                searchTerm  = searchTerm,
-                searchStatus = "All",
-                fromDate    = fmt.format(Date(date1Month)),
-                toDate      = searchStatus
+                staffId,
+                searchTerm,
+                "All",
+                fmt.format(Date(date1Month)),
+                searchStatus, 74
             )
             myWorkRepo
                 .getMyWorkHistoryPaging(request)
@@ -112,11 +117,48 @@ class MyWorkViewModel(
     }
 
     // ── Options list ───────────────────────────────────────────────────────────
-    val _optionsState             = MutableStateFlow<ApiResult<List<ListValueResponseModel<ListValueItemModel>>>?>(null)
+    val _optionsState             = MutableStateFlow<ApiResult<DynamicListModel>?>(null)
     /**
      * Null until getOptionsList runs; after that it moves from Loading to the repository result.
      */
-    val options: StateFlow<ApiResult<List<ListValueResponseModel<ListValueItemModel>>>?> =
+    val options: StateFlow<ApiResult<DynamicListModel>?> =
         _optionsState.asStateFlow()
     val optionItems               = ArrayList<ListValueItemModel>()
+
+    // The names the screens use for the state above.
+    val optionsResult get() = options
+    var optionsRequest: KeyRequestModel? = null
+    val rawOptions get() = optionItems
+    val requestTypeList get() = optionItems
+    val prepareRequestOptions get() = optionItems
+    var detail by ::bankingHistoryDetail
+    var historyDetail by ::bankingHistoryDetail
+    var selectedWork by ::bankingHistoryDetail
+    val displayName get() = bankingHistoryDetail?.customerName ?: ""
+    var modelData by ::submitRequest
+    var requestSelection by ::selectedRequestType
+    var custCIF = ""
+    var custName = ""
+    val tile4Subtitle get() = custCIF
+    val tile5Subtitle get() = custName
+    var selectedDate by ::searchBranchCode
+    var selectedOption by ::searchStatus
+    var selectedDateOption: ListValueItemModel? = null
+    var selectedBankService: ListValueItemModel? = null
+    var shouldReload by ::firstLoad
+    var tabType: EHistoryType? = null
+    val historyResult get() = _bankingPagingState
+    @Suppress("UNCHECKED_CAST")
+    val pagingData = merge(bankingPagingState, searchPagingState) as Flow<PagingData<MyWorkHistoryResponse>?>
+
+    fun loadHistory(staffId: String?, userBranch: String?) = getBankingServicePaging(staffId, userBranch)
+    fun search(staffId: String?, searchTerm: String, branchCode: String?) = searchMyWork(staffId, searchTerm, branchCode)
+
+    // The names the home screen resets before opening my work.
+    var selectedTypeDateRage by ::selectedDateOption
+    var typeSelectedDataRage by ::searchStatus
+    var typeSelectedAllDate by ::firstLoad
+    var currentDate by ::searchBranchCode
+    var updateCurrentDateRage by ::selectedBankService
+    var updateCurrentDate by ::optionsRequest
 }

@@ -2,11 +2,12 @@ package kh.com.sathapana.referral.ui.my_work
 
 import kh.com.sathapana.referral.data.remote.runForResponseWithBase
 import app.mywork.nav.MyWorkCancelRequest
-import result.ApiResult
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 /**
  * Suspends until the repository call completes and returns its outcome wrapped as
  * ApiResult<String>.
  */
-suspend fun MyWorkViewModel.cancelMyWork(request: MyWorkCancelRequest): ApiResult<String> =
+fun MyWorkViewModel.cancelMyWork(request: MyWorkCancelRequest) = simpleFlowWithLoading {
     runForResponseWithBase { myWorkRepo.cancelMyWork(request) }
+}

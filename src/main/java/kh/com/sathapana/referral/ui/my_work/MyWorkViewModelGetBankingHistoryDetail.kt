@@ -1,9 +1,10 @@
 package kh.com.sathapana.referral.ui.my_work
 
-import kh.com.sathapana.referral.data.remote.runForResponseWithBase
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 /**
  * Same lookup as getAccountDetail but through historyRepo; the result type is inferred.
  */
-suspend fun MyWorkViewModel.getBankingHistoryDetail(referralId: String) =
-    runForResponseWithBase { historyRepo.getBankingServiceHistoryDetail(referralId) }
+fun MyWorkViewModel.getBankingHistoryDetail(referralId: String) = simpleFlowWithLoading {
+    historyRepo.getBankingServiceHistoryDetail(referralId)
+}

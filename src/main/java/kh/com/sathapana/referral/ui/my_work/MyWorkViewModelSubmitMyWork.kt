@@ -1,11 +1,12 @@
 package kh.com.sathapana.referral.ui.my_work
 
 import kh.com.sathapana.referral.data.remote.runForResponseWithBase
-import result.ApiResult
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 /**
  * Suspends until the submit completes; the caller gets an ApiResult<String> rather than the raw
  * response.
  */
-suspend fun MyWorkViewModel.submitMyWork(request: MyWorkSubmitRequest): ApiResult<String> =
+fun MyWorkViewModel.submitMyWork(request: MyWorkSubmitRequest) = simpleFlowWithLoading {
     runForResponseWithBase { myWorkRepo.submitMyWork(request) }
+}

@@ -18,6 +18,8 @@ class UploadFileTypeBottomSheet : BaseBottomSheet<ButtonFooterBinding>() {
      * property.
      */
     lateinit var onResult: (lazy: Boolean) -> Unit
+    var onTypeSelected by ::onResult
+    var onFileTypeSelected by ::onResult
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -43,10 +45,9 @@ class UploadFileTypeBottomSheet : BaseBottomSheet<ButtonFooterBinding>() {
         }
 
     override fun onViewReady() {
-        // Only the title row reports true; the button and subtitle report false. The callback
+        // Only the title row reports true and the subtitle row false; the button only dismisses. The callback
         // always runs before dismiss.
         binding.button.setOnClickListener {
-            onResult(false)
             dismiss()
         }
         binding.subtitleText.setOnClickListener { onResult(false); dismiss() }

@@ -2,16 +2,16 @@ package kh.com.sathapana.referral.ui.my_work_teldelor;
 
 import java.io.Serializable;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import t9.e_2;
 
 public final class MyTeldelorUpdateWorkRequest implements Serializable {
 
-    @b_2("request_id")
+    @SerializedName("request_id")
     private String requestId;
 
-    @b_2("request_status")
+    @SerializedName("request_status")
     private String requestStatus;
 
     /**

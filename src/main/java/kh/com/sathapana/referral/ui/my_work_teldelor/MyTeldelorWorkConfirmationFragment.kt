@@ -6,13 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.ToolbarTwoOptionBinding
-import network.ApiResult
+import result.ApiResult
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kotlinx.coroutines.launch
 import teldelor.work.nav.ConfirmationFragmentArgs
 import teldelor.work.nav.HiltWorkConfirmationFragment
-import navigation.navigate
+import navigation.navigateAndPopUpTo
 
 class MyTeldelorWorkConfirmationFragment: HiltWorkConfirmationFragment<ToolbarTwoOptionBinding>() {
     val args: ConfirmationFragmentArgs by navArgs()
@@ -25,8 +25,8 @@ class MyTeldelorWorkConfirmationFragment: HiltWorkConfirmationFragment<ToolbarTw
         binding.twoOptionButton.setOnRightClickListener {
             // A null decision still builds and sends the request, with a null requestStatus.
             val req = MyTeldelorUpdateWorkRequest(
-                requestId = args.data.requestId,
-                requestStatus = args.data.decision?.id,
+                args.data.requestId,
+                args.data.decision?.id,
             )
             // This scope belongs to the fragment itself, so collection is cancelled only when the
             // fragment is destroyed.
@@ -47,13 +47,12 @@ class MyTeldelorWorkConfirmationFragment: HiltWorkConfirmationFragment<ToolbarTw
                         is ApiResult.Success -> {
                              // The bundle key "data" must match the success screen's argument
                              // name, since that screen reads it back as args.data.
-                             navigate(
-                                 navController = findNavController(),
-                                 destinationId = R.id.myTeldelorWorkSuccessFragment,
-                                 currentDest = R.id.myWorkFragment,
-                                 clearAllState = true,
-                                 bundle = bundleOf("data" to args.data),
-                                 navigatingAnimationType = NavigatingAnimationType.BOTTOM_UP
+                             findNavController().navigateAndPopUpTo(
+                                 R.id.myTeldelorWorkSuccessFragment,
+                                 R.id.myWorkFragment,
+                                 true,
+                                 bundleOf("data" to args.data),
+                                 NavigatingAnimationType.BOTTOM_UP
                              )
                             hideLoading()
                         }

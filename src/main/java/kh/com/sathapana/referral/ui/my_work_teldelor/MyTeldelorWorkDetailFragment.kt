@@ -18,7 +18,7 @@ import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemMode
 import kh.com.sathapana.referral.utils.capitalized
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kotlinx.coroutines.flow.collectLatest
-import app.map.FlowUtils
+import navigation.navigateAndPopUpTo
 import app.session.SessionStore
 import teldelor.work.nav.DetailFragmentArgs
 import teldelor.work.nav.HiltWorkDetailFragment
@@ -119,18 +119,17 @@ class MyTeldelorWorkDetailFragment : HiltWorkDetailFragment<CustomerFormBindingB
                     )
                 )
             ) {
-                FlowUtils.navigate(
-                    findNavController(),
+                findNavController().navigateAndPopUpTo(
                     R.id.myTeldelorWorkConfirmationFragment,
                     R.id.requestBankingServiceFragment,
                     true,
                     bundleOf(
                         "data" to MyTeldelorUpdateWorkData(
-                            id = navArgs.data.id,
-                            customerDecision = selectedOption,
-                            customerName = navArgs.data.customerName,
-                            customerPhone = navArgs.data.customerPhone,
-                            refNo = navArgs.data.refNo
+                            navArgs.data.id,
+                            selectedOption,
+                            navArgs.data.customerName,
+                            navArgs.data.customerPhone,
+                            navArgs.data.refNo
                         )
                     ),
                     NavigatingAnimationType.BOTTOM_UP

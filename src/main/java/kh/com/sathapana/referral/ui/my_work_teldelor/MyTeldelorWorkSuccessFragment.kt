@@ -20,7 +20,7 @@ class MyTeldelorWorkSuccessFragment : HiltWorkSuccessFragment<ButtonTwoTitlesBin
         binding.contentText.text = getString(R.string.referral_no,args.data.refNo)
         binding.actionButton.setOnClickListener(object : SafeOnClickListener() {
             override fun onSafeClick() {
-                navigateBack(this@MyTeldelorWorkSuccessFragment)
+                this@MyTeldelorWorkSuccessFragment.navigateBack()
             }
 
         })

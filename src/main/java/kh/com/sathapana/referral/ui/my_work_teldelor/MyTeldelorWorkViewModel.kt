@@ -3,10 +3,12 @@ package kh.com.sathapana.referral.ui.my_work_teldelor
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 import result.ApiResult
+import kh.com.sathapana.referral.data.model.dynamic_selectable.DynamicListModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.repo.RequestInsuranceRepository
 import kh.com.sathapana.referral.repo.SathapanaRepo
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,8 +23,8 @@ class MyTeldelorWorkViewModel(
     /**
      * Null until the init fetch starts, then Loading, then the repository result.
      */
-    private val optionState: MutableStateFlow<ApiResult<List<ListValueItemModel>>?> = MutableStateFlow(null)
-    val optionStateFlow: StateFlow<ApiResult<List<ListValueItemModel>>?> = optionState.asStateFlow()
+    private val optionState: MutableStateFlow<ApiResult<DynamicListModel>?> = MutableStateFlow(null)
+    val optionStateFlow: StateFlow<ApiResult<DynamicListModel>?> = optionState.asStateFlow()
 
     init {
         // Only one key for now. Any keys added to this list are sent comma-separated in a single
@@ -38,7 +40,7 @@ class MyTeldelorWorkViewModel(
         }
     }
 
-    suspend fun requestUpdateInsurance(request: MyTeldelorUpdateWorkRequest) = insuranceRepository.requestUpdateInsuranceStatus(
+    fun requestUpdateInsurance(request: MyTeldelorUpdateWorkRequest) = simpleFlowWithLoading { insuranceRepository.requestUpdateInsuranceStatus(
         request = request
-    )
+    ) }
 }

@@ -43,15 +43,15 @@ class OtpCodeTextWatcher(private val fragment: OtpFragment) : TextWatcher {
             dialogBuilder.show()
         }
         if (isConnected) {
-            val onVerified = EnterPinHandler(fragment)
+            val onVerified = ResetPasswordNavigation(fragment)
             val model = OTPVerifyRequestModel(
-                reference = fragment.viewModel.reference ?: "",
-                otp = fragment.binding.pinInput.text.toString()
+                otpToken = fragment.viewModel.reference ?: "",
+                otp = fragment.otpBinding.txtPinEntry.text.toString()
             )
             // Tied to the view lifecycle, so the request is cancelled when the fragment's view is
             // destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                onVerifyOtp(fragment, model, onVerified)
+                OtpVerifyFlow(fragment, model, onVerified).run()
             }
         }
     }

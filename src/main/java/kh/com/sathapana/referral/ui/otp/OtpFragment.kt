@@ -9,17 +9,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import common.BaseFragment
+import app.hilt.fragment.BaseHiltFragment
 import common.OtpArgs
 import app.databinding.PinEntryBaseBinding
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.model.otp.OTPRequestModel
 import kh.com.sathapana.referral.utils.showKeyboard
-import kotlinx.coroutines.channels.a_2
+import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import views.collectViews
 
-class OtpFragment : BaseFragment<PinEntryBaseBinding>() {
+class OtpFragment : BaseHiltFragment<PinEntryBaseBinding>() {
     val navArgs by navArgs<OtpArgs>()
     val viewModel by viewModels<OtpViewModel>()
 
@@ -33,7 +33,7 @@ class OtpFragment : BaseFragment<PinEntryBaseBinding>() {
         registerViews(binding.mainLayout.collectViews())
         binding.txtPinEntry.apply {
             addTextChangedListener(OtpCodeTextWatcher(fragment = this@OtpFragment))
-            requireActivity().showKeyboard(targetView = this)
+            showKeyboard(requireActivity(), this)
         }
         binding.txtResendCode.setOnClickListener { onGenerateOTP() }
     }
@@ -41,7 +41,7 @@ class OtpFragment : BaseFragment<PinEntryBaseBinding>() {
     private fun onGenerateOTP() {
         // Relies on initData having set requestModel first; throws if it is still null.
         val requestModel = viewModel.requestModel!!
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.generateOTP(requestModel).collect(OtpGenerateCollector(fragment = this@OtpFragment))
         }
     }
@@ -55,13 +55,13 @@ class OtpFragment : BaseFragment<PinEntryBaseBinding>() {
                 OTPRequestModel(navArgs.phoneNumber.filter { it.isDigit() })
             // Uses 30 when the response or its expireIn is missing.
             startCountDownTimer(time = navArgs.otpResponse?.expireIn ?: 30)
-            requireActivity().showKeyboard(targetView = binding.txtPinEntry)
+            showKeyboard(requireActivity(), binding.txtPinEntry)
         }
 
         // Rebuilt on every call, so the header is filled even when setup is skipped; only the
         // appended number is bold.
-        binding.header.setContentText(
-            text = SpannableStringBuilder().append(getString(R.string.otp_content))
+        binding.header.setDescription(
+            SpannableStringBuilder().append(getString(R.string.otp_content))
                 .append(
                     " " + navArgs.phoneNumber,
                     StyleSpan(android.graphics.Typeface.BOLD),
@@ -74,7 +74,7 @@ class OtpFragment : BaseFragment<PinEntryBaseBinding>() {
     }
 
     override fun initToolbar() {
-        binding.toolbar.setOnBackListener { findNavController().o() }
+        binding.toolbar.setOnBackListener { findNavController().navigateUp() }
     }
 
     override fun shouldRunReLoginTimer(): Boolean = false
@@ -85,7 +85,7 @@ class OtpFragment : BaseFragment<PinEntryBaseBinding>() {
      */
     fun startCountDownTimer(time: Int) {
         val count = time
-        val countDownFlow = a_2.c()
+        val countDownFlow = ticker(delayMillis = 1000, initialDelayMillis = 0)
         // The title is shown and the group hidden before counting starts, and again on every
         // restart.
         binding.titleView.visibility = View.VISIBLE

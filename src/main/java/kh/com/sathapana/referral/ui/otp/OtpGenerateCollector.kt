@@ -7,8 +7,8 @@ import result.ApiResult
 
 class OtpGenerateCollector(
     private val fragment: OtpFragment
-) : FlowCollector<ApiResult<OTPResponseModel>> {
-    override suspend fun emit(value: ApiResult<OTPResponseModel>) {
+) : FlowCollector<ApiResult<OTPResponseModel?>> {
+    override suspend fun emit(value: ApiResult<OTPResponseModel?>) {
         // On success, clears the entry, stores the new token for later steps and restarts the
         // timer, using 30 if expireIn is missing.
         fragment.handleRes(res = value) {
@@ -17,7 +17,7 @@ class OtpGenerateCollector(
                     setText("")
                     viewModel.reference = it.otpToken
                     startCountDownTimer(time = it.expireIn ?: 30)
-                    requireActivity().showKeyboard(targetView = this)
+                    showKeyboard(requireActivity(), this)
                 }
             }
         }

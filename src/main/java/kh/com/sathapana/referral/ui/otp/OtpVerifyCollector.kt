@@ -21,7 +21,7 @@ class OtpVerifyCollector(
 
         is ApiResult.Error -> {
             fragment.hideLoading()
-            AndroidUtils.showAlertMessage(fragment, value.message)
+            AndroidUtils.showAlertMessage(fragment, value.message.orEmpty())
         }
 
         else -> fragment.hideLoading()

@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.ui.otp
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.whenStarted
 import kh.com.sathapana.referral.data.model.otp.OTPVerifyRequestModel
 
 class OtpVerifyFlow(
@@ -11,7 +11,7 @@ class OtpVerifyFlow(
     /**
      * Verify results are collected against the fragment's view lifecycle owner.
      */
-    suspend fun run() = e0_2.a(fragment.viewLifecycleOwner) {
+    suspend fun run() = fragment.viewLifecycleOwner.whenStarted {
         fragment.viewModel.verifyOTP(model)
             .collect(OtpVerifyCollector(fragment, onVerified))
     }

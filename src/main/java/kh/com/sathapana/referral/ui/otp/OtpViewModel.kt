@@ -4,6 +4,7 @@ import app.ui.BaseViewModel
 import kh.com.sathapana.referral.data.model.otp.OTPRequestModel
 import kh.com.sathapana.referral.data.model.otp.OTPVerifyRequestModel
 import kh.com.sathapana.referral.repo.LoginRepo
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 class OtpViewModel(
     private val repo: LoginRepo
@@ -16,7 +17,8 @@ class OtpViewModel(
     var requestModel: OTPRequestModel? = null
     var reference: String? = null
 
-    suspend fun generateOTP(request: OTPRequestModel) = repo.requestOtp(request)
+    fun generateOTP(request: OTPRequestModel) = simpleFlowWithLoading { repo.requestOtp(request) }
 
-    suspend fun verifyOTP(request: OTPVerifyRequestModel) = repo.verifyOtp(request)
+    fun verifyOTP(request: OTPVerifyRequestModel) = simpleFlowWithLoading { repo.verifyOtp(request) }
+
 }

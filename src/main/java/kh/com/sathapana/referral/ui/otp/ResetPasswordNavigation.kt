@@ -23,7 +23,7 @@ class ResetPasswordNavigation(
                         "password" to navArgs.password,
                         "isUserAlreadyLogIn" to navArgs.isUserAlreadyLogIn,
                     ),
-                    slideType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER,
+                    animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER,
                 )
             }
         }

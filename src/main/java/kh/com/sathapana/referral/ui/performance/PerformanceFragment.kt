@@ -7,10 +7,10 @@ import app.databinding.ReferralDashboardBindingBase
 import app.session.SessionStore
 import app.util.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpaceItemDecoration
-import dialogs.SelectOptionDialogFragment
+import ui.list.SpacingItemDecoration
+import dialog.SelectOptionDialogFragment
 import kh.com.sathapana.referral.R
-import kh.com.sathapana.referral.base.BaseBindingFragment
+import app.hilt.fragment.BaseHiltFragment
 import kh.com.sathapana.referral.data.model.performance.PerformanceApiResponseModel
 import kh.com.sathapana.referral.data.model.performance.PerformanceRequestModel
 import kh.com.sathapana.referral.ui.performance.adapters.ServicePerformanceAdapter
@@ -28,7 +28,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() {
+class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
 
     @Inject
     lateinit var prefs: SessionStore
@@ -47,7 +47,7 @@ class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() 
             isCancelable = true
             onItemSelected = { item ->
                 viewModel.selectedDate = item
-                this@PerformanceFragment.binding.setBalanceValue(item.requestDisplayName)
+                this@PerformanceFragment.binding.setBalanceValue(item.displayName)
                 fetchPerformanceList()
             }
         }
@@ -63,7 +63,7 @@ class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() 
             isCancelable = true
             onItemSelected = { item ->
                 viewModel.selectedPerformanceBy = item
-                this@PerformanceFragment.binding.setReferralValue(item.requestDisplayName)
+                this@PerformanceFragment.binding.setReferralValue(item.displayName)
                 fetchPerformanceList()
             }
         }
@@ -77,7 +77,7 @@ class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() 
     override fun initViews() {
         binding.requestList.apply {
             addItemDecoration(
-                SpaceItemDecoration(
+                SpacingItemDecoration(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         20f,
@@ -102,7 +102,7 @@ class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() 
     }
 
     override fun initObservers() {
-        viewModel.optionsState.value = null
+        viewModel._optionsState.value = null
 
         if (view != null) {
             lifecycleScope.launchWhenStarted {
@@ -171,7 +171,7 @@ class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() 
         val todayStr = Utils.formatNow("dd MMM, yyyy", null)
         var startDate = ""
         var endDate = ""
-        if (dateOption?.isToday == true) {
+        if (dateOption?.isToday() == true) {
             // If the graph is empty or its date cannot be formatted, today's date is shown
             // instead.
             startDate = try {
@@ -187,7 +187,7 @@ class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() 
                 endDate = Utils.formatDisplayDate(graph.first().date.orEmpty(), true)
                 startDate = Utils.formatDisplayDate(graph.last().date.orEmpty(), true)
             } catch (e: Exception) {
-                startDate = graph.last().date.orEmpty()
+                startDate = graph.lastOrNull()?.date.orEmpty()
                 endDate = todayStr
             }
         }
@@ -233,12 +233,12 @@ class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() 
             bankServiceDialog.selectedItem = viewModel.selectedDate
         }
 
-        binding.setReferralValue(viewModel.selectedPerformanceBy?.requestDisplayName)
+        binding.setReferralValue(viewModel.selectedPerformanceBy?.displayName)
     }
 
 
     override fun onStop() {
-        viewModel.optionsState.value = null
+        viewModel._optionsState.value = null
         super.onStop()
     }
 
@@ -297,7 +297,7 @@ class PerformanceFragment : BaseBindingFragment<ReferralDashboardBindingBase>() 
             // For a non-today option the id is read as a day count, e.g. id "7" gives -6, so the
             // range starts six days before today and covers seven days including today. A
             // non-numeric id throws here.
-            val days = if (dateOption.isToday) 0 else -Integer.parseInt(dateOption.id) + 1
+            val days = if (dateOption.isToday()) 0 else -Integer.parseInt(dateOption.id) + 1
             val startDate = Calendar.getInstance().apply {
                 add(Calendar.DAY_OF_YEAR, days)
             }

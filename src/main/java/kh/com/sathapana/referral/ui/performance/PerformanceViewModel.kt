@@ -5,12 +5,14 @@ import app.ui.BaseViewModel
 import result.ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kh.com.sathapana.referral.data.model.dynamic_selectable.DynamicListModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.data.model.performance.PerformanceApiResponseModel
 import kh.com.sathapana.referral.data.model.performance.PerformanceRequestModel
 import kh.com.sathapana.referral.repo.PerformanceRepo
 import kh.com.sathapana.referral.repo.SathapanaRepo
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -32,8 +34,8 @@ class PerformanceViewModel(
     /**
      * Null until the first request, so collectors can tell "not asked yet" apart from Loading.
      */
-    private val _optionsState = MutableStateFlow<ApiResult<List<ListValueItemModel>>?>(null)
-    val optionsFlow: StateFlow<ApiResult<List<ListValueItemModel>>?> = _optionsState.asStateFlow()
+    val _optionsState = MutableStateFlow<ApiResult<DynamicListModel>?>(null)
+    val optionsFlow: StateFlow<ApiResult<DynamicListModel>?> = _optionsState.asStateFlow()
 
     private val _performanceState = MutableStateFlow<ApiResult<PerformanceApiResponseModel>?>(null)
     val performanceFlow: StateFlow<ApiResult<PerformanceApiResponseModel>?> = _performanceState.asStateFlow()
@@ -41,8 +43,8 @@ class PerformanceViewModel(
     /**
      * Joined into one key string, e.g. "select_date,performance_select_by".
      */
-    private val dateKey = "select_date"
-    private val selectByKey = "performance_select_by"
+    val dateKey = "select_date"
+    val selectByKey = "performance_select_by"
 
     init {
         getOptionsList()
@@ -60,9 +62,8 @@ class PerformanceViewModel(
     }
 
     /**
-     * The result is handed straight back; no state here is updated by it.
+     * The result is handed straight back, after Loading; no state here is updated by it.
      */
-    suspend fun getPerformanceList(request: PerformanceRequestModel): ApiResult<PerformanceApiResponseModel> {
-        return performanceRepo.getPerformanceList(request)
-    }
+    fun getPerformanceList(request: PerformanceRequestModel) =
+        simpleFlowWithLoading { performanceRepo.getPerformanceList(request) }
 }

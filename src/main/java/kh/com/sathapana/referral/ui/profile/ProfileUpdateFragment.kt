@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,12 +33,12 @@ import kh.com.sathapana.referral.ui.custom.photopicker.PhotoPickerFragment
 import kh.com.sathapana.referral.ui.profile.helper.EImageOption
 import kh.com.sathapana.referral.ui.profile.model.UpdateProfileRequestModel
 import kh.com.sathapana.referral.ui.profile.subscreen.TakeProfilePictureActivity
-import kh.com.sathapana.referral.utils.capitalizeWords
+import kh.com.sathapana.referral.utils.capitalized
 import kh.com.sathapana.referral.utils.encodeBitmapToBase64
 import kh.com.sathapana.referral.utils.extensions.formatAccountNumber
 import kotlinx.coroutines.flow.collectLatest
-import popup.ImageOptionPopup
-import resource.Resource
+import imageoption.ImageOptionPopup
+import result.ApiResult
 import app.session.SessionStore
 
 @AndroidEntryPoint
@@ -63,9 +64,9 @@ class ProfileUpdateFragment : HiltBindingFragment<ProfileBindingBase>() {
                 }
                 setOnRightClickListener {
                     // Save leaves the screen only after a successful update, having first
-                    // signalled sessionExpiredEvents.
+                    // signalled loginEvent so the drawer shows the new profile.
                     updateProfile {
-                        sathapanaApp.sessionExpiredEvents.value = Unit
+                        sathapanaApp.loginEvent.value = Unit
                         findNavController().popBackStack()
                     }
                 }
@@ -113,10 +114,10 @@ class ProfileUpdateFragment : HiltBindingFragment<ProfileBindingBase>() {
                         // The preview shows the full-size bitmap, while the upload uses the scaled
                         // copy.
                         binding.profileImage.setImageBitmap(imageBitmap)
-                        // The gallery pick uploads at once; success signals sessionExpiredEvents
-                        // but stays on this screen.
+                        // The gallery pick uploads at once; success signals loginEvent but stays
+                        // on this screen.
                         updateProfile {
-                            sathapanaApp.sessionExpiredEvents.value = Unit
+                            sathapanaApp.loginEvent.value = Unit
                         }
                     }
                 }
@@ -176,7 +177,7 @@ class ProfileUpdateFragment : HiltBindingFragment<ProfileBindingBase>() {
                         }
 
                         updateProfile {
-                            sathapanaApp.sessionExpiredEvents.value = Unit
+                            sathapanaApp.loginEvent.value = Unit
                         }
                     }
                 }
@@ -278,14 +279,14 @@ class ProfileUpdateFragment : HiltBindingFragment<ProfileBindingBase>() {
 
         // Collection pauses while the view is below STARTED and ends when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.profileFlow.collectLatest { res: Resource<ProfileResponseModel> ->
+            viewModel.profileFlow.collectLatest { res: ApiResult<ProfileResponseModel>? ->
                 handleRes(res) {
                     binding.apply {
                         profileUsernameText.text =
-                            "${it.profile?.firstName?.capitalizeWords()} ${it.profile?.lastName?.capitalizeWords()}"
+                            "${it.profile?.firstName?.capitalized()} ${it.profile?.lastName?.capitalized()}"
                         referralIdText.text =
                             getString(R.string.profile_id, it.profile?.id)
-                        usernameInput.setText("${it.profile?.firstName?.capitalizeWords()} ${it.profile?.lastName?.capitalizeWords()}")
+                        usernameInput.setText("${it.profile?.firstName?.capitalized()} ${it.profile?.lastName?.capitalized()}")
                         phoneNumberInput.setText(
                             it.profile?.phone
                                 ?.formatAccountNumber() ?: ""
@@ -337,13 +338,13 @@ class ProfileUpdateFragment : HiltBindingFragment<ProfileBindingBase>() {
      */
     private fun updateProfile(update: () -> Unit) {
         UpdateProfileRequestModel(
-            picture = viewModel.profilePicture
+            viewModel.profilePicture
         ).run {
             // The job is tied to the view lifecycle and is cancelled if the view is destroyed
             // before the response arrives.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.updateProfile(this@run)
-                    .collect { resource: Resource<ProfileResponseModel> ->
+                    .collect { resource ->
                         handleRes(resource) {
                             Toast.makeText(requireContext(), "Profile Updated!", Toast.LENGTH_SHORT)
                                 .show()
@@ -355,5 +356,12 @@ class ProfileUpdateFragment : HiltBindingFragment<ProfileBindingBase>() {
             }
         }
 
+    }
+
+    companion object {
+        /** The camera button's click, as DispatchingClickListener case 11 calls it. */
+        fun handleClick(fragment: ProfileUpdateFragment, view: View?) {
+            fragment.binding.cameraButton.performClick()
+        }
     }
 }

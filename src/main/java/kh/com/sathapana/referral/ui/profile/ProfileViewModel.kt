@@ -1,8 +1,8 @@
 package kh.com.sathapana.referral.ui.profile
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 import result.ApiResult
@@ -12,6 +12,7 @@ import kh.com.sathapana.referral.data.model.SimpleSuccessResponse
 import kh.com.sathapana.referral.data.model.profile.ProfileResponseModel
 import kh.com.sathapana.referral.repo.ProfileRepository
 import kh.com.sathapana.referral.ui.profile.model.UpdateProfileRequestModel
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 import kh.com.sathapana.referral.utils.toOneTimeLiveData
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -27,10 +28,10 @@ class ProfileViewModel(
 
     init {
         // Each source result is re-emitted through a one-time live data; the results are not kept
-        Transformations.switchMap(MutableLiveData<ApiResult<Any>>()) { result ->
+        MutableLiveData<ApiResult<Any>>().switchMap { result ->
             liveData { emit(result) }
         }.toOneTimeLiveData()
-        Transformations.switchMap(MutableLiveData<ApiResult<SimpleSuccessResponse>>()) { result ->
+        MutableLiveData<ApiResult<SimpleSuccessResponse>>().switchMap { result ->
             liveData { emit(result) }
         }.toOneTimeLiveData()
 
@@ -45,7 +46,7 @@ class ProfileViewModel(
      * Only a Success value is compared; while loading or after a failure the request is sent as
      * given.
      */
-    suspend fun updateProfile(request: UpdateProfileRequestModel): ApiResult<SimpleSuccessResponse> {
+    fun updateProfile(request: UpdateProfileRequestModel) = simpleFlowWithLoading {
         val profileResponse = profileFlow.value
         if (profileResponse is ApiResult.Success) {
             // Unchanged values are not sent again: null for the account number, empty for the picture
@@ -54,6 +55,6 @@ class ProfileViewModel(
             request.picture =
                 if (profileResponse.data?.profile?.picture == request.picture) "" else request.picture
         }
-        return profileRepository.updateProfile(request)
+        profileRepository.updateProfile(request)
     }
 }

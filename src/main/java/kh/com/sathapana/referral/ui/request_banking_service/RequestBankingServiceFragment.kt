@@ -3,7 +3,7 @@ package kh.com.sathapana.referral.ui.request_banking_service
 import androidx.navigation.fragment.findNavController
 import bankingservice.BankingServiceAdapter
 import app.databinding.RecyclerViewBinding
-import extensions.navigate
+import navigation.navigate
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.BaseBindingFragment
 import kh.com.sathapana.referral.data.EBankingServiceModel
@@ -18,11 +18,11 @@ class RequestBankingServiceFragment : BaseBindingFragment<RecyclerViewBinding>()
     private val bankingServiceAdapter by lazy {
         BankingServiceAdapter { service ->
             when(service) {
-                EBankingServiceModel.CREDIT_DEBIT_CARD -> findNavController().navigate(R.id.request_credit_debit_card_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
-                EBankingServiceModel.LOAN -> findNavController().navigate(R.id.request_loan_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
-                EBankingServiceModel.POS -> findNavController().navigate(R.id.request_pos_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
-                EBankingServiceModel.MERCHANT_QR -> findNavController().navigate(R.id.request_merchant_qr_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
-                EBankingServiceModel.INSURANCE -> findNavController().navigate(R.id.request_insurance_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
+                EBankingServiceModel.REQUEST_CREDIT_OR_DEBIT_CARD -> findNavController().navigate(R.id.request_credit_debit_card_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
+                EBankingServiceModel.REQUEST_CUSTOMER_LOAN -> findNavController().navigate(R.id.request_loan_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
+                EBankingServiceModel.REQUEST_POS -> findNavController().navigate(R.id.request_pos_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
+                EBankingServiceModel.REQUEST_MERCHANT_QR -> findNavController().navigate(R.id.request_merchant_qr_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
+                EBankingServiceModel.REQUEST_INSURANCE -> findNavController().navigate(R.id.request_insurance_graph, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
             }
         }
     }

@@ -12,27 +12,27 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChangePasswordBaseBinding
 
 import kh.com.sathapana.referral.R
-import kh.com.sathapana.referral.base.BaseBindingFragment
+import app.hilt.fragment.BaseHiltFragment
 import kh.com.sathapana.referral.base.SathapanaApp
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.changepassword.NewPasswordRequest
 import kh.com.sathapana.referral.data.model.login.LoginRequestModel
 import kh.com.sathapana.referral.utils.extensions.encryptRsa
 
-import navigation.navigateWithAnimation
+import navigation.navigateAndPopUpTo
 
 import resetpassword.FieldFocusController
 import resetpassword.ResetPasswordArgs
 
 import app.session.SessionStore
 
-import text.capitalized
+import kh.com.sathapana.referral.utils.capitalized
 
 import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseBindingFragment<ChangePasswordBaseBinding>() {
+class ResetPasswordFragment : BaseHiltFragment<ChangePasswordBaseBinding>() {
     @Inject lateinit var sathapanaApp: SathapanaApp
     @Inject lateinit var prefs: SessionStore
     private var fieldValidator: FieldFocusController? = null
@@ -58,7 +58,7 @@ class ResetPasswordFragment : BaseBindingFragment<ChangePasswordBaseBinding>() {
             viewModel.login(body).collect { res ->
                 handleRes(res) {
                     prefs.setUserPhoneNumber(args.phoneNumber.filter { it.isDigit() })
-                    sathapanaApp.sessionExpiredEvents.l(Unit)
+                    sathapanaApp.loginEvent.value = Unit
                     onLogin()
                 }
             }
@@ -66,7 +66,7 @@ class ResetPasswordFragment : BaseBindingFragment<ChangePasswordBaseBinding>() {
     }
 
 
-    override fun setupHeader() {
+    override fun initViews() {
         // An empty or null current password means the reset flow; otherwise this is the change
         // flow.
         getBinding().toolbar.title = if(args.currentPassword.isNullOrEmpty()){
@@ -106,19 +106,19 @@ class ResetPasswordFragment : BaseBindingFragment<ChangePasswordBaseBinding>() {
             }
 
             saveButton.setOnClickListener(object: SafeOnClickListener(){
-                override fun onOneClick() {
+                override fun onSafeClick() {
                     if(newPassword.validateInput(
-                            errorRequired = getString(R.string.field_is_require, getString(
+                            getString(R.string.field_is_require, getString(
                                 R.string.password).capitalized()).lowercase(Locale.getDefault()).capitalized(),
-                            errorCondition = getString(R.string.x_must_be_x_numeric_number, getString(R.string.new_password), 6).lowercase(Locale.getDefault()).capitalized(),
+                            getString(R.string.x_must_be_x_numeric_number, getString(R.string.new_password), 6).lowercase(Locale.getDefault()).capitalized(),
                             true
                         )){
                         // The confirm field is checked only after the new password passes, so only
                         // the first failing field shows an error.
                         if(confirmNewPassword.validateInput(
-                                errorRequired = getString(R.string.field_is_require, getString(
+                                getString(R.string.field_is_require, getString(
                                     R.string.password).capitalized()).lowercase(Locale.getDefault()).capitalized(),
-                                errorCondition = getString(R.string.x_must_be_x_numeric_number, getString(R.string.password), 6).lowercase(Locale.getDefault()).capitalized(),
+                                getString(R.string.x_must_be_x_numeric_number, getString(R.string.password), 6).lowercase(Locale.getDefault()).capitalized(),
                                 true
                             )
                         ){
@@ -134,11 +134,11 @@ class ResetPasswordFragment : BaseBindingFragment<ChangePasswordBaseBinding>() {
 
                             fun onLogin(){
                                 // The destination depends on isToHome.
-                                findNavController().navigateWithAnimation(
+                                findNavController().navigateAndPopUpTo(
                                     R.id.homeFragment,
                                     if(args.isToHome) R.id.homeFragment else R.id.loginPhoneNumFragment,
                                     true,
-                                    navigationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
+                                    animationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER)
                                 prefs.clearPasswordKey()
                             }
 
@@ -169,9 +169,9 @@ class ResetPasswordFragment : BaseBindingFragment<ChangePasswordBaseBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_reset_password
 
-    override fun hasToolbar(): Boolean = true
+    fun hasToolbar(): Boolean = true
 
-    override fun isNavigationVisible(): Boolean = false
+    fun isNavigationVisible(): Boolean = false
 
 
 }

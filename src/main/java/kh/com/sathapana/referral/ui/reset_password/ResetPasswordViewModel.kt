@@ -3,10 +3,11 @@ package kh.com.sathapana.referral.ui.reset_password
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
-import app.network.ApiResult
+import result.ApiResult
 import kh.com.sathapana.referral.data.model.changepassword.NewPasswordRequest
 import kh.com.sathapana.referral.data.model.login.LoginRequestModel
 import kh.com.sathapana.referral.repo.LoginRepo
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,7 +41,7 @@ class ResetPasswordViewModel(
         }
     }
 
-    suspend fun login(request: LoginRequestModel) = repo.loginWithFlow(request)
+    fun login(request: LoginRequestModel) = simpleFlowWithLoading { repo.loginWithFlow(request) }
 
-    suspend fun newPassword(request: NewPasswordRequest) = repo.newPassword(request)
+    fun newPassword(request: NewPasswordRequest) = simpleFlowWithLoading { repo.newPassword(request) }
 }

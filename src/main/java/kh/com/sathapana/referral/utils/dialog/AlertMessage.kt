@@ -11,31 +11,38 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import databinding.LayoutCustomAlertMessageBinding
-import e.n_2
+import app.databinding.LayoutCustomAlertMessageBinding
+import androidx.appcompat.app.AppCompatDialogFragment
 import kh.com.sathapana.referral.R
 
 /**
- * Message dialog. The title, description, button texts and callbacks are read only when A0 builds
- * the view, so set them before it runs. cancelable is read later, in f0.
+ * Message dialog. The title, description, button texts and callbacks are read only when
+ * onCreateDialog builds the view, so set them before it runs. cancelable is read later, in onStart.
  */
-class AlertMessage() : n_2() {
+class AlertMessage() : AppCompatDialogFragment() {
     companion object {
         const val DEFAULT_CODE = 0
     }
+    @JvmField
     var title: String? = null
     private var description = ""
+    @JvmField
     var secondaryText: String? = null
-    var positiveButtonText: String? = super.u()?.getString(R.string.ok)
+    @JvmField
+    var positiveButtonText: String? = context?.getString(R.string.ok)
     var binding: LayoutCustomAlertMessageBinding? = null
-    var onBtnClicked: () -> Unit = {}
-    var onNegativeBtnClicked: () -> Unit = {}
+    @JvmField
+    var onPositiveClicked: () -> Unit = {}
+    @JvmField
+    var onNegativeClicked: () -> Unit = {}
+    @JvmField
     var cancelable = true
+    @JvmField
     var onDismiss: () -> Unit = { }
-    override fun A0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding =
             DataBindingUtil.inflate(
-                LayoutInflater.from(super.u()),
+                LayoutInflater.from(requireContext()),
                 R.layout.layout_custom_alert_message,
                 null,
                 false,
@@ -57,18 +64,18 @@ class AlertMessage() : n_2() {
         }
         // Neither listener closes the dialog. A callback must dismiss it if that is wanted.
         binding?.positiveButton?.setOnClickListener {
-            onBtnClicked()
+            onPositiveClicked()
         }
         binding?.negativeButton?.setOnClickListener {
-            onNegativeBtnClicked()
+            onNegativeClicked()
         }
-        return AlertDialog.Builder(l0()).apply {
+        return AlertDialog.Builder(requireActivity()).apply {
             setView(binding?.root)
         }.create()
     }
-    override fun f0() {
-        super.f0()
-        val dialog: Dialog? = D0
+    override fun onStart() {
+        super.onStart()
+        val dialog: Dialog? = this.dialog
         if (dialog != null) {
             // Set Dialog Width!
             dialog.window?.setLayout(
@@ -96,12 +103,12 @@ class AlertMessage() : n_2() {
         this.description = description.toString()
     }
     /**
-     * The binding is cleared before super, so no inflated views stay referenced. A0 inflates a
-     * fresh binding each time.
+     * The binding is cleared before super, so no inflated views stay referenced. onCreateDialog
+     * inflates a fresh binding each time.
      */
-    override fun U() {
+    override fun onDestroyView() {
         binding = null
-        super.U()
+        super.onDestroyView()
     }
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismiss, including one that follows a cancel, after super has handled it.

@@ -10,16 +10,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import e.n_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.ui.custom.CustomTextView
 import kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton
 
 /**
- * Two-button confirm dialog. The message and button labels are read only in A0, so set them before
+ * Two-button confirm dialog. The message and button labels are read only in onCreateDialog, so set them before
  * it runs. The labels default to "Retry" and "Confirm".
  */
-class CustomConfirmDialog : n_2() {
+class CustomConfirmDialog : AppCompatDialogFragment() {
     companion object
     var message:String? = null
     var onOutlineBtnClicked: () -> Unit = { }
@@ -27,38 +27,32 @@ class CustomConfirmDialog : n_2() {
     var leftButtonText = "Retry"
     var rightButtonText = "Confirm"
 
-    override fun A0(savedInstanceState: Bundle?): Dialog {
-        val view: View = LayoutInflater.from(n0()).inflate(R.layout.layout_custom_dialog_outlined_and_filled_btn,null)
-        val builder = AlertDialog.Builder(n0())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val view: View = LayoutInflater.from(requireContext()).inflate(R.layout.layout_custom_dialog_outlined_and_filled_btn,null)
+        val builder = AlertDialog.Builder(requireContext())
         builder.setView(view)
         view.findViewById<CustomTextView>(R.id.dialogTextDesc).text = message
-        view.findViewById<CustomTwoOptionButton>(R.id.optionBtn).leftTextView?.text = leftButtonText
-        view.findViewById<CustomTwoOptionButton>(R.id.optionBtn).rightTextView?.text = rightButtonText
-        // Each button runs its own callback first and y0(false, false) after, so the callback
-        // always runs before y0.
+        view.findViewById<CustomTwoOptionButton>(R.id.optionBtn).leftButton?.text = leftButtonText
+        view.findViewById<CustomTwoOptionButton>(R.id.optionBtn).rightButton?.text = rightButtonText
+        // Each button runs its own callback first and dismisses the dialog after, so the callback
+        // always runs before the dismissal.
         view.findViewById<CustomTwoOptionButton>(R.id.optionBtn).setOnLeftClickListener {
             onOutlineBtnClicked()
-            this@CustomConfirmDialog.y0(
-                false,
-                false
-            )
+            this@CustomConfirmDialog.dismiss()
         }
         view.findViewById<CustomTwoOptionButton>(R.id.optionBtn).setOnRightClickListener {
             onFilledBtnClicked()
-            this@CustomConfirmDialog.y0(
-                false,
-                false
-            )
+            this@CustomConfirmDialog.dismiss()
         }
-        // Cancelling with Back is allowed here, and f0 also enables cancelling by touching
+        // Cancelling with Back is allowed here, and onStart also enables cancelling by touching
         // outside.
         builder.setCancelable(true)
         return builder.create()
     }
 
-    override fun f0() {
-        super.f0()
-        val dialog: Dialog? = D0
+    override fun onStart() {
+        super.onStart()
+        val dialog: Dialog? = this.dialog
         if (dialog != null) {
             // Set Dialog Width!
             dialog.window?.setLayout(
@@ -81,7 +75,7 @@ class CustomConfirmDialog : n_2() {
             dialog.setCanceledOnTouchOutside(true)
         }
     }
-    override fun T(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {

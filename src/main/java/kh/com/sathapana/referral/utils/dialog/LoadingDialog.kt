@@ -10,29 +10,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import e.m_2
-import e.n_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.appcompat.app.AppCompatDialogFragment
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.utils.ReLoginTimerUtil
 
-class LoadingDialog : n_2() {
+class LoadingDialog : AppCompatDialogFragment() {
     var onCancelDialog: () -> Unit = {}
-    override fun A0(savedInstanceState: Bundle?): Dialog {
-        val dialog = m_2(u(), x0)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = AppCompatDialog(requireContext(), theme)
         // requestFeature must be called before any content is added to the window, so it runs
         // straight after construction.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return dialog
     }
 
-    override fun T(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.layout_loading_dialog, container, false)
     }
-    override fun f0() {
-        super.f0()
-        // The re-login timer is cancelled every time f0 runs, before the window is set up.
-        ReLoginTimerUtil.instance.cancelTimer()
-        val dialog: Dialog? = D0
+    override fun onStart() {
+        super.onStart()
+        // The re-login timer is cancelled every time onStart runs, before the window is set up.
+        ReLoginTimerUtil.cancelTimer()
+        val dialog: Dialog? = this.dialog
         if (dialog != null) {
             // Set Dialog Width!
             dialog.window?.setLayout(

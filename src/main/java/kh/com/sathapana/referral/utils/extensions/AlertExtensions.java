@@ -1,43 +1,44 @@
 package kh.com.sathapana.referral.utils.extensions;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kh.com.sathapana.referral.utils.dialog.AlertMessage;
 
-import tg.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AlertExtensions {
-    public static void showAlertMessageWithNegativeBtn(c_2 activity, String title, String description, String positive, String negativeBtn, a_2 onBtnClicked) {
+    public static void showAlertMessageWithNegativeBtn(AppCompatActivity activity, String title, String description, String positive, String negativeBtn, Function0<Unit> onBtnClicked) {
         AlertMessage alertMessage = new AlertMessage();
         alertMessage.title = title;
         alertMessage.setDescription(description);
-        alertMessage.positiveText = positive;
-        alertMessage.negativeText = negativeBtn;
+        alertMessage.positiveButtonText = positive;
+        alertMessage.secondaryText = negativeBtn;
         alertMessage.onPositiveClicked = onBtnClicked;
-        alertMessage.onNegativeClicked = ActivityExtKt$showAlertMessageWithNegativeBtn$2.INSTANCE;
-        alertMessage.E0(activity.D(), "");
+        alertMessage.onNegativeClicked = ShowAlertMessageWithNegativeBtnAction.INSTANCE;
+        alertMessage.show(activity.getSupportFragmentManager(), "");
     }
 
-    public static void showAlertMessage(c_2 activity, String description, a_2 onDismiss) {
+    public static void showAlertMessage(AppCompatActivity activity, String description, Function0<Unit> onDismiss) {
         AlertMessage alertMessage = new AlertMessage();
         alertMessage.title = null;
         alertMessage.setDescription(description);
-        alertMessage.positiveText = null;
-        alertMessage.negativeText = null;
-        alertMessage.onPositiveClicked = ActivityExtKt$showAlertMessage$1.INSTANCE;
+        alertMessage.positiveButtonText = null;
+        alertMessage.secondaryText = null;
+        alertMessage.onPositiveClicked = ShowAlertMessageAction.INSTANCE;
         alertMessage.onDismiss = onDismiss;
-        alertMessage.E0(activity.D(), "");
+        alertMessage.show(activity.getSupportFragmentManager(), "");
     }
 
-    public static void showAlertMessageWithCallbacks(c_2 activity, String description, a_2 onBtnClicked, a_2 onDismiss) {
+    public static void showAlertMessageWithCallbacks(AppCompatActivity activity, String description, Function0<Unit> onBtnClicked, Function0<Unit> onDismiss) {
         AlertMessage alertMessage = new AlertMessage();
         alertMessage.title = null;
         alertMessage.setDescription(description);
-        alertMessage.positiveText = null;
-        alertMessage.negativeText = null;
+        alertMessage.positiveButtonText = null;
+        alertMessage.secondaryText = null;
         alertMessage.onPositiveClicked = onBtnClicked;
         alertMessage.cancelable = false;
         alertMessage.onDismiss = onDismiss;
-        alertMessage.E0(activity.D(), "");
+        alertMessage.show(activity.getSupportFragmentManager(), "");
     }
 }

@@ -3,8 +3,6 @@ package kh.com.sathapana.referral.utils.extensions;
 import android.util.Base64;
 import android.widget.EditText;
 
-import ch.f_2;
-
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -15,11 +13,13 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.text.StringsKt;
+
 public final class CryptoUtils {
 
-    public static String format3DigitAccount(String str) {
-        SathapanaExtKt$format3DigitAccount$1 onAfterAppend = SathapanaExtKt$format3DigitAccount$1.INSTANCE;
-        String noSpaceString = f_2.u0(str, " ", "");
+    public static String formatAccountNumber(String str) {
+        Format3DigitAccountCallback onAfterAppend = Format3DigitAccountCallback.INSTANCE;
+        String noSpaceString = str.replace(" ", "");
         StringBuilder result = new StringBuilder();
         int count = 0;
         // Insert a space after every third character, except at the end
@@ -66,11 +66,11 @@ public final class CryptoUtils {
             String str4 = "Error while encrypting: " + e2;
             System.out.println((Object) str4);
         }
-        return f_2.u0(kotlin.text.b_2.S0(String.valueOf(encryptedToString), '\n'), "\n", "");
+        return StringsKt.trim(String.valueOf(encryptedToString), '\n').replace("\n", "");
     }
 
     public static final String encryptRsa(String str) {
-        String key = decryptAes("E0FqEcGDvK4ojBZI1wSYGyP15bwrRLtnoGMIVBcl2RHIL/LiGwuhHGblc5DKIAJF7Lnm9lkxdJf5K9lGOI4O/5ScXPiQfO4NpKsf7b4Xg4JGqpLADRdF9l2KCsZS0Nt2byt5OY/6EdCwQdHOtJx4iewcOZKjIsHeS+5OC15TWcXSm7AAE5JDM3Y2qQUM134ml2ImwlV7X27BJDVmqftgl3nlkMDgrR0omBaq55ZksJM5j4BGyu0tyrmW9zyixKNUBCGJbzl+EGS7L/oXNgDt0GoOqiVzYJqdHVORc58EeQGIxE5A2ubqUqUJmf8hopaMMgUmyp/PIRl3xDnjoxxLvSwnZ2nMUEPcatizNbl7rjZRwi+mOvsN/XstNtL6dtIithYBTGt6MmLTZ+j3sC2799GelIUKzPiseRINs9J8mTHPy5VkWsUhV/YGeFiv6jm558X+3IEqp0OI+GPRYtIpKuj9BLTJo78h0EpzgHjUfJynm7OwDkF88SYACaRbLFElQVKw90+nd+2haIjuc6YmMY4ceDwuUXG2");
+        String key = decryptAes("hZ+CvdoxsKdsgR5gikco7NEaZ/6dn00Wz1t6E9FXc+LB1RDq7iYd0KfWHoeoYjULw5ybrize/0LyW02lLcJC0JnB7TjvD6Mj59GhwVSWnQrrpvC1ANHoMg57rAakCHCmSMWcNBZQmjf94dYprQt0r8zFhvJnBPncudxAgA/cJmIQDZgcQkpVcPcD3CIUfOvbxuZ1RXav4o0lqEaPGrUncHlCA+KcYBMHaT7wJfCT69VxVJCnatQfgYvS4Zm0QCpHXbGc6QekbGTcMKsoed7I9MzhXE2kmRVaH41XvRHonO1r8px4ZyWFcrzaLOEYb2j4E4DJdwy1SF2BUrqG3SDb01d2q1eST8zZeGfza4SwakOj1Rjdgqg48QbQas9Mx/WlyEtBJh5ezl6rHe0XCUa9n0NZ0Tmhmk4wTv9tKZslgeK723cm+fwfUmOq0fpIz2Njq5irwM4j+HyA7kQp4nTxL19ZIvP8rbask+Lzv7Ozut/RBMyUVo9fkO+ndDzH12AGXTpqSbgBf6lCdbefktnzyGDThlT0FCQG9T/9bJlqgqxJYsiyb+jY7p3u9JZXNXDEgn6CYulve4FtobxjHLEp7tTiS85Ueh8xQraZ5gC5TBe8Pcc");
         try {
             String it = key.replaceAll("\\n", "").replaceAll("-----BEGIN PUBLIC KEY-----", "")
                     .replaceAll("-----END PUBLIC KEY-----", "");
@@ -127,12 +127,12 @@ public final class CryptoUtils {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(2, key, spec);
             byte[] doFinal = cipher.doFinal(Base64.decode(encrypted, 1));
-            Charset charset3 = ch.a_2.b;
+            Charset charset3 = StandardCharsets.UTF_8;
             output = new String(doFinal, charset3);
         } catch (Exception e) {
             String str = "Error while decrypting: " + e;
             System.out.println((Object) str);
         }
-        return f_2.u0(kotlin.text.b_2.S0(String.valueOf(output), '\n'), "\n", "");
+        return StringsKt.trim(String.valueOf(output), '\n').replace("\n", "");
     }
 }

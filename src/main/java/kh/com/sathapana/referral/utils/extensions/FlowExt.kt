@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.utils.extensions
 
-import api.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -31,8 +31,8 @@ class FingerPrintManager(
     private val keyManager: SessionStore,
     activity: FragmentActivity
 ) {
-    private var biometricPrompt: BiometricPrompt? = null
-    private lateinit var promptInfo: PromptInfo
+    var biometricPrompt: BiometricPrompt? = null
+    lateinit var promptInfo: PromptInfo
     var authCallback :((CryptoObject)->Unit)? = null
     init {
         promptInfo = PromptInfo.Builder()
@@ -104,14 +104,14 @@ class FingerPrintManager(
         keyManager.clearPasswordKey()
         var biometric: String
          // The Face ID wording is used only when face is supported and fingerprint is not.
-         biometric = if(isFaceIdSupported(context) && !isFingerprintSupported(context)) {
+         biometric = if(context.isFaceIdSupported() && !context.isFingerprintSupported()) {
              context.getString(R.string.face_id)
          } else {
              context.getString(R.string.fingerprint)
          }
         showMessageDialog(
             context = context,
-            message = context.getString(R.string.new_biometric_added, biometric, biometric)
+            msg = context.getString(R.string.new_biometric_added, biometric, biometric)
         )
         callback()
     }

@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.branch
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The search term defaults to null when no value is given.

@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.card
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * refNo defaults to an empty string rather than null. Message may stay null.

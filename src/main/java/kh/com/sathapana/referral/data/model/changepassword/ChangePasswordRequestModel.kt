@@ -1,7 +1,7 @@
 package kh.com.sathapana.referral.data.model.changepassword
 
 import kh.com.sathapana.referral.data.remote.BaseRequestModel
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so a caller can build a request that sets only the fields it

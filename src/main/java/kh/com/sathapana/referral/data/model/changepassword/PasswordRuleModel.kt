@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.changepassword
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Uses the same three dob_ keys as both password request models; each field defaults to null.

@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.createmerchant
 
 import java.io.Serializable
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * customerName and dob are non-null, defaulting to empty; every other field may be null.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import kh.com.sathapana.referral.data.remote.BaseRequestModel
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ConvertToMerchantRequestModel(
     @b_2("referral_no")

@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.createmerchant
 
 import java.io.Serializable
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * birthDate is non-null with an empty default; the other fields may be null.

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import ug.d;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CreateMerchantConfirmationResponseModel implements Serializable, Parcelable {
     public static final int $stable = 8;
@@ -16,10 +16,10 @@ public final class CreateMerchantConfirmationResponseModel implements Serializab
      */
     public static final Parcelable.Creator<CreateMerchantConfirmationResponseModel> CREATOR = new kh.com.sathapana.referral.data.model.createmerchant.CreateMerchantConfirmationResponseModel.Creator();
 
-    @b_2(value = "qr_code")
+    @SerializedName(value = "qr_code")
     private String qrCode;
 
-    @b_2(value = "referral_no")
+    @SerializedName(value = "referral_no")
     private String referralNum;
 
     public CreateMerchantConfirmationResponseModel() {
@@ -34,7 +34,7 @@ public final class CreateMerchantConfirmationResponseModel implements Serializab
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CreateMerchantConfirmationResponseModel(String qrCode, String referralNum, int mask, d marker) {
+    public CreateMerchantConfirmationResponseModel(String qrCode, String referralNum, int mask, DefaultConstructorMarker marker) {
         // For example, mask 2 keeps qrCode and sets referralNum to null. The marker argument is
         // never read.
         this((mask & 1) != 0 ? null : qrCode, (mask & 2) != 0 ? null : referralNum);

@@ -1,10 +1,10 @@
 package kh.com.sathapana.referral.data.model.createretail
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**
- * Each property goes out under the key named in its b_2 annotation. The three photo fields default
+ * Each property goes out under the key named in its SerializedName annotation. The three photo fields default
  * to non-empty strings and are sent as those unless set. accountClass defaults to null.
  */
 data class CreateRetailRequestModel(

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import ug.d;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Instances can travel both as a Parcel and through Java serialization. The two paths do not carry
@@ -22,25 +22,25 @@ public final class CreateRetailResponseModel implements Parcelable, Serializable
      * path. It has no annotation like the other fields, but writeToParcel still writes it.
      */
     private transient String activationQR;
-    @b_2(value = "customer_account_khr")
+    @SerializedName(value = "customer_account_khr")
     private String customerAccountKHR;
 
-    @b_2(value = "customer_account_usd")
+    @SerializedName(value = "customer_account_usd")
     private String customerAccountUSD;
 
-    @b_2(value = "customer_cif")
+    @SerializedName(value = "customer_cif")
     private String customerCIF;
 
-    @b_2(value = "customer_dob")
+    @SerializedName(value = "customer_dob")
     private String customerDob;
 
-    @b_2(value = "customer_name")
+    @SerializedName(value = "customer_name")
     private String customerName;
 
-    @b_2(value = "customer_phone")
+    @SerializedName(value = "customer_phone")
     private String customerPhone;
 
-    @b_2(value = "referral_no")
+    @SerializedName(value = "referral_no")
     private String referralNum;
 
     /**
@@ -59,7 +59,7 @@ public final class CreateRetailResponseModel implements Parcelable, Serializable
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CreateRetailResponseModel(String referralNum, String customerName, String customerPhone, String customerDob, String customerCIF, String customerAccountKHR, String customerAccountUSD, String activationQR, int mask, d marker) {
+    public CreateRetailResponseModel(String referralNum, String customerName, String customerPhone, String customerDob, String customerCIF, String customerAccountKHR, String customerAccountUSD, String activationQR, int mask, DefaultConstructorMarker marker) {
         // The defaults are not uniform. Bit 128 turns activationQR into "", while the other seven
         // bits give null. For example, mask 129 nulls referralNum, blanks activationQR and keeps
         // the other six arguments.
@@ -135,7 +135,7 @@ public final class CreateRetailResponseModel implements Parcelable, Serializable
 
     public CreateRetailResponseModel() {
         // 255 sets all eight bits, so the seven annotated fields are null and activationQR is "".
-        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 255, (d)null);
+        this((String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 255, (DefaultConstructorMarker)null);
     }
 
     @Override

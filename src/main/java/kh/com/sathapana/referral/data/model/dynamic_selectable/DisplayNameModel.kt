@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.dynamic_selectable
 
 import android.os.Parcel
 import android.os.Parcelable
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class DisplayNameModel(
     @b_2("en")

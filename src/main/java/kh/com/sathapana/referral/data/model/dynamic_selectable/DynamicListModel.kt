@@ -1,7 +1,7 @@
 package kh.com.sathapana.referral.data.model.dynamic_selectable
 
 import java.io.Serializable
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class DynamicListModel(
     @b_2("list")

@@ -1,7 +1,7 @@
 package kh.com.sathapana.referral.data.model.dynamic_selectable
 
 import java.io.Serializable
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the other models, key has no default, so a caller must always supply it.

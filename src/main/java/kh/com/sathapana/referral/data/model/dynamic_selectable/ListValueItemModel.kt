@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.dynamic_selectable
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 data class ListValueItemModel(

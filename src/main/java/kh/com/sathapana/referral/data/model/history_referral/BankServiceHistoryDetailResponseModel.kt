@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field except refNo has a default of null, so refNo must always be passed when building
@@ -146,6 +146,11 @@ data class BankServiceHistoryDetailResponseModel(
     @field:b_2("customer_signature")
     var customerSignature: String? = null,
 ) : Serializable {
+
+    @get:JvmName("formattedAppointmentDateText")
+    val formattedAppointmentDate: String get() = getFormattedAppointmentDate()
+    @get:JvmName("meetNow")
+    val isMeetNow: Boolean? get() = isMeetNow()
 
     // Returns the raw value unchanged when it cannot be parsed.
     fun getFormattedAppointmentDate(): String {

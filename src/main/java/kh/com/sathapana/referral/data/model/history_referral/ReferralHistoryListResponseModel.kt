@@ -1,7 +1,7 @@
 package kh.com.sathapana.referral.data.model.history_referral
 
 import app.detail.DetailData
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,7 +39,8 @@ data class ReferralHistoryListResponseModel(
                 name,
                 phone,
                 referralId,
-                requestDate
+                requestDate,
+                0
             )
         }
     }

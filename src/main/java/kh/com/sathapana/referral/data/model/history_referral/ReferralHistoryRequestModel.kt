@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.history_referral
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

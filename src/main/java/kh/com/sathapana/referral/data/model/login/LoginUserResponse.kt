@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.login
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is nullable and defaults to null, so an instance can hold any subset of values.

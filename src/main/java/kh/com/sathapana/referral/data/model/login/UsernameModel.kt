@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.login
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Parcelize
 data class UsernameModel(

@@ -3,7 +3,7 @@ package kh.com.sathapana.referral.data.model.otp
 import android.os.Parcel
 import android.os.Parcelable
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * OTP response model with OTP token key

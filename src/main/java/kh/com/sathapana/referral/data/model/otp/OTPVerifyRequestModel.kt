@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.otp
 
 import kh.com.sathapana.referral.data.remote.BaseRequestModel
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request model for verify OTP

@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.performance
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Request model for get Referral performance

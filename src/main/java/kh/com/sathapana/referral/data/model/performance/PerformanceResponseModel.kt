@@ -16,7 +16,7 @@ import java.util.TimeZone
 import kh.com.sathapana.referral.data.EAllReferralService
 import kh.com.sathapana.referral.data.ReferralServiceModel
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Performance response model

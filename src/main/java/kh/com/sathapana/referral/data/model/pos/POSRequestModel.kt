@@ -3,7 +3,7 @@ package kh.com.sathapana.referral.data.model.pos
 import android.os.Parcelable
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kotlinx.parcelize.Parcelize
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Branch code and name default to "0000" and "Main Branch" when not supplied; name and phone

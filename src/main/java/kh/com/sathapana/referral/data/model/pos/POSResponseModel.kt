@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.pos
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * refNo defaults to empty rather than null when absent.

@@ -1,7 +1,7 @@
 package kh.com.sathapana.referral.data.model.profile
 
 import java.io.Serializable
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id has a default; every other field must be passed explicitly, though each may be null.

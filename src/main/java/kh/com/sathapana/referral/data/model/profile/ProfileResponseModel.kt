@@ -1,7 +1,7 @@
 package kh.com.sathapana.referral.data.model.profile
 
 import java.io.Serializable
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ProfileResponseModel(
     val id:Int = 0,
@@ -18,7 +18,7 @@ data class ProfileResponseModel(
      * Never null: returns an empty string when profile is null or gives no name.
      */
     fun getFullName():String{
-        val fName = profile?.getFullName()
+        val fName = profile?.fullName
         if(fName != null){
             return fName
         }

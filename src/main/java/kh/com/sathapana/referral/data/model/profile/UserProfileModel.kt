@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.profile
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

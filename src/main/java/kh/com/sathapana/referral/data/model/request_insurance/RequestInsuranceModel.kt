@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.request_insurance
 
 import java.io.Serializable
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is a nullable String, age and annual savings included. customerSignature alone is a

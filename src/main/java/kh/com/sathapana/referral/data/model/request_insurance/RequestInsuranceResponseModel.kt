@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class RequestInsuranceResponseModel(
 

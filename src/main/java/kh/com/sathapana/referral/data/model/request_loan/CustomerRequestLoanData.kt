@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds the loan form's values while they are being collected. Every field is nullable, so a
@@ -86,7 +87,7 @@ data class CustomerRequestLoanData(
         override fun createFromParcel(parcel: Parcel): CustomerRequestLoanData {
             return CustomerRequestLoanData(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else BranchModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BranchModel>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ListValueItemModel.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),

@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.request_loan
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Amounts, income and tenure are carried as strings. The two branch fields fall back to "000" and

@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.request_loan
 
 import android.os.Parcel
 import android.os.Parcelable
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 data class RequestLoanResponseModel(

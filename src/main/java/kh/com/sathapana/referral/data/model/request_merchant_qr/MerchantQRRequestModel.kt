@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.data.model.request_merchant_qr
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class MerchantQRRequestModel(
     @JsonFieldName("customer_name")

@@ -12,11 +12,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import dh.z_2
 import app.databinding.SignatureCaptureBinding
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.BaseBindingFragment
 import kh.com.sathapana.referral.ui.custom.photopicker.PhotoPickerFragment
+import kh.com.sathapana.referral.utils.FileUtils
 import kh.com.sathapana.referral.utils.hide
 import kh.com.sathapana.referral.utils.show
 import kh.com.sathapana.referral.utils.showIfNotNull
@@ -38,7 +38,7 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
     private var signatureFilePath: String? = null
     private var initialSignUri: String? = null
     override fun initViews() {
-        val sheet = ChoosePhotoBottomSheet.getInstance()
+        val sheet = ChoosePhotoBottomSheet.instance
         sheet.onChooseListener = {
             cameraLauncher?.launch(
                 Intent(
@@ -74,7 +74,7 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                         }.await()
 
                         if (bm != null) {
-                            signatureFilePath = z_2.z.D0(
+                            signatureFilePath = FileUtils.saveBitmapImgToCacheFile(
                                 this@CreateRetailCustomerSignatureFragment.requireContext(),
                                 bm,
                                 "signatureImage.png"
@@ -90,7 +90,7 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                 }
             }
             photoPicker?.apply {
-                if (!J()) show(
+                if (!isAdded) show(
                     sheet.parentFragmentManager,
                     "picker"
                 )
@@ -121,7 +121,7 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                     }
 
                     if (bm != null) {
-                        signatureFilePath = z_2.z.D0(requireContext(), bm, "signatureImage.png").toString()
+                        signatureFilePath = FileUtils.saveBitmapImgToCacheFile(requireContext(), bm, "signatureImage.png").toString()
                         showImage(bm)
                         hideLoading()
                     }
@@ -149,8 +149,8 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
 
                 // handle when sign in signature pad
 
-                if (!hasSignatureFilePath && !silkySignaturePad.v) {
-                    val uri = z_2.z.D0(requireContext(), silkySignaturePad.getSignatureBitmap(), "signatureImage.png")
+                if (!hasSignatureFilePath && !silkySignaturePad.isEmpty) {
+                    val uri = FileUtils.saveBitmapImgToCacheFile(requireContext(), silkySignaturePad.getSignatureBitmap(), "signatureImage.png")
                     signatureFilePath = uri.toString()
                     returnSignatureResult()
                     return@setOnRightClickListener
@@ -160,7 +160,7 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                 if (hasSignatureFilePath) return@setOnRightClickListener returnSignatureResult()
 
                 // handle when user edit sign on initial signature
-                if (hasInitialUrlToSign) findNavController().n()
+                if (hasInitialUrlToSign) findNavController().navigateUp()
             }
         }
     }
@@ -169,7 +169,7 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
         // Callers read the path under "SIGN_URI".
         val bundle = Bundle().apply { putString("SIGN_URI", signatureFilePath) }
         setFragmentResult("SIGNATURE", bundle)
-        findNavController().n()
+        findNavController().navigateUp()
     }
 
     override fun initData() {
@@ -200,17 +200,17 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
      */
     private fun showImage(bitmap: Bitmap?) {
         Log.e("TAG", "showImage-bitmap: $bitmap")
-        binding.silkySignaturePad.c()
+        binding.silkySignaturePad.clear()
         if (bitmap != null) {
             binding.signatureView.setImageBitmap(bitmap)
-            binding.signatureView.showIfNotNull()
+            showIfNotNull(binding.signatureView)
             // INVISIBLE rather than GONE keeps the pad's layout space while the image covers it.
             binding.silkySignaturePad.setVisibility(View.INVISIBLE)
         } else {
             signatureFilePath = null
             binding.signatureView.setImageBitmap(null)
             binding.signatureView.setVisibility(View.GONE)
-            binding.silkySignaturePad.showIfNotNull()
+            showIfNotNull(binding.silkySignaturePad)
         }
     }
 
@@ -224,5 +224,6 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+        const val TAKE_PHOTO_RES_BUNDLE_KEY = "SIGN_URI"
     }
 }

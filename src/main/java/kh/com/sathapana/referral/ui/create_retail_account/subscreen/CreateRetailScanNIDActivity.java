@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -13,10 +14,10 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import camera.CameraSource;
-
-import compat.ActivityLauncher;
 
 import app.databinding.CameraPreviewBaseBinding;
 
@@ -24,7 +25,7 @@ import dialog.DialogHelper;
 
 import java.io.IOException;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import kh.com.sathapana.referral.ClickListener;
 import kh.com.sathapana.referral.R;
@@ -32,6 +33,7 @@ import kh.com.sathapana.referral.base.EnumStatusBar;
 import kh.com.sathapana.referral.base.SathapanaApp;
 import kh.com.sathapana.referral.data.model.mrz.DocType;
 import kh.com.sathapana.referral.ui.custom.CustomTextView;
+import kh.com.sathapana.referral.utils.FileUtils;
 import kh.com.sathapana.referral.utils.SathapanaExtKt;
 import kh.com.sathapana.referral.utils.mlkit.camera.CameraSourcePreview;
 import kh.com.sathapana.referral.utils.mlkit.other.GraphicOverlay;
@@ -44,12 +46,8 @@ import app.retail.scan.HiltInjectedActivity;
 import app.retail.scan.ManualInputCountdownTimer;
 import app.retail.scan.NidDialogClickListener;
 
-import theme.ThemeColors;
-
 import app.ui.DispatchingClickListener;
 import app.ui.PermissionDialogClickListener;
-
-import version.VersionHelper;
 
 /**
  * Scans the machine-readable zone of an ID card or passport and returns the parsed result to the
@@ -65,7 +63,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
     public CameraSource cameraSource;
     public SathapanaApp sathapanaApp;
     /**
-     * Static, so it is shared between the launching screen and this one. onSuccess overwrites it
+     * Static, so it is shared between the launching screen and this one. onMrzDetected overwrites it
      * with the detected type, but onDestroy clears it after finish(). The result intent therefore
      * carries IS_PASSPORT so the caller does not depend on this field.
      */
@@ -81,7 +79,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
     @Override
     public final void setupListeners() {
         this.getBinding().flashButton.setOnClickListener(new DispatchingClickListener(this, 1));
-        this.getBinding().btnTakePhotoOrScan.setOnClickListener(new ClickListener(this, 4));
+        this.getBinding().submitButton.setOnClickListener(new ClickListener(this, 4));
     }
 
     @Override
@@ -109,7 +107,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
             // The facing field is written under the source's own monitor, the same object other
             // code locks when it reads camera settings.
             synchronized (created) {
-                created.facing = 0;
+                created.cameraFacing = 0;
             }
         }
         CameraSource source = this.cameraSource;
@@ -125,7 +123,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
                 if (previous != null) {
                     // The replaced analyzer's recognizer is closed before its reference is
                     // dropped, so it is not left open.
-                    previous.recognizer.close();
+                    previous.textRecognizer.close();
                 }
                 source.frameProcessor = mrzTextAnalyzer;
             }
@@ -144,7 +142,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
         String[] permissions = requiredPermissions;
         boolean permissionGranted = true;
         for (String permission : permissions) {
-            if (ThemeColors.checkPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 permissionGranted = false;
                 break;
             }
@@ -180,7 +178,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
         String[] permissions = new String[]{"android.permission.CAMERA"};
         boolean permissionGranted = true;
         for (String permission : permissions) {
-            if (ThemeColors.checkPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 permissionGranted = false;
                 break;
             }
@@ -239,29 +237,29 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
     public final void toggleCountDown(boolean showButton) {
         TextView hiddenView;
         if (showButton) {
-            AppCompatButton button = this.getBinding().btnTakePhotoOrScan;
-            SathapanaExtKt.visible(button);
-            hiddenView = this.getBinding().textCountDown;
+            AppCompatButton button = this.getBinding().submitButton;
+            SathapanaExtKt.show(button);
+            hiddenView = this.getBinding().subtitleView;
         } else {
-            CustomTextView countDownText = this.getBinding().textCountDown;
-            SathapanaExtKt.visible(countDownText);
-            hiddenView = this.getBinding().btnTakePhotoOrScan;
+            CustomTextView countDownText = this.getBinding().subtitleView;
+            SathapanaExtKt.show(countDownText);
+            hiddenView = this.getBinding().submitButton;
         }
-        SathapanaExtKt.gone(hiddenView);
+        SathapanaExtKt.hide(hiddenView);
     }
 
     @Override
-    public final void onSuccess(MRZInfo info, Bitmap bitmap, DocType docType) {
+    public final void onMrzDetected(MRZInfo info, Bitmap bitmap, DocType docType) {
         Log.e(TAG, "onSuccess-mrzInfo " + info);
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();
         }
-        sathapanaApp.scannedBitmap = bitmap;
+        sathapanaApp.nidPhoto = FileUtils.saveBitmapImgToCacheFile(this, bitmap, "nidImage.png").toString();
         Intent intent = new Intent();
         int[] location = new int[2];
-        this.getBinding().scanFrame.getLocationInWindow(location);
-        intent.putExtra("MRZ_RESULT", new JsonMapper().toJson(info));
+        this.getBinding().topDivider.getLocationInWindow(location);
+        intent.putExtra("MRZ_RESULT", new Gson().toJson(info));
         CreateRetailScanNIDActivity.scannedDocType = docType;
         intent.putExtra("IS_PASSPORT", docType == DocType.PASSPORT);
         setResult(-1, intent);
@@ -269,7 +267,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
     }
 
     @Override
-    public final void onFailure() {
+    public final void onScanStarted() {
     }
 
     @Override
@@ -325,7 +323,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
                 // grant result handling below.
                 if (!this.shouldShowRequestPermissionRationale(permissions[0])) {
                     String permission = permissions[0];
-                    boolean granted = ThemeColors.checkPermission(this, permission) == 0;
+                    boolean granted = ContextCompat.checkSelfPermission(this, permission) == 0;
 
                     if (!granted) {
                         String title = this.getString(R.string.permission_title);
@@ -358,10 +356,10 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
                         // On versions without runtime notification permission, POST_NOTIFICATIONS
                         // counts as having no rationale, so it goes straight to settings. A null
                         // permission name counts as having a rationale.
-                        if (!VersionHelper.supportsRuntimeNotifications() && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+                        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                             showRationale = false;
                         } else {
-                            showRationale = ActivityLauncher.PermissionHelper.shouldShowRationale(this, permission);
+                            showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                         }
                     } else {
                         showRationale = true;
@@ -381,7 +379,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
                     };
                     boolean permissionGranted = true;
                     for (String storagePermission : storagePermissions) {
-                        if (ThemeColors.checkPermission(this, storagePermission) != 0) {
+                        if (ContextCompat.checkSelfPermission(this, storagePermission) != 0) {
                             permissionGranted = false;
                             break;
                         }
@@ -390,7 +388,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
                     // If either storage permission is still missing, both are requested again
                     // under the same code 101.
                     if (!permissionGranted) {
-                        ActivityLauncher.requestPermissions(this, storagePermissions, 101);
+                        ActivityCompat.requestPermissions(this, storagePermissions, 101);
                         return;
                     }
                 }

@@ -1,6 +1,7 @@
 package kh.com.sathapana.referral.ui.create_retail_account.subscreen;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -24,6 +25,7 @@ public final class CreateRetailTakePhotoSignatureActivity extends BaseBindingAct
     public String imagePath;
     public static final int initialFacing = 0;
     public Bitmap signatureBitmap;
+    public Uri signatureUri;
 
     @Override
     public final void setupListeners() {
@@ -36,7 +38,7 @@ public final class CreateRetailTakePhotoSignatureActivity extends BaseBindingAct
     @Override
     public final void setupCapture() {
         this.getBinding().cameraView.setFacing(initialFacing);
-        BaseBindingActivity.setStatusBar$default(this, EnumStatusBar.FULL_SCREEN, null, 2, null);
+        this.setStatusBar(EnumStatusBar.FULL_SCREEN, null);
     }
 
     /**

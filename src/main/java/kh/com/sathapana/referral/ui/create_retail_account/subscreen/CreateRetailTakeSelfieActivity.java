@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.hilt.activity.ClickHandler;
 
-import callback.CaptureCallback;
+import callback.ImageCaptureCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.databinding.AbstractCameraBinding;
 
@@ -63,11 +63,11 @@ public final class CreateRetailTakeSelfieActivity extends BaseBindingActivity<Ab
             }
 
             this.selfieBitmap = bitmap;
-            ((RequestBuilder) ((RequestBuilder) Glide.b(this).z.c(this).k(pendingImagePath).f(i5.e_2.a)).q())
+            Glide.with(this).load(pendingImagePath).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                     .into(this.getBinding().profileImageView);
             this.updateCaptureState(false);
         } else {
-            this.getBinding().cameraView.captureImage(new CaptureCallback(this, 11));
+            this.getBinding().cameraView.captureImage(new ImageCaptureCallback(this, 11));
         }
     }
 

@@ -14,12 +14,12 @@ import app.ui.sheets.RequestDetailDelegate
 
 class RequestDetailBottomSheet : BaseBottomSheet<TwoOptionListBaseBinding>() {
 
-    override val bindingInflater: (
+    override fun createBinding(): (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> TwoOptionListBaseBinding
-        get() = { inflater, container, attachToParent ->
+    ) -> TwoOptionListBaseBinding =
+        { inflater, container, attachToParent ->
             TwoOptionListBaseBinding.inflate(inflater, container, attachToParent)
         }
 
@@ -35,7 +35,7 @@ class RequestDetailBottomSheet : BaseBottomSheet<TwoOptionListBaseBinding>() {
     }
 
     /**
-     * One adapter instance is reused whenever initView runs again. Its items are replaced each
+     * One adapter instance is reused whenever onViewReady runs again. Its items are replaced each
      * time.
      */
     private val adapter by lazy {
@@ -52,7 +52,7 @@ class RequestDetailBottomSheet : BaseBottomSheet<TwoOptionListBaseBinding>() {
      * detail is read only here, so it must be set before the view is created, and later changes
      * are not shown.
      */
-    override fun initView() {
+    override fun onViewReady() {
         with(binding) {
             titleText.text = detail?.subtitle
             // The button text is replaced only when there is a value, otherwise the layout's own
@@ -65,7 +65,7 @@ class RequestDetailBottomSheet : BaseBottomSheet<TwoOptionListBaseBinding>() {
             }
             itemList.apply {
                 adapter = this@RequestDetailBottomSheet.adapter.apply {
-                    items = detail?.items ?: emptyList()
+                    setItems(detail?.items ?: emptyList<RequestDetail.Item>())
                 }
             }
             optionButton.setOnLeftClickListener {

@@ -24,6 +24,7 @@ import app.ui.BaseSelectableAdapter.BaseViewHolder
 
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.model.performance.PerformanceResponseModel
+import kh.com.sathapana.referral.data.model.performance.PerformanceResponseModel.Companion.fillList
 
 class ReferralPerformanceGraph @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -105,7 +106,7 @@ class ReferralPerformanceGraph @JvmOverloads constructor(
             // list use them.
             it.itemWidth = getSingleItemWidth()
             it.highlightIndex = highlightIndex
-            it.setItems(PerformanceResponseModel.fillList(data))
+            it.setItems(data.fillList())
         }
         binding.graphLayout.let {
                 // A new horizontal layout manager is installed on every call.
@@ -131,7 +132,7 @@ class ReferralPerformanceGraph @JvmOverloads constructor(
 
     inner class GraphBarAdapter(
         itemClick: (PerformanceResponseModel) -> Unit
-    ) : BaseSelectableAdapter<PerformanceResponseModel>(
+    ) : BaseSelectableAdapter<PerformanceResponseModel, PerformanceResponseModel>(
         R.layout.item_performance_graph_bar,
         itemClick
     ) {
@@ -152,7 +153,7 @@ class ReferralPerformanceGraph @JvmOverloads constructor(
             return createItemViewHolder(parent)
         }
 
-        override fun bindItem(holder: BaseViewHolder<PerformanceResponseModel>, item: Any) {
+        override fun bindItem(holder: BaseViewHolder<PerformanceResponseModel>, item: PerformanceResponseModel) {
             val mItem = item as PerformanceResponseModel
             if (holder is BarViewHolder) {
                 with(holder.binding) {

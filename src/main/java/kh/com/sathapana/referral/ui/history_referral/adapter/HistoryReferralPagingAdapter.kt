@@ -22,9 +22,9 @@ class HistoryReferralPagingAdapter(
          * Treats two items as the same entry when their `id` matches,
          * and as unchanged when they are equal.
          */
-        val DIFF_CALLBACK = ItemDiffCallback<ReferralHistoryListResponseModel>(
-            areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
-            areContentsTheSame = { oldItem, newItem -> oldItem == newItem },
+        val DIFF_CALLBACK = BasePagingAdapter.ItemDiffCallback<ReferralHistoryListResponseModel>(
+            { oldItem, newItem -> oldItem.id == newItem.id },
+            { oldItem, newItem -> oldItem == newItem },
         )
     }
 

@@ -6,8 +6,10 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.ui.BaseViewModel
 import kh.com.sathapana.referral.data.model.history_referral.EHistoryType
+import kh.com.sathapana.referral.data.model.history_referral.ReferralHistoryListResponseModel
 import kh.com.sathapana.referral.data.model.history_referral.ReferralHistoryRequestModel
 import kh.com.sathapana.referral.repo.HistoryRepo
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +22,7 @@ class ReferralHistoryPagerItemViewModel(
     /**
      * Holds null until the first PagingData arrives; collectors must skip null.
      */
-    private val pagingData = MutableStateFlow<PagingData<Any>?>(null)
+    val pagingData = MutableStateFlow<PagingData<ReferralHistoryListResponseModel>?>(null)
     val pagingDataFlow = pagingData.asStateFlow()
     var page = 0
     /**
@@ -41,8 +43,8 @@ class ReferralHistoryPagerItemViewModel(
                 // reuses them instead of refetching.
                 historyRepo.getRetailHistoryPaging(
                     ReferralHistoryRequestModel(
-                        status = statusFilter,
-                        search = searchQuery
+                        searchBy = statusFilter,
+                        fromDate = searchQuery
                     )
                 ).cachedIn(viewModelScope).collectLatest {
                     pagingData.value = it
@@ -52,12 +54,12 @@ class ReferralHistoryPagerItemViewModel(
         else {
             viewModelScope.launch {
                 // A null historyType also takes this branch, so the request goes out with
-                // typeOfService null.
+                // searchStatus null.
                 historyRepo.getBankingServiceHistoryPaging(
                     ReferralHistoryRequestModel(
-                        status = statusFilter,
-                        typeOfService = historyType?.apiRequest,
-                        search = searchQuery
+                        searchBy = statusFilter,
+                        searchStatus = historyType?.apiRequest,
+                        fromDate = searchQuery
                     )
                 ).cachedIn(viewModelScope).collectLatest {
                     pagingData.value = it
@@ -67,10 +69,10 @@ class ReferralHistoryPagerItemViewModel(
     }
 
 
-    suspend fun getBankingHistoryDetail(detailId: String) =
-        historyRepo.getBankingServiceHistoryDetail(detailId)
+    fun getBankingHistoryDetail(detailId: String) =
+        simpleFlowWithLoading { historyRepo.getBankingServiceHistoryDetail(detailId) }
 
-    suspend fun getRetailHistoryDetail(detailId: String) =
-        historyRepo.getRetailHistoryDetail(detailId)
+    fun getRetailHistoryDetail(detailId: String) =
+        simpleFlowWithLoading { historyRepo.getRetailHistoryDetail(detailId) }
 
 }

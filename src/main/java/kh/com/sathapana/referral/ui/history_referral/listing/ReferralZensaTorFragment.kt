@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.RequestListBaseBinding
-import app.map.FlowUtils
+import navigation.navigateWithAnimation
 import app.session.SessionStore
-import clicklistener.SafeClickListener
+import ui.callbacks.SafeOnClickListener
 import zensator.HiltBindingFragment
 import zensator.ZensaTorCallbacks
 import zensator.HistoryPagerPageChangeListener
@@ -22,7 +22,7 @@ import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemMode
 import kh.com.sathapana.referral.data.model.history_referral.EHistoryType
 import kh.com.sathapana.referral.data.model.history_referral.EReferralHistoryType
 import kotlinx.coroutines.flow.collectLatest
-import selectoption.SelectOptionDialogFragment
+import dialog.SelectOptionDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,7 +32,7 @@ import java.util.TimeZone
 class ReferralZensaTorFragment :
     HiltBindingFragment<RequestListBaseBinding>(), ZensaTorCallbacks {
     private val navArgs: ReferralZensaTorFragmentArgs by navArgs()
-    private val viewModel by viewModels<ReferralZensaTorViewModel>()
+    val viewModel by viewModels<ReferralZensaTorViewModel>()
     companion object {
         const val defaultIndex = 0
     }
@@ -52,7 +52,7 @@ class ReferralZensaTorFragment :
         val title = getString(R.string.select_date)
         SelectOptionDialogFragment(language, null).also { dialog ->
             dialog.title = title
-            dialog.iconRes = R.drawable.ic_clock_filled
+            dialog.startIconRes = R.drawable.ic_clock_filled
             dialog.isCancelable = true
             dialog.onItemSelected = { item ->
                 viewModel.selectedDateItem = item
@@ -77,7 +77,7 @@ class ReferralZensaTorFragment :
         val title = getString(R.string.select_request)
         SelectOptionDialogFragment(language, null).also { dialog ->
             dialog.title = title
-            dialog.iconRes = R.drawable.ic_request_icon
+            dialog.startIconRes = R.drawable.ic_request_icon
             dialog.isCancelable = true
             dialog.onItemSelected = { item ->
                 viewModel.selectedRequestItem = item
@@ -104,18 +104,17 @@ class ReferralZensaTorFragment :
 
     override fun initListeners() {
         binding.toolbarTitle.text = getString(navArgs.historyType.title)
-        binding.backButton.setOnClickListener(object : SafeClickListener() {
+        binding.backButton.setOnClickListener(object : SafeOnClickListener() {
             override fun onSafeClick() {
                 requireActivity().onBackPressed()
             }
         })
-        binding.menuIcon.setOnClickListener(object : SafeClickListener() {
+        binding.menuIcon.setOnClickListener(object : SafeOnClickListener() {
             override fun onSafeClick() {
 
                 // Opens the search screen with the same history type, so search is scoped to this
                 // listing.
-                FlowUtils.navigateWithAnimation(
-                    findNavController(),
+                findNavController().navigateWithAnimation(
                     R.id.historySearchFragment,
                     bundleOf("historyType" to navArgs.historyType),
                     NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
@@ -144,7 +143,7 @@ class ReferralZensaTorFragment :
     }
     override fun initViews() {
         binding.apply {
-            dateFilterBtn.setOnClickListener(object : SafeClickListener() {
+            dateFilterBtn.setOnClickListener(object : SafeOnClickListener() {
                 override fun onSafeClick() {
                     // The same lazily created dialog instance is reused, so it is shown only when
                     // not already attached; showing an added fragment again would throw.
@@ -154,7 +153,7 @@ class ReferralZensaTorFragment :
                     }
                 }
             })
-            allRequestFilterBtn.setOnClickListener(object : SafeClickListener() {
+            allRequestFilterBtn.setOnClickListener(object : SafeOnClickListener() {
                 override fun onSafeClick() {
                     if (!bankServiceDialog.isAdded) {
                         bankServiceDialog.selectedItem = viewModel.selectedRequestItem

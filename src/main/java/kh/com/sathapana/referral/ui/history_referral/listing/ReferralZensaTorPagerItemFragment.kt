@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.databinding.SwipeListBinding
 import dialog.HistoryDetailDialog
-import formatting.formatAmount
-import formatting.formatPhone
+import app.tasks.formatAmount
+import app.tasks.AmountFormatter
 import zensator.HiltBindingPagerItemFragment
 import zensator.ZensaTorCallbacks
 import kh.com.sathapana.referral.R
@@ -20,7 +20,7 @@ import kh.com.sathapana.referral.data.model.history_referral.RetailHistoryDetail
 import kh.com.sathapana.referral.ui.history_referral.adapter.HistoryReferralPagingAdapter
 import kh.com.sathapana.referral.utils.extensions.formatAccountNumber
 import kotlinx.coroutines.flow.collectLatest
-import loadstate.LoadStateFooterAdapter
+import ui.loadstate.ProgressLoadStateAdapter
 import app.model.TitledText
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,7 +39,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
      * One dialog instance is reused. Its title, status and items are overwritten before each show.
      */
     private val dialogHistory by lazy { HistoryDetailDialog() }
-    private val tabType by lazy {
+    val tabType by lazy {
         // The tab type argument is required. Reading it without one throws on first use, which is
         // onCreate.
         arguments?.getParcelable<EHistoryType>(ARG_TAB_TYPE)!!
@@ -111,7 +111,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
                                 ds.add(
                                     TitledText(
                                         getString(R.string.phone_number_),
-                                        data.customerPhone?.formatAccountNumber()?.formatPhone() ?: "--"
+                                        data.customerPhone?.formatAccountNumber()?.let { AmountFormatter.formatPhoneNumber(it) } ?: "--"
                                     )
                                 )
                                 // A null or blank currency defaults to USD, and the code is
@@ -219,7 +219,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
         } else {
             R.string.banking_service_history
         }))
-        binding.listView.adapter = historyReferralPagingAdapter.withLoadStateFooter(LoadStateFooterAdapter())
+        binding.listView.adapter = historyReferralPagingAdapter.withLoadStateFooter(ProgressLoadStateAdapter())
         historyReferralPagingAdapter.addLoadStateListener {
             when (it.refresh) {
                 is LoadState.Loading -> {
@@ -250,7 +250,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
         // Only the tab matching the parent's selected tab loads at start. Other tabs wait until
         // they become visible. Without that parent, tab 0 is assumed selected.
         val selectedTab = if (parentFragment is ReferralZensaTorFragment) {
-            (parentFragment as ReferralZensaTorFragment).viewModel.selectedTab
+            (parentFragment as ReferralZensaTorFragment).viewModel.pageNumber
         } else 0
         if (viewModel.page == selectedTab) {
             if (needsLoad)
@@ -304,8 +304,8 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
         }
     }
 
-    override fun onUserVisibilityChanged(isVisible: Boolean) {
-        super.onUserVisibilityChanged(isVisible)
+    override fun setUserVisibleHint(isVisible: Boolean) {
+        super.setUserVisibleHint(isVisible)
         // No context means the fragment is detached and has nothing to load into.
         if (context == null) return
         // Loading is skipped while app.reLogin is set, and when no load is pending.

@@ -2,10 +2,11 @@ package kh.com.sathapana.referral.ui.history_referral.listing
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.network.ApiResult
+import result.ApiResult
 import app.ui.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kh.com.sathapana.referral.data.model.dynamic_selectable.DynamicListModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.data.model.history_referral.EReferralHistoryType
@@ -28,8 +29,8 @@ class ReferralZensaTorViewModel @Inject constructor(
     var historyType = state.get<EReferralHistoryType>("historyType")
 
     // State for API options
-    private val _options: MutableStateFlow<ApiResult<Any?>?> = MutableStateFlow(null)
-    val options: StateFlow<ApiResult<Any?>?> = _options.asStateFlow()
+    private val _options: MutableStateFlow<ApiResult<DynamicListModel>?> = MutableStateFlow(null)
+    val options: StateFlow<ApiResult<DynamicListModel>?> = _options.asStateFlow()
 
     var pageNumber = 0
 

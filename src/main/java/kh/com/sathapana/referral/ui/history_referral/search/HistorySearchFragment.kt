@@ -10,7 +10,7 @@ import ui.callbacks.SafeOnClickListener
 import app.databinding.SearchBindingBase
 import app.model.TitledText
 import dialog.HistoryDetailDialog
-import environment.EnvironmentRegistry
+import ui.EnvironmentRegistry
 import app.tasks.AmountFormatter
 import historysearch.hilt.HiltHistorySearchFragment
 import historysearch.hilt.HistorySearchEditorActionListener
@@ -25,7 +25,7 @@ import kh.com.sathapana.referral.utils.extensions.CryptoUtils
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kh.com.sathapana.referral.utils.showKeyboard
 import kotlinx.coroutines.flow.collectLatest
-import loadstate.PagingLoadStateAdapter
+import ui.loadstate.ProgressLoadStateAdapter as PagingLoadStateAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -134,7 +134,7 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
         // banking-service requests.
         when (navArgs.historyType) {
             EReferralHistoryType.CREATE_RETAIL -> {
-                viewModel.getRetailListPaging(characters = binding.edtSearch.text.toString())
+                viewModel.getRetailListPaging(search = binding.edtSearch.text.toString())
             }
 
             else -> {

@@ -4,8 +4,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.ui.BaseViewModel
+import kh.com.sathapana.referral.data.model.history_referral.ReferralHistoryListResponseModel
 import kh.com.sathapana.referral.data.model.history_referral.ReferralHistoryRequestModel
 import kh.com.sathapana.referral.repo.HistoryRepo
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,16 +25,16 @@ class HistorySearchViewModel(private val historyRepo: HistoryRepo) : BaseViewMod
      * Stays null until the first page set arrives, so collectors must treat null as not yet
      * loaded.
      */
-    private val bankingPaging = MutableStateFlow<PagingData<Any>?>(null)
-    val bankingPagingState: StateFlow<PagingData<Any>?> = bankingPaging.asStateFlow()
+    private val bankingPaging = MutableStateFlow<PagingData<ReferralHistoryListResponseModel>?>(null)
+    val bankingPagingState: StateFlow<PagingData<ReferralHistoryListResponseModel>?> = bankingPaging.asStateFlow()
 
-    private val retailPaging = MutableStateFlow<PagingData<Any>?>(null)
+    private val retailPaging = MutableStateFlow<PagingData<ReferralHistoryListResponseModel>?>(null)
 
-    suspend fun getBankingHistoryDetail(transactionId: String) =
-        historyRepo.getBankingServiceHistoryDetail(transactionId)
+    fun getBankingHistoryDetail(transactionId: String) =
+        simpleFlowWithLoading { historyRepo.getBankingServiceHistoryDetail(transactionId) }
 
-    suspend fun getRetailHistoryDetail(transactionId: String) =
-        historyRepo.getRetailHistoryDetail(transactionId)
+    fun getRetailHistoryDetail(transactionId: String) =
+        simpleFlowWithLoading { historyRepo.getRetailHistoryDetail(transactionId) }
 
     fun getBankingServicePaging(search: String) {
         viewModelScope.launch {
@@ -41,8 +43,8 @@ class HistorySearchViewModel(private val historyRepo: HistoryRepo) : BaseViewMod
             val model = ReferralHistoryRequestModel(
                 "all",
                 search,
-                null,
-                null,
+                "",
+                "",
                 "",
                 "",
                 "")
@@ -60,8 +62,8 @@ class HistorySearchViewModel(private val historyRepo: HistoryRepo) : BaseViewMod
             val model = ReferralHistoryRequestModel(
                 "all",
                 search,
-                null,
-                null,
+                "",
+                "",
                 null,
                 "",
                 "")

@@ -12,7 +12,7 @@ import kh.com.sathapana.referral.data.ReferralServiceModel
  * Passes a no-op item callback; rows only display a service.
  */
 class ServicePerformanceAdapter :
-    BaseSelectableAdapter<ReferralServiceModel>(R.layout.item_referral_services_performance, {}) {
+    BaseSelectableAdapter<ReferralServiceModel, ReferralServiceModel>(R.layout.item_referral_services_performance, {}) {
 
     inner class ServiceViewHolder(val binding: ReferralServiceItemBindingBase) :
         BaseViewHolder<ReferralServiceModel>(binding.root)

@@ -2,9 +2,9 @@ package kh.com.sathapana.referral.ui.profile.model;
 
 import kh.com.sathapana.referral.data.remote.BaseRequestModel;
 
-import ob.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing look only at picture and accountNo. Any state held by BaseRequestModel is
@@ -12,10 +12,10 @@ import t9.e_2;
  */
 public final class UpdateProfileRequestModel extends BaseRequestModel {
 
-    @b_2("picture")
+    @SerializedName("picture")
     private String picture;
 
-    @b_2("account_no")
+    @SerializedName("account_no")
     private String accountNo;
 
     public UpdateProfileRequestModel() {
@@ -62,10 +62,10 @@ public final class UpdateProfileRequestModel extends BaseRequestModel {
             return false;
         }
         UpdateProfileRequestModel other = (UpdateProfileRequestModel) obj;
-        if (!e_2.u(this.picture, other.picture)) {
+        if (!Intrinsics.areEqual(this.picture, other.picture)) {
             return false;
         }
-        if (!e_2.u(this.accountNo, other.accountNo)) {
+        if (!Intrinsics.areEqual(this.accountNo, other.accountNo)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.view.View
 import ui.callbacks.SafeOnClickListener
-import databinding.CameraBinding
+import app.databinding.TakeProfilePictureActivityBinding
 import app.hilt.activity.ClickHandler
 import kh.com.sathapana.referral.ClickListener
 import kh.com.sathapana.referral.R
@@ -17,8 +17,8 @@ import app.ui.DispatchingClickListener
  * Camera screen that drives cameraView. Its lifecycle and permission results are forwarded to the
  * view so the camera follows the activity's state.
  */
-class TakeProfilePictureActivity: BaseBindingActivity<CameraBinding>() {
-    override fun getLayoutId(): Int = R.layout.activity_take_profile_picture
+class TakeProfilePictureActivity: BaseBindingActivity<TakeProfilePictureActivityBinding>() {
+    override val layoutId: Int get() = R.layout.activity_take_profile_picture
     var capturedBitmap : Bitmap? = null
 
     companion object {
@@ -101,7 +101,7 @@ class TakeProfilePictureActivity: BaseBindingActivity<CameraBinding>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -16,8 +16,8 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LocationSelectBindingBase
 import app.session.SessionStore
-import extensions.capitalized
-import routing.navigateTo
+import kh.com.sathapana.referral.utils.capitalized
+import navigation.navigateTo
 import javax.inject.Inject
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.NavigatingAnimationType
@@ -65,15 +65,15 @@ class CreateCreditDebitCardFragment : HiltCreateCreditDebitCardFragment<Location
         setFragmentResultListener("SELECTED_BRANCH") { requestKey, bundle ->
             if (requestKey == "SELECTED_BRANCH") {
                 selectedBranch = bundle.getParcelable("SELECTED_BRANCH")
-                binding.locationInput.text = selectedBranch?.branchName.toString()
+                binding.locationInput.setText(selectedBranch?.branchName.toString())
             }
         }
         selfieLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
                 result.data?.let {
-                    val customerPhoto: String? = it.getStringExtra("CUSTOMER_PHOTO")
-                    // A result with no photo extra, such as a cancelled selfie, keeps the previous
+                    val customerPhoto: String? = it.data?.toString()
+                    // A result with no photo uri, such as a cancelled selfie, keeps the previous
                     // photo.
                     customerPhoto?.let { photo ->
                         customerPhotoUrl = photo
@@ -107,16 +107,16 @@ class CreateCreditDebitCardFragment : HiltCreateCreditDebitCardFragment<Location
                         // Location is already validated, so an empty BranchModel is only a
                         // fallback for a null field.
                         CustomerCardData.requestDebitCard(selectedCurrency,
-                            binding.firstInput.inputText,
+                            binding.firstInput.getInputText(),
                             binding.phoneNumber.phoneNumber,
                             selectedBranch ?: BranchModel(),
                             customerPhotoUrl)
                     }
 
                     ECreditDebitCard.CREDIT -> {
-                        CustomerCardData.requestCreditCard(binding.firstInput.inputText,
+                        CustomerCardData.requestCreditCard(binding.firstInput.getInputText(),
                             binding.phoneNumber.phoneNumber,
-                            binding.limitUsd.inputText,
+                            binding.limitUsd.getInputText(),
                             selectedBranch ?: BranchModel(),
                             customerPhotoUrl)
                     }
@@ -137,7 +137,7 @@ class CreateCreditDebitCardFragment : HiltCreateCreditDebitCardFragment<Location
         }
         binding.customerPhoto.setOnClickListener {
             // The current photo URL is passed along so the selfie screen can start from it.
-            CreateRetailTakeSelfieActivity.start(requireContext(), customerPhotoUrl, selfieLauncher)
+            CreateRetailTakeSelfieActivity.companion.start(requireContext(), customerPhotoUrl, selfieLauncher)
         }
         binding.locationInput.setOnClickListener {
             findNavController().navigateTo(R.id.mapFragment,
@@ -152,7 +152,7 @@ class CreateCreditDebitCardFragment : HiltCreateCreditDebitCardFragment<Location
             // arrives.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.options.collectLatest { res ->
-                    res.handleRes { data ->
+                    handleRes(res) { data ->
                         viewModel.optionsList =
                             data.list.find { it.key == "currency" }?.value ?: listOf()
                         // Visibility follows the full list, including any "both" entry that is
@@ -165,7 +165,7 @@ class CreateCreditDebitCardFragment : HiltCreateCreditDebitCardFragment<Location
                         // collected again. Only with no pick is the default taken, from the full
                         // list rather than the filtered one.
                         if (selectedCurrency == null) {
-                            selectedCurrency = viewModel.optionsList.find { it.isSelected() }
+                            selectedCurrency = viewModel.optionsList.find { it.isSelected }
                         } else {
                             currencyBoxGridAdapter.updateSelectedItem(selectedCurrency)
                         }
@@ -214,9 +214,9 @@ class CreateCreditDebitCardFragment : HiltCreateCreditDebitCardFragment<Location
     ) {
         textInputLayout.setImageUrl(imageUrl)
         textInputLayout.setImageText(imageText)
-        textInputLayout.text = "image"
-        textInputLayout.drawableIdStart =
-            ContextCompat.getDrawable(requireContext(), R.drawable.baseline_camera_alt_24)
+        textInputLayout.setText("image")
+        textInputLayout.setDrawableIdStart(
+            ContextCompat.getDrawable(requireContext(), R.drawable.baseline_camera_alt_24))
     }
 
     override fun layoutId(): Int {

@@ -15,7 +15,7 @@ import ui.creditcard.nav.HiltCreditDebitCardConfirmationFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.FragmentCreditDebitCardConfirmBinding
+import app.databinding.FragmentCreditDebitCardConfirmBinding
 
 import dialog.SelectOptionDialogFragment
 
@@ -35,7 +35,7 @@ import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemMode
 import kh.com.sathapana.referral.utils.encodeBitmapToBase64
 import kh.com.sathapana.referral.utils.hide
 
-import navigation.navigate
+import navigation.navigateAndPopUpTo
 
 @AndroidEntryPoint
 class CreditDebitCardConfirmationFragment :
@@ -69,7 +69,7 @@ class CreditDebitCardConfirmationFragment :
             // Popping up to requestBankingServiceFragment inclusive means back from the success
             // screen leaves the whole request flow, not this confirmation screen.
             val onSuccess: (RequestCardSuccessfulResponseModel) -> Unit = { cardBody ->
-                findNavController().navigate(
+                findNavController().navigateAndPopUpTo(
                     resId = R.id.creditDebitCardSuccess,
                     popUpToId = R.id.requestBankingServiceFragment,
                     inclusive = true,
@@ -78,10 +78,10 @@ class CreditDebitCardConfirmationFragment :
                         "cardData" to args.cardData,
                         "successCardData" to cardBody
                     ),
-                    navAnim = NavigatingAnimationType.BOTTOM_UP
+                    animationType = NavigatingAnimationType.BOTTOM_UP
                 )
             }
-            viewLifecycleOwner.lifecycleScope.d {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // Card types other than CREDIT and DEBIT send nothing.
                 when (args.cardType) {
                     ECreditDebitCard.CREDIT -> {
@@ -99,14 +99,14 @@ class CreditDebitCardConfirmationFragment :
                                 getBitmap(
                                     Uri.parse(customerInfo.customerPhoto ?: ""),
                                 ),
-                            )?.encodeBitmapToBase64(),
+                            )?.let { encodeBitmapToBase64(it) },
                         )
-                        viewLifecycleOwner.lifecycleScope.d {
+                        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             viewModel.requestCreditCard(
                                 body = requestData,
                             ).collect {
                                 handleRes(it) {
-                                    sathapanaApp.onSessionExpiredEvent.l(Unit)
+                                    sathapanaApp.sessionExpiredEvents.value = Unit
                                     onSuccess(it)
                                 }
                             }
@@ -128,9 +128,9 @@ class CreditDebitCardConfirmationFragment :
                                 getBitmap(
                                     Uri.parse(customerInfo.customerPhoto ?: ""),
                                 ),
-                            )?.encodeBitmapToBase64(),
+                            )?.let { encodeBitmapToBase64(it) },
                         )
-                        viewLifecycleOwner.lifecycleScope.d {
+                        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             viewModel.requestDebitCard(
                                 body = requestData,
                             ).collect {
@@ -193,15 +193,11 @@ class CreditDebitCardConfirmationFragment :
             ECreditDebitCard.CREDIT -> {
                 // Credit cards have no currency choice and debit cards have no limit, so each
                 // hides the tile that does not apply.
-                hide(
-                    binding.currency,
-                )
+                binding.currency.hide()
             }
 
             ECreditDebitCard.DEBIT -> {
-                hide(
-                    binding.creditCardLimit,
-                )
+                binding.creditCardLimit.hide()
             }
 
             else -> {}
@@ -227,9 +223,9 @@ class CreditDebitCardConfirmationFragment :
                     }
 
                     ECreditDebitCard.DEBIT -> {
-                        // Inside binding.apply a bare "currency" names the view, so the this@apply
-                        // label is needed to read the currency field of customerInfo.
-                        currency.subTitle = this@apply.currency?.displayName
+                        // Inside binding.apply a bare "currency" names the view, so the currency
+                        // field is read from customerInfo by name.
+                        currency.subTitle = customerInfo.currency?.displayName
                     }
 
                     else -> {}

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ui.callbacks.SafeOnClickListener
 import app.databinding.AccountSummaryBinding
-import extensions.navigateBack
+import navigation.navigateBack
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.BaseBindingFragment
 import kh.com.sathapana.referral.data.model.ECreditDebitCard
@@ -41,7 +41,7 @@ class CreditDebitCardSuccessFragment : BaseBindingFragment<AccountSummaryBinding
         // Pops the whole request flow, including requestBankingServiceFragment. If that
         // destination is not on the back stack, popBackStack returns false and navigateUp runs
         // instead.
-        optionButtons.onRightClickListener = {
+        optionButtons.setOnRightClickListener {
             findNavController().popBackStack(R.id.requestBankingServiceFragment, true) || findNavController().navigateUp()
         }
         // Goes back one step, unlike the right option.

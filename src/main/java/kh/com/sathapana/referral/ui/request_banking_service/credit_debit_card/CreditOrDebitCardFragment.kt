@@ -3,14 +3,14 @@ package kh.com.sathapana.referral.ui.request_banking_service.credit_debit_card
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import cardtype.CreditOrDebitCardAdapter
-import app.databinding.RecyclerBinding
-import extensions.navigate
+import app.databinding.RecyclerViewBinding
+import navigation.navigate
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.BaseBindingFragment
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.ECreditDebitCard
 
-class CreditOrDebitCardFragment : BaseBindingFragment<RecyclerBinding>() {
+class CreditOrDebitCardFragment : BaseBindingFragment<RecyclerViewBinding>() {
 
     private val createCreditOrDebitAdapter by lazy {
         // Both choices open the same form. Only the "cardType" argument differs, and that key must

@@ -1,9 +1,10 @@
 package kh.com.sathapana.referral.ui.request_banking_service.credit_debit_card
 
 import androidx.lifecycle.viewModelScope
-import de.ApiResult
+import result.ApiResult
 import kh.com.sathapana.referral.data.model.card.credit.CreditCardRequestModel
 import kh.com.sathapana.referral.data.model.card.debit.DebitCardRequestModel
+import kh.com.sathapana.referral.data.model.dynamic_selectable.DynamicListModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.data.remote.RequestCardRepo
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.ui.BaseViewModel
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 class RequestCardViewModel(private val repo: RequestCardRepo, private val sRepo: SathapanaRepo) :
     BaseViewModel() {
@@ -20,7 +22,7 @@ class RequestCardViewModel(private val repo: RequestCardRepo, private val sRepo:
     /**
      * Null until the first load starts, then Loading, then whatever result the repository returns.
      */
-    private val optionsState = MutableStateFlow<ApiResult<List<ListValueItemModel>>?>(null)
+    private val optionsState = MutableStateFlow<ApiResult<DynamicListModel>?>(null)
     val options = optionsState.asStateFlow()
     /**
      * Options load once per view model instance, not on each screen rebind.
@@ -39,6 +41,6 @@ class RequestCardViewModel(private val repo: RequestCardRepo, private val sRepo:
         }
 
     }
-    suspend fun requestCreditCard(model: CreditCardRequestModel) = repo.requestCreditCard(model)
-    suspend fun requestDebitCard(model: DebitCardRequestModel) = repo.requestDebitCard(model)
+    fun requestCreditCard(body: CreditCardRequestModel) = simpleFlowWithLoading { repo.requestCreditCard(body) }
+    fun requestDebitCard(body: DebitCardRequestModel) = simpleFlowWithLoading { repo.requestDebitCard(body) }
 }

@@ -91,20 +91,20 @@ class RequestInsuranceConfirmationFragment : HiltConfirmationFragmentBase<Custom
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 val sendData = RequestInsuranceModel(
                     customerName = args.data.customerName,
-                    genderID = args.data.gender?.id,
+                    gender = args.data.gender?.id,
                     age = args.data.age,
                     occupation = args.data.occupation,
-                    contactNumber = args.data.phoneNumber,
-                    familyStatusID = args.data.familyStatus?.id,
-                    employeeID = args.data.staffID,
-                    employeeName = args.data.staffName,
-                    contactRemark = args.data.department,
+                    customerPhone = args.data.phoneNumber,
+                    familyStatus = args.data.familyStatus?.id,
+                    staffID = args.data.staffID,
+                    staffName = args.data.staffName,
+                    staffDepartment = args.data.department,
                     supervisorID = args.data.supervisorID,
                     supervisorName = args.data.supervisorName,
-                    annualSavingID = args.data.annualSavings?.id,
-                    priorityID = args.data.customerPriority?.id,
-                    levelID = args.data.interestLevel?.id,
-                    branchID = args.data.branch?.id,
+                    annualSavings = args.data.annualSavings?.id,
+                    customerPriority = args.data.customerPriority?.id,
+                    customerInterestingLevel = args.data.interestLevel?.id,
+                    requestBranchCode = args.data.branch?.id,
                     appointmentDate = args.data.appointmentDate?.let {
                         SimpleDateFormat("yyyy-MM-dd").format(
                             it.time
@@ -156,7 +156,7 @@ class RequestInsuranceConfirmationFragment : HiltConfirmationFragmentBase<Custom
                                 it
                             }
                         }
-                        bitmap.encodeBitmapToBase64()
+                        encodeBitmapToBase64(bitmap)
                     }
                 }
 
@@ -167,7 +167,7 @@ class RequestInsuranceConfirmationFragment : HiltConfirmationFragmentBase<Custom
                 viewModel.requestInsurance(sendData).collect { res ->
                     handleRes(
                         res,
-                        navigateToSuccess = {
+                        onSuccess = {
                             findNavController().navigateAndPopUpTo(
                                 R.id.requestInsuranceSuccessFragment,
                                 R.id.requestBankingServiceFragment,

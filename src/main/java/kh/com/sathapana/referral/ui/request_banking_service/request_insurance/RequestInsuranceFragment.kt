@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RegistrationFormBinding
 import dialog.SelectOptionDialogFragment
-import extensions.capitalized
+import kh.com.sathapana.referral.utils.capitalized
 import ui.insurance.HiltRequestInsuranceFragmentBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -27,10 +27,11 @@ import java.util.Locale
 import javax.inject.Inject
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.NavigatingAnimationType
+import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.data.model.request_insurance.RequestInsuranceData
 import kh.com.sathapana.referral.ui.custom.CustomTextInputLayout
 import kh.com.sathapana.referral.utils.hideKeyboard
-import nav.navigate
+import navigation.navigate
 import app.session.SessionStore
 
 @AndroidEntryPoint
@@ -52,11 +53,11 @@ class RequestInsuranceFragment : HiltRequestInsuranceFragmentBase<RegistrationFo
      * Built on first use, which needs prefs to be injected first.
      */
     private val genderAdapter: SelectAdapter by lazy {
-        SelectAdapter(prefs.language) { }
+        SelectAdapter(prefs.language) { customerData.gender = it }
     }
 
     private val interestLevelAdapter: SelectAdapter by lazy {
-        SelectAdapter(prefs.language) { }
+        SelectAdapter(prefs.language) { customerData.interestLevel = it }
     }
 
     /**
@@ -115,27 +116,27 @@ class RequestInsuranceFragment : HiltRequestInsuranceFragmentBase<RegistrationFo
             // Restore previous selection before showing dialog
             val dialog = familyStatusDialog
             dialog.selectedItem = customerData.familyStatus
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             dialog.show(requireActivity().supportFragmentManager, "")
         }
 
         binding.cityLayout.setOnClickListener {
             val dialog = customerPriorityDialog
             dialog.selectedItem = customerData.customerPriority
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             dialog.show(requireActivity().supportFragmentManager, "")
         }
 
         binding.surnameLayout.setOnClickListener {
             val dialog = annualSavingsDialog
             dialog.selectedItem = customerData.annualSavings
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             dialog.show(requireActivity().supportFragmentManager, "")
         }
         binding.phoneLayout.setOnClickListener {
             val dialog = appointmentTimeDialog
             dialog.selectedItem = customerData.appointmentTimeWithCustomer
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             dialog.show(requireActivity().supportFragmentManager, "")
         }
 
@@ -231,17 +232,17 @@ class RequestInsuranceFragment : HiltRequestInsuranceFragmentBase<RegistrationFo
                     // date and signature were stored on it earlier, and only the typed fields are
                     // copied here.
                     val finalData = customerData.apply {
-                        customerName = binding.addressLayout.inputText
-                        age = binding.fullNameLayout.inputText
-                        staffName = binding.occupationLayout.inputText
-                        staffID = binding.birthplaceLayout.inputText
-                        department = binding.countryLayout.inputText
-                        supervisorName = binding.remarksLayout.inputText
-                        supervisorID = binding.incomeLayout.inputText
+                        customerName = binding.addressLayout.getInputText()
+                        age = binding.fullNameLayout.getInputText()
+                        staffName = binding.occupationLayout.getInputText()
+                        staffID = binding.birthplaceLayout.getInputText()
+                        department = binding.countryLayout.getInputText()
+                        supervisorName = binding.remarksLayout.getInputText()
+                        supervisorID = binding.incomeLayout.getInputText()
                         // Spaces are removed from the phone number, so "012 345 678" is sent as
                         // "012345678".
-                        phoneNumber = binding.phoneInput.getPhoneNumber().replace(" ", "")
-                        occupation = binding.districtLayout.inputText
+                        phoneNumber = binding.phoneInput.phoneNumber.replace(" ", "")
+                        occupation = binding.districtLayout.getInputText()
                     }
 
                     findNavController().navigate(
@@ -257,7 +258,7 @@ class RequestInsuranceFragment : HiltRequestInsuranceFragmentBase<RegistrationFo
         binding.nationalityLayout.setOnClickListener {
             val dialog = chooseBranchDialog
             dialog.selectedItem = customerData.branch
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             dialog.show(requireActivity().supportFragmentManager, "")
         }
 
@@ -341,26 +342,36 @@ class RequestInsuranceFragment : HiltRequestInsuranceFragmentBase<RegistrationFo
         // Close any dialog fragment left open on the activity
         requireActivity().supportFragmentManager.fragments
             .filterIsInstance<DialogFragment>()
-            .filter { it.J() }
+            .filter { it.isAdded }
             .forEach { fragment ->
                 try {
-                    fragment.x0()
+                    fragment.dismissAllowingStateLoss()
                 } catch (e: Exception) {
                 }
             }
     }
 
     override fun initData() {
-        viewLifecycleOwner.lifecycleScope.d {
-            viewModel.state.collect { }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            viewModel.readOnlyUiState.collect {
+                handleRes(it) { data ->
+                    // Each option list goes to its own adapter or dialog.
+                    genderAdapter.setItems(data.filterBy("customer_gender"))
+                    interestLevelAdapter.setItems(data.filterBy("customer_interesting_level"))
+                    familyStatusDialog.items = ArrayList(data.filterBy("family_status"))
+                    customerPriorityDialog.items = ArrayList(data.filterBy("customer_priority"))
+                    annualSavingsDialog.items = ArrayList(data.filterBy("annual_savings"))
+                    chooseBranchDialog.items = ArrayList(data.filterBy("teldelor_branch"))
+                }
+            }
         }
     }
 
-    override val layoutId: Int
+    override val layoutId2: Int
         get() = R.layout.fragment_request_insurance
 
     private fun showDatePickerForAppointment() {
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         // With no date picked yet the dialog opens on today; Calendar months and DatePickerDialog
         // months are both zero-based, so the value passes through unchanged.
         val calendar = customerData.appointmentDate ?: Calendar.getInstance()
@@ -426,38 +437,43 @@ class RequestInsuranceFragment : HiltRequestInsuranceFragmentBase<RegistrationFo
     }
 
     private fun handleAnnualSavings() {
-        // A null selection leaves the field empty through orEmpty.
+        // The field shows the name of the chosen option.
         annualSavingsDialog.onItemSelected = {
             customerData.annualSavings = it
-            binding.surnameLayout.setText(it?.name.orEmpty())
+            binding.surnameLayout.setText(it.displayName)
         }
     }
 
     private fun handleAppointmentTime() {
+        // The two appointment choices are fixed here, not fetched.
+        appointmentTimeDialog.items = arrayListOf(
+            ListValueItemModel(getString(R.string.meet_now), meetNowValue),
+            ListValueItemModel(getString(R.string.meet_later), meetLaterValue)
+        )
         appointmentTimeDialog.onItemSelected = {
             customerData.appointmentTimeWithCustomer = it
-            binding.phoneLayout.setText(it?.name.orEmpty())
+            binding.phoneLayout.setText(it.displayName)
         }
     }
 
     private fun handleFamilyStatus() {
         familyStatusDialog.onItemSelected = {
             customerData.familyStatus = it
-            binding.stateLayout.setText(it?.name.orEmpty())
+            binding.stateLayout.setText(it.displayName)
         }
     }
 
     private fun handleCustomerPriority() {
         customerPriorityDialog.onItemSelected = {
             customerData.customerPriority = it
-            binding.cityLayout.setText(it?.name.orEmpty())
+            binding.cityLayout.setText(it.displayName)
         }
     }
 
     private fun handleBranch() {
         chooseBranchDialog.onItemSelected = {
             customerData.branch = it
-            binding.nationalityLayout.setText(it?.name.orEmpty())
+            binding.nationalityLayout.setText(it.displayName)
         }
     }
 
@@ -468,7 +484,7 @@ class RequestInsuranceFragment : HiltRequestInsuranceFragmentBase<RegistrationFo
     inner class TermConditionSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             this@RequestInsuranceFragment.findNavController().navigate(
-                R.id.termConditionFragment, animation = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
+                R.id.termConditionFragment, animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
             )
         }
     }

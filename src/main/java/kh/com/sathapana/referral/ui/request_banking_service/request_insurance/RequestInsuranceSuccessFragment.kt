@@ -1,7 +1,7 @@
 package kh.com.sathapana.referral.ui.request_banking_service.request_insurance
 
 import androidx.navigation.fragment.navArgs
-import app.databinding.ButtonTwoTitlesAltBinding
+import app.databinding.ButtonTwoTitlesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kh.com.sathapana.referral.R
 import navigation.navigateUp
@@ -10,7 +10,7 @@ import ui.insurance.HiltSuccessFragmentBase
 import ui.insurance.SuccessFragmentArgs
 
 @AndroidEntryPoint
-class RequestInsuranceSuccessFragment : HiltSuccessFragmentBase<ButtonTwoTitlesAltBinding>() {
+class RequestInsuranceSuccessFragment : HiltSuccessFragmentBase<ButtonTwoTitlesBinding>() {
     val args: SuccessFragmentArgs by navArgs()
 
     override fun layoutId2(): Int {

@@ -2,6 +2,7 @@ package kh.com.sathapana.referral.ui.request_banking_service.request_insurance
 
 import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
+import kh.com.sathapana.referral.data.model.dynamic_selectable.DynamicListModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.data.model.request_insurance.RequestInsuranceModel
@@ -11,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import network.ApiResult
+import result.ApiResult
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 class RequestInsuranceViewModel(
     private val requestInsuranceRepository: RequestInsuranceRepository,
@@ -34,16 +36,16 @@ class RequestInsuranceViewModel(
     /**
      * Null means the fetch has not started yet, which collectors must handle apart from Loading.
      */
-    private val uiState: MutableStateFlow<ApiResult<List<ListValueItemModel>>?> =
+    private val uiState: MutableStateFlow<ApiResult<DynamicListModel>?> =
         MutableStateFlow(null)
-    val readOnlyUiState: StateFlow<ApiResult<List<ListValueItemModel>>?> = uiState.asStateFlow()
+    val readOnlyUiState: StateFlow<ApiResult<DynamicListModel>?> = uiState.asStateFlow()
 
 
     init {
 
         // Fetch the selectable values of all form fields in a single request
         val keyRequestModel = KeyRequestModel(
-            keyword = listOf(
+            key = listOf(
                 "customer_gender",
                 "teldelor_branch",
                 "family_status",
@@ -64,10 +66,10 @@ class RequestInsuranceViewModel(
 
 
     /**
-     * Runs in the caller's coroutine and returns the repository result unchanged.
+     * Returns a flow of Loading then the repository result, unchanged.
      */
-    suspend fun requestInsurance(insuranceModel: RequestInsuranceModel) =
-        requestInsuranceRepository.requestInsurance(insuranceModel)
+    fun requestInsurance(insuranceModel: RequestInsuranceModel) =
+        simpleFlowWithLoading { requestInsuranceRepository.requestInsurance(insuranceModel) }
 
 
 }

@@ -1,13 +1,8 @@
 package kh.com.sathapana.referral.ui.request_banking_service.request_insurance;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.b_2;
 
 import app.databinding.PdfViewerBinding;
-
-import g6.c_2;
-
-import java.util.Objects;
 
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.base.BaseBindingFragment;
@@ -17,39 +12,12 @@ public final class TermConditionFragment extends BaseBindingFragment<PdfViewerBi
     public void initData() {
         PDFView pdfView = super.getBinding().pdfView;
 
-        // Reset the viewer, apply its options and post loading of the bundled terms document
-        PDFView.a_2 configurator = pdfView
-                .new a_2(new k6.a_2("terms_and_conditions.pdf"));
-
-        pdfView.v();
-        PDFView.a(pdfView);
-        PDFView.d(pdfView);
-        PDFView.e(pdfView);
-        PDFView.f(pdfView);
-        PDFView.g(pdfView);
-        PDFView.h(pdfView);
-        PDFView.i(pdfView);
-
-
-        c_2 gestureHandler = pdfView.A;
-        gestureHandler.y = true;
-        gestureHandler.w.setOnDoubleTapListener(gestureHandler);
-
-        PDFView.j(pdfView);
-
-        pdfView.setSwipeVertical(true);
-
-        pdfView.n0 = false;
-
-        PDFView.k(pdfView);
-
-        pdfView.o0 = true;
-        PDFView.b(pdfView);
-        PDFView.c(pdfView);
-        c_2 latestHandler = pdfView.A;
-        Objects.requireNonNull(latestHandler);
-        pdfView.post(new b_2(configurator));
-
+        // Load the bundled terms document: vertical scrolling, double-tap zoom, antialiasing
+        pdfView.fromAsset("terms_and_conditions.pdf")
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .enableAntialiasing(true)
+                .load();
     }
 
     @Override

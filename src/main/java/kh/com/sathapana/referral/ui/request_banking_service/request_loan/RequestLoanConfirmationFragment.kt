@@ -8,13 +8,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.RequestLoanConfirmationBinding
 import app.navargs.RequestLoanArgs
-import app.navigation.navigatePopUpTo
-import app.navigation.navigateWithAnimation
+import navigation.navigateAndPopUpTo
+import navigation.navigateWithAnimation
 import app.tasks.formatAmount
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kh.com.sathapana.referral.R
-import kh.com.sathapana.referral.base.BaseBindingFragment
+import app.hilt.fragment.BaseHiltFragment
 import kh.com.sathapana.referral.base.SathapanaApp
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.branch.BranchModel
@@ -24,13 +24,13 @@ import kh.com.sathapana.referral.data.model.request_loan.RequestLoanRequestModel
  * Needed for Hilt to fill the injected sathapanaApp field.
  */
 @AndroidEntryPoint
-class RequestLoanConfirmationFragment : BaseBindingFragment<RequestLoanConfirmationBinding>() {
+class RequestLoanConfirmationFragment : BaseHiltFragment<RequestLoanConfirmationBinding>() {
 
     @Inject
     lateinit var sathapanaApp: SathapanaApp
 
     /**
-     * Null until bindData copies the branch from the arguments; a "BRANCH" fragment result
+     * Null until initData copies the branch from the arguments; a "SELECTED_BRANCH" fragment result
      * replaces it, and the request sends whatever it holds at tap time.
      */
     private var selectedBranch: BranchModel? = null
@@ -45,17 +45,17 @@ class RequestLoanConfirmationFragment : BaseBindingFragment<RequestLoanConfirmat
 
     override fun initEventListener() {
         binding.apply {
-            // A bundle delivered under the "BRANCH" key overwrites both the shown branch and the
-            // one that will be submitted.
-            setFragmentResultListener("BRANCH") { requestKey, bundle ->
-                if (requestKey == "BRANCH") {
-                    selectedBranch = bundle.getParcelable("BRANCH")
+            // A bundle delivered under the "SELECTED_BRANCH" key overwrites both the shown branch
+            // and the one that will be submitted.
+            setFragmentResultListener("SELECTED_BRANCH") { requestKey, bundle ->
+                if (requestKey == "SELECTED_BRANCH") {
+                    selectedBranch = bundle.getParcelable("SELECTED_BRANCH")
                     tileBranch.setSubTitle(selectedBranch?.branchName.toString())
                 }
             }
 
             actionButtons.setOnLeftClickListener {
-                findNavController().o()
+                findNavController().popBackStack()
             }
 
             actionButtons.setOnRightClickListener {
@@ -76,14 +76,14 @@ class RequestLoanConfirmationFragment : BaseBindingFragment<RequestLoanConfirmat
                     ).run {
                         // Runs in the view's lifecycle scope, so collecting the response stops
                         // when the view is destroyed.
-                        viewLifecycleOwner.lifecycleScope.d {
+                        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             viewModel.requestLoan(this@run).collect { res ->
                                 handleRes(
                                     res,
-                                    successHandler = { response ->
-                                        sathapanaApp.sessionExpiredEvents.l(Unit)
+                                    onSuccess = { response ->
+                                        sathapanaApp.sessionExpiredEvents.value = Unit
                                         // open the success page, popping the back stack up to and including the banking service screen
-                                        findNavController().navigatePopUpTo(
+                                        findNavController().navigateAndPopUpTo(
                                             R.id.requestLoanSuccessFragment,
                                             R.id.requestBankingServiceFragment,
                                             true,
@@ -104,14 +104,14 @@ class RequestLoanConfirmationFragment : BaseBindingFragment<RequestLoanConfirmat
             tileBranch.setOnDrawableRightListener {
                 findNavController().navigateWithAnimation(
                     R.id.mapFragment,
-                    animationType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER,
+                    isAnimationEnabled = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER,
                 )
             }
         }
     }
 
 
-    override fun bindData() {
+    override fun initData() {
         navArgs.data.apply {
             binding.apply {
                 tileCustomerName.setSubTitle(customerName)

@@ -10,21 +10,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.ReferralFormBindingBase2
 import dialog.SelectOptionDialogFragment
-import extensions.capitalized
+import kh.com.sathapana.referral.utils.capitalized
 import javax.inject.Inject
 import kh.com.sathapana.referral.R
-import kh.com.sathapana.referral.base.BaseBindingFragment
+import app.hilt.fragment.BaseHiltFragment
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.data.model.request_loan.CustomerRequestLoanData
 import kotlinx.coroutines.flow.collectLatest
-import list.CurrencyBoxAdapter
-import list.DpSpacingItemDecoration
+import adapters.CurrencyBoxAdapter
+import ui.list.SpacingItemDecoration
 import navigation.navigate
 import app.session.SessionStore
 
-class RequestLoanFragment : BaseBindingFragment<ReferralFormBindingBase2>() {
+class RequestLoanFragment : BaseHiltFragment<ReferralFormBindingBase2>() {
     @Inject
     lateinit var prefs: SessionStore
     var selectedBranch: BranchModel? = null
@@ -145,7 +145,7 @@ class RequestLoanFragment : BaseBindingFragment<ReferralFormBindingBase2>() {
                             phoneNumber = this@apply.phoneNumber
                         }
                         // The phone number sent on is read from the phone field at submit time.
-                        requestData.phoneNumber = binding.phoneNumber.getInputText()
+                        requestData.phoneNumber = binding.phoneNumber.inputText
                         requestData.apply {
                             monthlyIncome = fourthInputLayout.getInputText()
                             loanAmount = secondInputLayout.getInputText()
@@ -157,7 +157,7 @@ class RequestLoanFragment : BaseBindingFragment<ReferralFormBindingBase2>() {
                             navigate(
                                 R.id.requestLoanConfirmationFragment,
                                 bundleOf("data" to requestData),
-                                type = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
+                                animType = NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
                             )
                         }
                     }
@@ -168,7 +168,7 @@ class RequestLoanFragment : BaseBindingFragment<ReferralFormBindingBase2>() {
                 findNavController().navigate(
                     R.id.mapFragment,
                     bundleOf("selectedBranch" to selectedBranch),
-                    type =
+                    animType =
                         kh.com.sathapana.referral.data.NavigatingAnimationType.SLIDE_IN_RIGHT_COVER
                 )
             }
@@ -181,7 +181,7 @@ class RequestLoanFragment : BaseBindingFragment<ReferralFormBindingBase2>() {
             // 12dp becomes pixels for the current density; at density 2.0 that is 24px. toInt
             // drops any fraction.
             recyclerView.addItemDecoration(
-                DpSpacingItemDecoration(
+                SpacingItemDecoration(
                     TypedValue
                         .applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
@@ -217,7 +217,7 @@ class RequestLoanFragment : BaseBindingFragment<ReferralFormBindingBase2>() {
         // collectLatest drops unfinished handling of an older state when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.options.collectLatest {
-                handleState(it, onSuccess = {
+                handleRes(it, onSuccess = {
                     it.list.let { data ->
                         viewModel.apply {
                             // A key missing from the response falls back to an empty list, leaving
@@ -267,7 +267,7 @@ class RequestLoanFragment : BaseBindingFragment<ReferralFormBindingBase2>() {
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_request_customer_loan
+    override fun getLayoutId() = R.layout.fragment_request_customer_loan
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -290,8 +290,8 @@ class RequestLoanFragment : BaseBindingFragment<ReferralFormBindingBase2>() {
                 secondInputLayout.setDrawableStart(2131231029)
                 limit = 9
             }
-            fourthInputLayout.setTextLimit(limit)
-            secondInputLayout.setTextLimit(limit)
+            fourthInputLayout.textLimit = limit
+            secondInputLayout.textLimit = limit
             if (shouldClear) {
                 fourthInputLayout.setText("")
                 secondInputLayout.setText("")

@@ -3,9 +3,9 @@ package kh.com.sathapana.referral.ui.request_banking_service.request_loan
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.TitledDetailsBinding
-import app.fragment.BaseBindingFragment3
+import app.hilt.fragment.BaseHiltFragment
 import app.fragment.RequestLoanSuccessFragmentArgs
-import app.map.FlowUtils
+import navigation.navigateHome
 import app.tasks.AmountFormatter
 import kh.com.sathapana.referral.R
 import ui.callbacks.SafeOnClickListener
@@ -13,10 +13,10 @@ import ui.callbacks.SafeOnClickListener
 /**
  * Shows the data passed in the navigation arguments; this screen makes no request of its own.
  */
-class RequestLoanSuccessFragment : BaseBindingFragment3<TitledDetailsBinding>() {
+class RequestLoanSuccessFragment : BaseHiltFragment<TitledDetailsBinding>() {
     private val args by navArgs<RequestLoanSuccessFragmentArgs>()
 
-    override fun setupContent() {
+    override fun initData() {
         args.customerData.let { customerData ->
             binding.apply {
                 // Text fields fall back to "--" when the value is absent.
@@ -47,10 +47,10 @@ class RequestLoanSuccessFragment : BaseBindingFragment3<TitledDetailsBinding>() 
         }
 
         // Called only after every field has been filled.
-        onContentReady()
+        vibrate()
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         binding.apply {
             // return to the banking service screen, or go up if it is not on the back stack
             optionButton.setOnRightClickListener {
@@ -64,7 +64,7 @@ class RequestLoanSuccessFragment : BaseBindingFragment3<TitledDetailsBinding>() 
 
             saveButton.setOnClickListener(object : SafeOnClickListener() {
                 override fun onSafeClick() {
-                    FlowUtils.openMap(this@RequestLoanSuccessFragment)
+                    this@RequestLoanSuccessFragment.navigateHome()
                 }
             })
         }

@@ -1,8 +1,9 @@
 package kh.com.sathapana.referral.ui.request_banking_service.request_loan
 
 import androidx.lifecycle.viewModelScope
-import app.result.ApiResult
+import result.ApiResult
 import app.ui.BaseViewModel
+import kh.com.sathapana.referral.data.model.dynamic_selectable.DynamicListModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
 import kh.com.sathapana.referral.data.model.request_loan.RequestLoanRequestModel
@@ -11,6 +12,7 @@ import kh.com.sathapana.referral.repo.SathapanaRepo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 class RequestLoanViewModel(
     private val requestLoanRepo: RequestLoanRepo,
@@ -24,14 +26,14 @@ class RequestLoanViewModel(
     /**
      * Null means the request has not started yet. Loading is emitted next, then the repo result.
      */
-    private val _optionsStateFlow = MutableStateFlow<ApiResult<List<ListValueItemModel>>?>(null)
+    private val _optionsStateFlow = MutableStateFlow<ApiResult<DynamicListModel>?>(null)
     val options = _optionsStateFlow.asStateFlow()
 
     init {
         // All three keys go in one comma-separated value, "currency,loan_type,tenure_year", so a
         // single call fetches every option list.
         val requestModel = KeyRequestModel(
-            conditionValue = listOf("currency", "loan_type", "tenure_year").joinToString(separator = ",")
+            key = listOf("currency", "loan_type", "tenure_year").joinToString(separator = ",")
         )
 
         // Runs once per ViewModel instance and is cancelled when the ViewModel is cleared.
@@ -44,7 +46,7 @@ class RequestLoanViewModel(
     }
 
     /**
-     * Returns the repo result directly without touching any state flow.
+     * Returns a flow of Loading then the repo result, without touching any state flow.
      */
-    suspend fun requestLoan(requestLoanRequestModel: RequestLoanRequestModel) = requestLoanRepo.requestLoan(requestLoanRequestModel)
+    fun requestLoan(requestLoanRequestModel: RequestLoanRequestModel) = simpleFlowWithLoading { requestLoanRepo.requestLoan(requestLoanRequestModel) }
 }

@@ -6,17 +6,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.ChooseLocationPhoneBaseBinding
-import forms.BaseInputFragment
+import app.hilt.fragment.BaseHiltFragment
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.SathapanaApp
 import kh.com.sathapana.referral.data.NavigatingAnimationType
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.data.model.request_merchant_qr.MerchantQRRequestModel
-import nav.navigatePopUpTo
-import nav.navigateTo
-import strings.capitalized
+import navigation.navigateAndPopUpTo
+import navigation.navigateTo
+import kh.com.sathapana.referral.utils.capitalized
 
-class RequestMerchantQrFragment : BaseInputFragment<ChooseLocationPhoneBaseBinding>() {
+class RequestMerchantQrFragment : BaseHiltFragment<ChooseLocationPhoneBaseBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -47,7 +47,7 @@ class RequestMerchantQrFragment : BaseInputFragment<ChooseLocationPhoneBaseBindi
             val isBranchValid = binding.chooseBranch.validateLocation(null)
             if(isNameValid && isPhoneValid && isBranchValid) {
                 val request = MerchantQRRequestModel(
-                    binding.inputLayout.inputText,
+                    binding.inputLayout.getInputText(),
                     binding.phoneNumber.getTextAsAcceptPhoneNumFormat.filter { char -> char.isDigit() }.toString(),
                     selectedBranch?.branchName,
                     selectedBranch?.branchCode,
@@ -58,10 +58,10 @@ class RequestMerchantQrFragment : BaseInputFragment<ChooseLocationPhoneBaseBindi
                     viewModel.requestMerchantQr(request)
                         .collect { response ->
                             handleRes(response) {
-                                sathapanaApp.sessionExpiredEvents.l(Unit)
+                                sathapanaApp.sessionExpiredEvents.value = Unit
                                 // The success screen gets both the submitted request and the
                                 // response, under the keys "data" and "successData".
-                                findNavController().navigatePopUpTo(
+                                findNavController().navigateAndPopUpTo(
                                     R.id.requestMerchantQrSuccessFragment,
                                     R.id.requestBankingServiceFragment,
                                     true,

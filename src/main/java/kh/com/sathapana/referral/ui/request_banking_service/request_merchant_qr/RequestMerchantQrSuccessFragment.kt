@@ -5,10 +5,10 @@ import androidx.navigation.fragment.navArgs
 import ui.callbacks.SafeOnClickListener
 import app.databinding.ReferralFormBindingBase
 import formatting.toDisplayText
-import helpers.navigateHome
+import navigation.navigateHome
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.base.BaseBindingFragment
-import kh.com.sathapana.referral.utils.extensions.accountNumberFormat
+import kh.com.sathapana.referral.utils.extensions.formatAccountNumber
 import app.hilt.fragment.MerchantQrSuccessArgs
 
 class RequestMerchantQrSuccessFragment : BaseBindingFragment<ReferralFormBindingBase>() {
@@ -37,7 +37,7 @@ class RequestMerchantQrSuccessFragment : BaseBindingFragment<ReferralFormBinding
         val merchantInfo = navArgs.data
         binding.apply {
             phoneField.setContentText(merchantInfo.customerName)
-            branchField.setContentText(merchantInfo.phoneNumber.accountNumberFormat.toDisplayText())
+            branchField.setContentText(merchantInfo.phoneNumber.formatAccountNumber().toDisplayText())
             // A missing branch name shows "--" so the field is never blank.
             customerNameField.setContentText(merchantInfo.branchName ?: "--")
         }

@@ -7,13 +7,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.adapter.SelectAdapter
+import adapter.SelectAdapter
 import app.databinding.ChooseLocationBindingBase
-import app.extensions.collectFlow
-import app.extensions.navigateAndPopUpTo
-import app.extensions.navigateWithAnimation
+import navigation.collectFlow
+import navigation.navigateAndPopUpTo
+import navigation.navigateWithAnimation
 import app.session.SessionStore
-import app.text.capitalized
+import kh.com.sathapana.referral.utils.capitalized
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kh.com.sathapana.referral.R
@@ -92,7 +92,7 @@ class RequestPosFragment :
             // Submitting needs all three fields valid and a POS type chosen, either by the adapter
             // callback or the default from initData. If any check fails, nothing is sent.
             if (isNameValid && isPhoneNumberValid && isBranchValid && posRequest.posTypeModel != null) {
-                posRequest.merchantName = binding.inputLayout.inputText
+                posRequest.merchantName = binding.inputLayout.getInputText()
                 // Only digits are sent, so "012 345-678" becomes "012345678".
                 posRequest.phoneNumber = binding.phoneNumberInputText.inputText.filter {
                     it.isDigit()

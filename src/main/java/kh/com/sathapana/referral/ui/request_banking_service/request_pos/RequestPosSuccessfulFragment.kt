@@ -4,9 +4,9 @@ import androidx.navigation.fragment.navArgs
 import ui.callbacks.SafeOnClickListener
 import app.databinding.SuccessContentBaseBinding
 import formatting.toDisplayText
-import helpers.navigateHome
+import navigation.navigateHome
 import kh.com.sathapana.referral.R
-import kh.com.sathapana.referral.utils.extensions.accountNumberFormat
+import kh.com.sathapana.referral.utils.extensions.formatAccountNumber
 import ui.requestpos.HiltSuccessBindingFragment
 import ui.requestpos.RequestPosSuccessfulFragmentArgs
 
@@ -47,7 +47,7 @@ class RequestPosSuccessfulFragment : HiltSuccessBindingFragment<SuccessContentBa
         }
         binding.apply {
             merchantNameTile.setContentText(posRequestModel.merchantName)
-            phoneNumberTile.setContentText(posRequestModel.phoneNumber.accountNumberFormat.toDisplayText())
+            phoneNumberTile.setContentText(posRequestModel.phoneNumber.formatAccountNumber().toDisplayText())
             // A missing branch name shows "--" instead of an empty tile.
             branchTile.setContentText(posRequestModel.branchName ?: "--")
             // The reference number comes from the server result, not from the request that was

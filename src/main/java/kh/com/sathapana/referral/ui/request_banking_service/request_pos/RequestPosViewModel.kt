@@ -2,7 +2,7 @@ package kh.com.sathapana.referral.ui.request_banking_service.request_pos
 
 import androidx.lifecycle.viewModelScope
 import kh.com.sathapana.referral.data.model.dynamic_selectable.KeyRequestModel
-import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel
+import kh.com.sathapana.referral.data.model.dynamic_selectable.DynamicListModel
 import kh.com.sathapana.referral.data.model.pos.POSRequestModel
 import kh.com.sathapana.referral.repo.POSRequestRepo
 import kh.com.sathapana.referral.repo.SathapanaRepo
@@ -12,17 +12,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import result.ApiResult
 import app.ui.BaseViewModel
+import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
 
 class RequestPosViewModel(private val repo: POSRequestRepo, private val sRepo: SathapanaRepo) :
     BaseViewModel() {
     /**
      * Null means the options fetch has not started yet, which is different from Loading.
      */
-    private val _options: MutableStateFlow<ApiResult<List<ListValueItemModel>>?> =
+    private val _options: MutableStateFlow<ApiResult<DynamicListModel>?> =
         MutableStateFlow(null)
-    val options: StateFlow<ApiResult<List<ListValueItemModel>>?> = _options.asStateFlow()
-    // Hands the request back as a suspend block for the caller to run
-    fun requestPOS(request: POSRequestModel) = suspend {
+    val options: StateFlow<ApiResult<DynamicListModel>?> = _options.asStateFlow()
+    // Hands the request back as a flow (Loading, then the result) for the caller to collect
+    fun requestPOS(request: POSRequestModel) = simpleFlowWithLoading {
         repo.requestPos(request)
     }
     init {

@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.card.credit
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields have defaults, so it can be built empty and filled via setters; limitAmount is text,
@@ -24,4 +24,9 @@ data class CreditCardRequestModel(
 
     @field:b_2("photo")
     var photo: String? = null
-)
+) {
+    /** The card form's names for the same fields. */
+    constructor(phoneNumber: String?, branchCode: String?, branchName: String?, cardHolderName: String?,
+                creditCardLimit: String, customerPhoto: String?) :
+            this(phoneNumber, cardHolderName, branchCode, branchName, creditCardLimit, customerPhoto)
+}

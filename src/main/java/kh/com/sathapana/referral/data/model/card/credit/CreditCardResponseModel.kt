@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.card.credit
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every property is non-null and defaults to "", so readers need no null checks.

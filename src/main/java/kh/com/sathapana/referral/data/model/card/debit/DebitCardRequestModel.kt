@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.card.debit
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Mirrors the credit request, but currency replaces limitAmount and, like every field here, may
@@ -24,4 +24,9 @@ data class DebitCardRequestModel(
 
     @field:b_2("photo")
     var photo: String? = null
-)
+) {
+    /** The card form's names for the same fields. */
+    constructor(phoneNumber: String?, branchCode: String?, branchName: String?, cardHolderName: String?,
+                defaultCurrency: String?, customerPhoto: String?) :
+            this(phoneNumber, cardHolderName, branchCode, branchName, defaultCurrency, customerPhoto)
+}

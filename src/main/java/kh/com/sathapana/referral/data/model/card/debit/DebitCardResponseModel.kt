@@ -1,6 +1,6 @@
 package kh.com.sathapana.referral.data.model.card.debit
 
-import ob.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same shape as the credit response: all properties non-null, defaulting to "".

@@ -1,0 +1,10 @@
+package com.google.mlkit.vision.text.latin;
+
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+
+/**
+ * Stand-in for ML Kit's Latin-script recognizer options (com.google.mlkit:text-recognition).
+ */
+public class TextRecognizerOptions implements TextRecognizerOptionsInterface {
+    public static final TextRecognizerOptions DEFAULT_OPTIONS = new TextRecognizerOptions();
+}
