@@ -161,6 +161,8 @@ public class ResPrep {
             String[] f = line.split(" ", 4);
             if (f.length < 4) continue;
             String value = ids.get(f[1] + " " + f[2]);
+            // core's android:lStar attr became a private attr for API 29's aapt (see rewrite())
+            if (value == null) value = ids.get(f[1] + " " + f[2].replace("_android_lStar", "_lStar"));
             if (value == null) continue;
             types.computeIfAbsent(f[1], k -> new StringBuilder()).append("        public static final ").append(f[0])
                     .append(' ').append(f[2]).append(" = ").append(value).append(";\n");

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +28,7 @@ public abstract class CreateMerchantConfirmationFragmentBase<B extends ViewDataB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, because the wrapper and the component
         // were built for the first activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -53,7 +54,7 @@ public abstract class CreateMerchantConfirmationFragmentBase<B extends ViewDataB
         // fragment detaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(context, this);
+            ViewComponentManager.FragmentContextWrapper wrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextWrapper = wrapper;
             // This flag decides whether getContext keeps returning the wrapper once the fragment
             // has no context of its own.
@@ -61,7 +62,7 @@ public abstract class CreateMerchantConfirmationFragmentBase<B extends ViewDataB
         }
     }
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean needsContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -14,5 +14,11 @@ class SelectOptionDialogFragment @JvmOverloads constructor(
     mode: Int? = null
 ) : BaseSelectOptionDialogFragment<ListValueItemModel>() {
 
+    var iconRes by this::startIconRes
+
+    fun setItems(list: List<ListValueItemModel>) {
+        items = ArrayList(list)
+    }
+
     override fun createAdapter() = SelectOptionAdapter(language, items)
 }

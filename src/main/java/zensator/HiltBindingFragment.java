@@ -23,7 +23,7 @@ import kh.com.sathapana.referral.ui.history_referral.listing.ReferralZensaTorFra
 public abstract class HiltBindingFragment<B extends ViewDataBinding> extends BaseBindingFragment<B>
         implements GeneratedComponentManager<Object> {
     /**
-     * Set at most once; volatile so the double-checked read in generatedComponent() sees a fully built manager.
+     * Set at most once; volatile so the double-checked read in e() sees a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,7 +33,11 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking, so only one FragmentComponentManager is created even if generatedComponent() is called from several
+        return e();
+    }
+
+    public final Object e() {
+        // Double-checked locking, so only one f_2 is created even if e() is called from several
         // threads.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -69,10 +73,10 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        // Both onAttach overloads run injection; the flag makes only the first call inject.
+        // Both Q and P run injection; the flag makes only the first call inject.
         if (!injected) {
             injected = true;
-            ((PagerItemListener) generatedComponent())
+            ((PagerItemListener) e())
                     .injectReferralZensaTorFragment((ReferralZensaTorFragment) this);
         }
     }
@@ -91,7 +95,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((PagerItemListener) generatedComponent())
+            ((PagerItemListener) e())
                     .injectReferralZensaTorFragment((ReferralZensaTorFragment) this);
         }
     }

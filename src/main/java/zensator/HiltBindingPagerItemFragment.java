@@ -32,9 +32,13 @@ public abstract class HiltBindingPagerItemFragment<B extends ViewDataBinding> ex
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
-                // Double-checked locking, so only one FragmentComponentManager exists for this fragment.
+                // Double-checked locking, so only one f_2 exists for this fragment.
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -69,7 +73,7 @@ public abstract class HiltBindingPagerItemFragment<B extends ViewDataBinding> ex
         // Shared with P; the flag makes only the first of the two calls inject.
         if (!injected) {
             injected = true;
-            ((PagerItemCallbacks) generatedComponent())
+            ((PagerItemCallbacks) e())
                     .injectReferralZensaTorPagerItemFragment((ReferralZensaTorPagerItemFragment) this);
         }
     }
@@ -87,7 +91,7 @@ public abstract class HiltBindingPagerItemFragment<B extends ViewDataBinding> ex
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((PagerItemCallbacks) generatedComponent())
+            ((PagerItemCallbacks) e())
                     .injectReferralZensaTorPagerItemFragment((ReferralZensaTorPagerItemFragment) this);
         }
     }

@@ -28,6 +28,9 @@ public final class HistoryPagerPageChangeListener implements ViewPager.OnPageCha
     @Override
     public final void onPageSelected(int position) {
         ReferralZensaTorFragment fragment = this.fragment;
-        fragment.getViewModel().setPageNumber(position);
+        // Reading the static field makes sure the fragment class is initialised; the value itself
+        // is unused.
+        int ignored = ReferralZensaTorFragment.STATIC_INIT;
+        fragment.getViewModel().selectedPosition = position;
     }
 }

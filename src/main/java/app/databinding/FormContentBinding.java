@@ -13,6 +13,7 @@ public abstract class FormContentBinding extends BindingBase {
     public final androidx.cardview.widget.CardView layoutInstruction;
     public final kh.com.sathapana.referral.ui.custom.CustomTwoOptionButton actionBar;
     public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputAccountNumber;
+    public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputView;
     public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputCif;
     public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputDocument;
     public final kh.com.sathapana.referral.ui.custom.CustomTextInputLayout inputCustomerName;
@@ -85,6 +86,7 @@ public abstract class FormContentBinding extends BindingBase {
         this.layoutInstruction = cardThird;
         this.actionBar = optionButton;
         this.inputAccountNumber = inputFirst;
+        this.inputView = inputFirst;
         this.inputCif = inputSecond;
         this.inputDocument = inputThird;
         this.inputCustomerName = inputFourth;

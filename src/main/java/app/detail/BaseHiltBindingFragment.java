@@ -22,7 +22,7 @@ public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends
     public ContextWrapper contextWrapper;
     public boolean injected = false;
     /**
-     * volatile together with componentLock lets generatedComponent() build only one instance even when called from
+     * volatile together with componentLock lets e() build only one instance even when called from
      * several threads, and readers see it fully built.
      */
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends
     }
 
     /**
-     * Both onAttach overloads inject, guarded by injected, so whichever runs first injects and the other
+     * P and Q both inject, guarded by injected, so whichever runs first injects and the other
      * skips. The check rejects attaching again to a different activity.
      */
     @Override
@@ -53,9 +53,9 @@ public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends
         // Inject dependencies only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            // Assumes this is a ReferralHistoryFragment and that generatedComponent() returns a
+            // Assumes this is a ReferralHistoryFragment and that e() returns a
             // ReferralHistoryInjector; any other combination throws ClassCastException.
-            ReferralHistoryInjector hiltInject = (ReferralHistoryInjector) this.generatedComponent();
+            ReferralHistoryInjector hiltInject = (ReferralHistoryInjector) this.e();
             hiltInject.inject((ReferralHistoryFragment) this);
         }
     }
@@ -68,6 +68,10 @@ public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -85,7 +89,7 @@ public abstract class BaseHiltBindingFragment<B extends ViewDataBinding> extends
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ReferralHistoryInjector hiltEntry = (ReferralHistoryInjector) this.generatedComponent();
+            ReferralHistoryInjector hiltEntry = (ReferralHistoryInjector) this.e();
             hiltEntry.inject((ReferralHistoryFragment) this);
         }
     }

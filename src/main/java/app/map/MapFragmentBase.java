@@ -8,16 +8,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.map.MapFragment;
+
 
 /**
  * Base for the map fragment that supplies its injection component and wraps its context. Injection
@@ -27,7 +28,7 @@ public abstract class MapFragmentBase<B extends ViewDataBinding> extends BaseBin
         implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -37,7 +38,7 @@ public abstract class MapFragmentBase<B extends ViewDataBinding> extends BaseBin
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -46,7 +47,7 @@ public abstract class MapFragmentBase<B extends ViewDataBinding> extends BaseBin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // On a repeat attach the activity must match the one the wrapper already holds; otherwise
         // this fails.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

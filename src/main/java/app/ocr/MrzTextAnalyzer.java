@@ -343,7 +343,8 @@ public final class MrzTextAnalyzer {
         }
         this.frameBitmap = bitmap;
         Task<Text> task = this.textRecognizer.process(image);
-        task.addOnSuccessListener(new RecognitionSuccessListener(this, frameMetadata, _graphicOverlay));
+        RecognitionSuccessListener successListener = new RecognitionSuccessListener(this, frameMetadata, _graphicOverlay);
+        task.addOnSuccessListener(successListener);
         task.addOnFailureListener(new TaskFailureListener(this));
         // Set only after the listeners are attached; until it is cleared, process() returns at its
         // first check.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import navigation.NavigationExtensions;
@@ -23,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i2) {
         switch (this.type) {
             case 0:
-                tg.a_2 function0 = (tg.a_2) this.target;
+                Function0 function0 = (Function0) this.target;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -35,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 CreateRetailAccountFragment createRetailAccountFragment = (CreateRetailAccountFragment) this.target;
                 int i3 = CreateRetailAccountFragment.INITIAL_POSITION;
-                t9.e_2.D(createRetailAccountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createRetailAccountFragment, "this$0");
                 NavigationExtensions.navigateUp(createRetailAccountFragment);
                 break;
         }

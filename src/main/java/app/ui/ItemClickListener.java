@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.adapter.ReferralServiceAdapter;
@@ -36,9 +39,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 BaseSelectableAdapter baseSelectableAdapter = (BaseSelectableAdapter) this.first;
                 View view2 = (View) this.second;
-                t9.e_2.D(baseSelectableAdapter, "this$0");
-                t9.e_2.D(view2, "$itemView");
-                tg.l_2 function1 = baseSelectableAdapter.listener;
+                Intrinsics.checkNotNullParameter(baseSelectableAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(view2, "$itemView");
+                Function1 function1 = baseSelectableAdapter.listener;
                 // The item is read back from the view tag at click time. BaseSelectableAdapter
                 // sets the tag on every bind, so a recycled view reports the item it currently
                 // shows.
@@ -49,9 +52,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 ReferralServiceAdapter referralServiceAdapter = (ReferralServiceAdapter) this.first;
                 EReferralProgramModel eReferralProgramModel = (EReferralProgramModel) this.second;
                 int i2 = ReferralServiceAdapter.ReferralViewHolder.viewType;
-                t9.e_2.D(referralServiceAdapter, "this$0");
-                t9.e_2.D(eReferralProgramModel, "$model");
-                tg.l_2 function12 = referralServiceAdapter.onItemClickListener;
+                Intrinsics.checkNotNullParameter(referralServiceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(eReferralProgramModel, "$model");
+                Function1 function12 = referralServiceAdapter.onItemClickListener;
                 // With no listener set, the click does nothing.
                 if (function12 == null) {
                     return;
@@ -61,16 +64,15 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 BranchSearchAdapter branchSearchAdapter = (BranchSearchAdapter) this.first;
                 BranchModel branchModel = (BranchModel) this.second;
-                t9.e_2.D(branchSearchAdapter, "this$0");
-                t9.e_2.D(branchModel, "$item");
+                Intrinsics.checkNotNullParameter(branchSearchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(branchModel, "$item");
                 branchSearchAdapter.onItemClickListener.invoke(branchModel);
                 break;
             case 3:
                 BranchSearchBindingBase branchSearchBindingBase = (BranchSearchBindingBase) this.first;
                 MapSearchFragment mapSearchFragment = (MapSearchFragment) this.second;
-                int i3 = MapSearchFragment.BASE_INDEX;
-                t9.e_2.D(branchSearchBindingBase, "$this_with");
-                t9.e_2.D(mapSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(branchSearchBindingBase, "$this_with");
+                Intrinsics.checkNotNullParameter(mapSearchFragment, "this$0");
                 // Clear the query text first, then rerun the branch search.
                 branchSearchBindingBase.edtSearch.setText("");
                 mapSearchFragment.onSearchBranch();
@@ -79,22 +81,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 CancelRequestBaseBinding cancelRequestBaseBinding = (CancelRequestBaseBinding) this.first;
                 CancelRequestDialog cancelRequestDialog = (CancelRequestDialog) this.second;
                 int i4 = CancelRequestDialog.DEFAULT_VALUE;
-                t9.e_2.D(cancelRequestBaseBinding, "$this_with");
-                t9.e_2.D(cancelRequestDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cancelRequestBaseBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(cancelRequestDialog, "this$0");
                 // An empty result shows the required-remark error and keeps the dialog open
                 // without calling onConfirmed.
-                if ((kotlin.text.b_2.R0(String.valueOf(cancelRequestBaseBinding.remarkInput.getText())).toString().length() == 0 ? 1 : 0) != 0) {
-                    cancelRequestBaseBinding.remarkLayout.setError(cancelRequestDialog.E(R.string.remark_is_required));
+                if ((String.valueOf(cancelRequestBaseBinding.remarkInput.getText()).trim().length() == 0 ? 1 : 0) != 0) {
+                    cancelRequestBaseBinding.remarkLayout.setError(cancelRequestDialog.getString(R.string.remark_is_required));
                     cancelRequestBaseBinding.remarkLayout.setErrorEnabled(true);
                     break;
                 } else {
-                    tg.p_2 function2 = cancelRequestDialog.onConfirmed;
+                    Function2 function2 = cancelRequestDialog.getOnConfirmed();
                     if (function2 != null) {
                         // The raw input text is passed on, not the value used for the emptiness
                         // check above.
-                        function2.invoke(cancelRequestDialog.requestType, String.valueOf(cancelRequestBaseBinding.remarkInput.getText()));
+                        function2.invoke(cancelRequestDialog.getRemarkText(), String.valueOf(cancelRequestBaseBinding.remarkInput.getText()));
                     }
-                    cancelRequestDialog.y0(false, false);
+                    cancelRequestDialog.dismiss();
                     break;
                 }
         }

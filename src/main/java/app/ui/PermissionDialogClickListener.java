@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +25,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i2) {
         switch (this.type) {
             case 0:
-                tg.a_2 function0 = (tg.a_2) this.target;
+                Function0 function0 = (Function0) this.target;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -33,7 +35,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 }
                 break;
             case 1:
-                tg.a_2 function02 = (tg.a_2) this.target;
+                Function0 function02 = (Function0) this.target;
                 if (function02 != null) {
                     function02.invoke();
                 }
@@ -45,8 +47,8 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             default:
                 CreateRetailScanNIDActivity createRetailScanNIDActivity = (CreateRetailScanNIDActivity) this.target;
                 CreateRetailScanNIDActivity.ScanNidCompanion scanNidCompanion = CreateRetailScanNIDActivity.companion;
-                t9.e_2.D(createRetailScanNIDActivity, "this$0");
-                t9.e_2.D(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(createRetailScanNIDActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // -2 is DialogInterface.BUTTON_NEGATIVE, which dismisses the dialog and finishes
                 // the scan screen. -1 is BUTTON_POSITIVE, which opens this app's system settings
                 // page, addressed by a "package" URI. Any other button leaves the dialog open.

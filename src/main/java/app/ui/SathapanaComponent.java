@@ -183,8 +183,8 @@ public final class SathapanaComponent extends BaseActivityComponent {
     }
 
     /**
-     * Dispatches on providerId so one class can back every binding. Each get() builds anew; the
-     * DoubleCheck around every provider calls it once.
+     * Dispatches on providerId so one class can back every binding. Services and repositories are
+     * built anew on each call; only cases 0 and 2 reuse static instances.
      */
     public static final class SwitchingProvider<T> implements Provider<T> {
 

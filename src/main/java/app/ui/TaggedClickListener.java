@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.adapter.MenuAdapter;
@@ -28,25 +30,25 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 0:
                 BaseListAdapter baseListAdapter = (BaseListAdapter) this.first;
                 BaseListViewHolder baseListViewHolder = (BaseListViewHolder) this.second;
-                t9.e_2.D(baseListAdapter, "this$0");
-                t9.e_2.D(baseListViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(baseListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(baseListViewHolder, "$holder");
                 BaseListAdapter.ItemClickCallback itemClickCallback = baseListAdapter.itemClickCallback;
                 // With no callback registered, the click is ignored.
                 if (itemClickCallback != null) {
-                    t9.e_2.C(view, "it");
-                    baseListViewHolder.e();
-                    itemClickCallback.onItemClick(view, baseListAdapter.getItem(baseListViewHolder.e()));
+                    Intrinsics.checkNotNullParameter(view, "it");
+                    baseListViewHolder.getBindingAdapterPosition();
+                    itemClickCallback.onItemClick(view, baseListAdapter.getItem(baseListViewHolder.getBindingAdapterPosition()));
                 }
                 break;
             default:
                 EMenu eMenu = (EMenu) this.first;
                 MenuAdapter menuAdapter = (MenuAdapter) this.second;
                 int i2 = MenuAdapter.MenuViewHolder.viewType;
-                t9.e_2.D(eMenu, "$model");
-                t9.e_2.D(menuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(eMenu, "$model");
+                Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
                 // Only menu entries without the fingerprint flag reach the click listener.
                 if (!eMenu.fingerprint) {
-                    tg.l_2 function1 = menuAdapter.onItemClickListener;
+                    Function1 function1 = menuAdapter.onItemClickListener;
                     if (function1 == null) {
                         return;
                     }

@@ -156,7 +156,7 @@ public final class Utils {
             return null;
         }
         try {
-            byte[] bytes = base64String.getBytes(ch.CharsetConstants.DEFAULT_CHARSET);
+            byte[] bytes = base64String.getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] imageBytes = Base64.decode(bytes, Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
@@ -184,7 +184,7 @@ public final class Utils {
                 return null;
             }
 
-            byte[] bytes = str.getBytes(ch.CharsetConstants.DEFAULT_CHARSET);
+            byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] byteStream = Base64.decode(bytes, Base64.DEFAULT);
             BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -218,7 +218,7 @@ public final class Utils {
                 return null;
             }
 
-            byte[] bytes = str.getBytes(ch.CharsetConstants.DEFAULT_CHARSET);
+            byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] byteStream = Base64.decode(bytes, Base64.DEFAULT);
             final BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -247,7 +247,7 @@ public final class Utils {
      * Turns "2024-03-15" into "15 Mar, 2024"; only TRUE uses the default locale, while null and
      * false use US.
      */
-    public String formatDisplayDate(String date, Boolean showArm) {
+    public static String formatDisplayDate(String date, Boolean showArm) {
         try {
             SimpleDateFormat mToFormat = new SimpleDateFormat("dd MMM, yyyy", Intrinsics.areEqual(showArm, Boolean.TRUE) ? Locale.getDefault() : Locale.US);
             SimpleDateFormat yyyyMMddFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -259,7 +259,7 @@ public final class Utils {
     }
 
     @SuppressLint("SimpleDateFormat")
-    public String formatNow(String pattern, Locale locale) {
+    public static String formatNow(String pattern, Locale locale) {
         Intrinsics.checkNotNullParameter(pattern, "format");
         // A null locale falls back to US.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, locale == null ? Locale.US : locale);

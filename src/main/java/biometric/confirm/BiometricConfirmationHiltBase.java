@@ -89,7 +89,7 @@ public abstract class BiometricConfirmationHiltBase<B extends ViewDataBinding> e
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field, so racing threads create only one FragmentComponentManager.
+        // Double-checked locking on a volatile field, so racing threads create only one f_2.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

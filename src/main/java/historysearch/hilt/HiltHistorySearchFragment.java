@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -19,7 +19,7 @@ import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.history_referral.search.HistorySearchFragment;
 
 public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
             // Computed only alongside the wrapper, so it stays fixed once the wrapper exists.
             wrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -45,7 +45,7 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean equal;
         // Equal is false only when a wrapper from an earlier attach resolves to a different
         // activity than this one.
@@ -60,7 +60,7 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
         // once. It is set before inject, so a re-entrant attach does not inject again.
         if (!injected) {
             injected = true;
-            ((HistorySearchFragmentInjector) generatedComponent()).inject(((HistorySearchFragment) this));
+            ((HistorySearchFragmentInjector) e()).inject(((HistorySearchFragment) this));
         }
     }
 
@@ -75,6 +75,10 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
     // Lazily creates the component manager with double-checked locking.
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -93,7 +97,7 @@ public abstract class HiltHistorySearchFragment<B extends ViewDataBinding> exten
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((HistorySearchFragmentInjector) generatedComponent()).inject(((HistorySearchFragment) this));
+            ((HistorySearchFragmentInjector) e()).inject(((HistorySearchFragment) this));
         }
     }
 

@@ -87,7 +87,7 @@ public abstract class LoginPhoneNumberHiltBase<B extends ViewDataBinding> extend
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking with a volatile field ensures only one FragmentComponentManager exists even if threads
+        // Double-checked locking with a volatile field ensures only one f_2 exists even if threads
         // race.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // changes if no listener is set.
                 Function2 switchChangedListener = menuAdapter.onSwitchChangedListener;
                 if (switchChangedListener != null) {
-                    switchChangedListener.invoke(eMenu, Boolean.valueOf(menuViewHolder.viewBinding.switchMenu.isChecked()));
+                    switchChangedListener.invoke(eMenu, Boolean.valueOf(menuViewHolder.binding.switcher.isChecked()));
                     break;
                 }
                 break;

@@ -24,25 +24,25 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
         implements GeneratedComponentManager<Object> {
 
     /**
-     * The wrapper is built once and then reused. getContext() returns it, so the fragment's context stays
+     * The wrapper is built once and then reused. u() returns it, so the fragment's context stays
      * this same wrapper object.
      */
     public ContextWrapper contextWrapper;
 
     /**
-     * This is set together with contextWrapper. When it is true, getContext() returns the wrapper even
-     * while super.getContext() is null.
+     * This is set together with contextWrapper. When it is true, u() returns the wrapper even
+     * while super.u() is null.
      */
     public boolean hiltContext;
 
     /**
-     * It is volatile so that the unlocked null check in generatedComponent sees a fully built
+     * It is volatile so that the unlocked null check in getGeneratedComponent sees a fully built
      * instance. componentLock guards its creation.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
-     * This is set before inject runs, so the two onAttach overloads inject at most once between them. A throwing
+     * This is set before inject runs, so P and Q inject at most once between them. A throwing
      * inject is not retried.
      */
     public boolean injectionDone = false;
@@ -52,7 +52,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
      * <p>
      * This method ensures that the {@link #contextWrapper} is only initialized once.
      * It captures the current {@link Context} and wraps it using
-     * {@link ContextWrapper} for Hilt integration in fragments.
+     * {@link ViewComponentManager$FragmentContextWrapper} for Hilt integration in fragments.
      * It also sets the {@link #hiltContext} flag based on whether context fixes are disabled.
      */
     public final void initContextWrapper() {
@@ -73,14 +73,14 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ProfileUpdateInjector) generatedComponent()).inject((ProfileUpdateFragment) this);
+            ((ProfileUpdateInjector) getGeneratedComponent()).inject((ProfileUpdateFragment) this);
         }
     }
 
     /**
      * Constructs the {@link LayoutInflater} for the fragment.
      * <p>
-     * This method wraps the inflater with a {@link ContextWrapper}
+     * This method wraps the inflater with a {@link ViewComponentManager$FragmentContextWrapper}
      * so the Hilt component is available during view inflation.
      *
      * @param savedInstanceState Optional instance state bundle.
@@ -95,7 +95,11 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
 
     @Override
     public final Object generatedComponent() {
-        // This is double-checked locking, so at most one FragmentComponentManager is created per fragment even with
+        return getGeneratedComponent();
+    }
+
+    public final Object getGeneratedComponent() {
+        // This is double-checked locking, so at most one f_2 is created per fragment even with
         // concurrent callers.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -113,7 +117,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding>
         initContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
-            ((ProfileUpdateInjector) generatedComponent()).inject((ProfileUpdateFragment) this);
+            ((ProfileUpdateInjector) getGeneratedComponent()).inject((ProfileUpdateFragment) this);
         }
     }
 

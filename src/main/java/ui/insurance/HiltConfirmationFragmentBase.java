@@ -18,7 +18,7 @@ import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.request_banking_service.request_insurance.RequestInsuranceConfirmationFragment;
 
 /**
- * Injects the subclass once through generatedComponent(); the casts allow only RequestInsuranceConfirmationFragment
+ * Injects the subclass once through e(); the casts allow only RequestInsuranceConfirmationFragment
  * as the subclass.
  */
 public abstract class HiltConfirmationFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
@@ -47,10 +47,10 @@ public abstract class HiltConfirmationFragmentBase<B extends ViewDataBinding> ex
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // onAttach(Context) shares this flag, so injection happens at most once, whichever runs first.
+        // Q shares this flag, so injection happens at most once, whichever runs first.
         if (!injected) {
             injected = true;
-            ((ConfirmationFragmentInjector) generatedComponent()).inject((RequestInsuranceConfirmationFragment) this);
+            ((ConfirmationFragmentInjector) e()).inject((RequestInsuranceConfirmationFragment) this);
         }
     }
 
@@ -62,6 +62,10 @@ public abstract class HiltConfirmationFragmentBase<B extends ViewDataBinding> ex
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         // Double-checked locking: volatile plus the lock build the manager at most once across
         // threads.
         if (componentManager == null) {
@@ -80,7 +84,7 @@ public abstract class HiltConfirmationFragmentBase<B extends ViewDataBinding> ex
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ConfirmationFragmentInjector) generatedComponent()).inject((RequestInsuranceConfirmationFragment) this);
+            ((ConfirmationFragmentInjector) e()).inject((RequestInsuranceConfirmationFragment) this);
         }
     }
 

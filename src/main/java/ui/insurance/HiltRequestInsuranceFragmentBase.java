@@ -18,7 +18,7 @@ import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.request_banking_service.request_insurance.RequestInsuranceFragment;
 
 /**
- * Injects the subclass once through generatedComponent(); the casts allow only RequestInsuranceFragment as the
+ * Injects the subclass once through e(); the casts allow only RequestInsuranceFragment as the
  * subclass.
  */
 public abstract class HiltRequestInsuranceFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
@@ -47,10 +47,10 @@ public abstract class HiltRequestInsuranceFragmentBase<B extends ViewDataBinding
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // onAttach(Context) shares this flag, so injection happens at most once, whichever runs first.
+        // Q shares this flag, so injection happens at most once, whichever runs first.
         if (!injected) {
             injected = true;
-            ((RequestInsuranceFragmentInjector) generatedComponent()).inject((RequestInsuranceFragment) this);
+            ((RequestInsuranceFragmentInjector) e()).inject((RequestInsuranceFragment) this);
         }
     }
 
@@ -62,6 +62,10 @@ public abstract class HiltRequestInsuranceFragmentBase<B extends ViewDataBinding
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         // Double-checked locking: volatile plus the lock build the manager at most once across
         // threads.
         if (componentManager == null) {
@@ -80,7 +84,7 @@ public abstract class HiltRequestInsuranceFragmentBase<B extends ViewDataBinding
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((RequestInsuranceFragmentInjector) generatedComponent()).inject((RequestInsuranceFragment) this);
+            ((RequestInsuranceFragmentInjector) e()).inject((RequestInsuranceFragment) this);
         }
     }
 

@@ -18,7 +18,7 @@ import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.request_banking_service.request_insurance.RequestInsuranceSuccessFragment;
 
 /**
- * Injects the subclass once through generatedComponent(); the casts allow only RequestInsuranceSuccessFragment as
+ * Injects the subclass once through e(); the casts allow only RequestInsuranceSuccessFragment as
  * the subclass.
  */
 public abstract class HiltSuccessFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
@@ -47,10 +47,10 @@ public abstract class HiltSuccessFragmentBase<B extends ViewDataBinding> extends
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // onAttach(Context) shares this flag, so injection happens at most once, whichever runs first.
+        // Q shares this flag, so injection happens at most once, whichever runs first.
         if (!injected) {
             injected = true;
-            ((SuccessFragmentInjector) generatedComponent()).inject((RequestInsuranceSuccessFragment) this);
+            ((SuccessFragmentInjector) e()).inject((RequestInsuranceSuccessFragment) this);
         }
     }
 
@@ -62,6 +62,10 @@ public abstract class HiltSuccessFragmentBase<B extends ViewDataBinding> extends
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         // Double-checked locking: volatile plus the lock build the manager at most once across
         // threads.
         if (componentManager == null) {
@@ -80,7 +84,7 @@ public abstract class HiltSuccessFragmentBase<B extends ViewDataBinding> extends
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SuccessFragmentInjector) generatedComponent()).inject((RequestInsuranceSuccessFragment) this);
+            ((SuccessFragmentInjector) e()).inject((RequestInsuranceSuccessFragment) this);
         }
     }
 

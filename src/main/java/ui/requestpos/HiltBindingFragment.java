@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import kh.com.sathapana.referral.ui.request_banking_service.request_pos.RequestP
  * ClassCastException.
  */
 public abstract class HiltBindingFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // When set, getContext() hands out the wrapper even without a base context
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +34,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
         // Created once. contextFixDisabled is read at the same moment and is never refreshed.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -42,14 +42,14 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper currentWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
         // A repeat attach must come from the activity held by the existing wrapper.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both overloads may run for one attach, and the flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((RequestPosFragmentInjector) generatedComponent()).inject((RequestPosFragment) this);
+            ((RequestPosFragmentInjector) e()).inject((RequestPosFragment) this);
         }
     }
 
@@ -62,7 +62,11 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on the volatile field creates only one FragmentComponentManager under concurrent
+        return e();
+    }
+
+    public final Object e() {
+        // Double-checked locking on the volatile field creates only one f_2 under concurrent
         // calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -80,7 +84,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends Bas
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((RequestPosFragmentInjector) generatedComponent()).inject((RequestPosFragment) this);
+            ((RequestPosFragmentInjector) e()).inject((RequestPosFragment) this);
         }
     }
 

@@ -3,7 +3,7 @@ package ui.requestpos;
 import kh.com.sathapana.referral.ui.request_banking_service.request_pos.RequestPosFragment;
 
 /**
- * Implemented by the object returned from HiltBindingFragment.generatedComponent(), which onAttach casts to this
+ * Implemented by the object returned from HiltBindingFragment.e(), which onAttach casts to this
  * type.
  */
 public interface RequestPosFragmentInjector {

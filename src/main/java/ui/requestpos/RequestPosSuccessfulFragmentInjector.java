@@ -3,7 +3,7 @@ package ui.requestpos;
 import kh.com.sathapana.referral.ui.request_banking_service.request_pos.RequestPosSuccessfulFragment;
 
 /**
- * Implemented by the object returned from HiltSuccessBindingFragment.generatedComponent(), which onAttach casts to
+ * Implemented by the object returned from HiltSuccessBindingFragment.e(), which onAttach casts to
  * this type.
  */
 public interface RequestPosSuccessfulFragmentInjector {

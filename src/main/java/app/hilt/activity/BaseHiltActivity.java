@@ -23,6 +23,10 @@ public abstract class BaseHiltActivity<B extends ViewDataBinding> extends BaseBi
      */
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

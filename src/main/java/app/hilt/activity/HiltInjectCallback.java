@@ -18,7 +18,7 @@ public final class HiltInjectCallback implements OnContextAvailableListener {
         // Activity inject
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityInjector) activity.generatedComponent()).inject((MainActivity) activity);
+            ((ActivityInjector) activity.e()).inject((MainActivity) activity);
         }
     }
 }

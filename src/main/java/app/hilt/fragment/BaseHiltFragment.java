@@ -115,6 +115,10 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseBi
      */
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -130,7 +134,7 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding> extends BaseBi
      * screen's type sets its fields.
      */
     public final void inject() {
-        Object component = generatedComponent();
+        Object component = e();
         if (this instanceof RequestMerchantQrFragment) {
             ((FragmentInjector) component).injectFragment((RequestMerchantQrFragment) this);
         } else if (this instanceof HomeFragment) {

@@ -3,7 +3,7 @@ package app.hilt.fragment;
 import kh.com.sathapana.referral.ui.request_banking_service.request_merchant_qr.RequestMerchantQrFragment;
 
 /**
- * Implemented by the component returned from generatedComponent(); BaseHiltFragment casts to this interface.
+ * Implemented by the component returned from e(); BaseHiltFragment casts to this interface.
  */
 public interface FragmentInjector {
     void injectFragment(RequestMerchantQrFragment fragment);

@@ -8,23 +8,25 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.my_work.MyWorkFragment;
+
+
 
 /**
  * Hilt base for MyWorkFragment: injects once per instance and hands out a fragment-scoped context.
  * onAttach casts this to MyWorkFragment, so only that class may extend it.
  */
-public abstract class MyWorkBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
-  public ContextWrapper contextWrapper;
+public abstract class MyWorkBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean isHiltContext;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -36,7 +38,7 @@ public abstract class MyWorkBaseFragment<B extends ViewDataBinding> extends Base
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -46,7 +48,7 @@ public abstract class MyWorkBaseFragment<B extends ViewDataBinding> extends Base
     super.onAttach(activity);
     // Reattaching to a different activity fails this check. A wrapper from an earlier attach is
     // only accepted for the same activity.
-    ContextWrapper error = contextWrapper;
+    ViewComponentManager.FragmentContextWrapper error = contextWrapper;
     Preconditions.checkArgument(error == null || FragmentComponentManager.findActivity(error) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Set before injecting, so whichever onAttach overload runs second skips injection.

@@ -8,8 +8,8 @@ import kh.com.sathapana.referral.ui.my_work.MyWorkRequestDetailFragment;
 import kh.com.sathapana.referral.utils.SathapanaExtKt;
 
 /**
- * action picks the behaviour. 0 hides the keyboard and may look the account up; any other value
- * removes the last document.
+ * action picks the behaviour. 0 hides the keyboard and may apply the input; any other value ends
+ * editing.
  */
 public final class MyWorkRequestDetailClickListener implements View.OnClickListener {
     public final int action;
@@ -25,15 +25,15 @@ public final class MyWorkRequestDetailClickListener implements View.OnClickListe
                 // cast it.
                 SathapanaExtKt.hideKeyboard(fragment.requireActivity());
                 // Only act on the input when it is focused and holds text
-                if (((FormContentBinding) fragment.getBinding()).inputAccountNumber.isFocused()
-                        && ((FormContentBinding) fragment.getBinding()).inputAccountNumber.getInputText().length() > 0) {
-                    fragment.getCustomerAccountDetail();
+                if (((FormContentBinding) fragment.getBinding()).inputView.isFocused()
+                        && ((FormContentBinding) fragment.getBinding()).inputView.getInputText().length() > 0) {
+                    fragment.applyInput();
                 }
                 return;
             }
             default:
-                // Every action other than 0 removes the last document, with no check of the input.
-                this.fragment.removeDocument(false);
+                // Every action other than 0 ends editing, with no check of the input.
+                this.fragment.setEditing(false);
                 return;
         }
     }

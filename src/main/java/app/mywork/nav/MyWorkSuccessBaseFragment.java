@@ -8,24 +8,26 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import android.content.ContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.my_work.MyWorkSuccessFragment;
+
+
 
 /**
  * Hilt base for MyWorkSuccessFragment. It injects via WorkSuccessInjector once per instance, and
  * onAttach casts this to MyWorkSuccessFragment, so only that class can extend it.
  */
-public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -37,7 +39,7 @@ public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> exten
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +49,7 @@ public abstract class MyWorkSuccessBaseFragment<B extends ViewDataBinding> exten
         super.onAttach(activity);
         // A leftover wrapper must resolve to the activity now attaching, otherwise the check fails
         // rather than keeping the earlier activity.
-        ContextWrapper error = contextWrapper;
+        ViewComponentManager.FragmentContextWrapper error = contextWrapper;
         Preconditions.checkArgument(
             error == null || FragmentComponentManager.findActivity(error) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -16,6 +16,10 @@ public abstract class HiltInjectedActivity<B extends ViewDataBinding> extends Ba
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         // Double-checked locking gives one manager per activity. volatile makes the fully built
         // manager visible to other threads.
         if (this.componentManager == null) {

@@ -16,11 +16,11 @@ public final class HiltInjectionListener implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         HiltInjectedActivity $this = this.activity;
-        // The flag keeps injection to a single run even if onContextAvailable() fires again. The cast fails for any
+        // The flag keeps injection to a single run even if a() fires again. The cast fails for any
         // subclass other than CreateRetailScanNIDActivity.
         if (!$this.injected) {
             $this.injected = true;
-            ((ActivityInjector) $this.generatedComponent()).injectActivity((CreateRetailScanNIDActivity) $this);
+            ((ActivityInjector) $this.e()).injectActivity((CreateRetailScanNIDActivity) $this);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ScanResultListener implements CameraSourcePreview.CaptureList
         CreateRetailScanNIDActivity activity = this.activity;
             SathapanaApp sathapanaApp = activity.sathapanaApp;
             // The bitmap is handed over through the application object.
-            sathapanaApp.cachedBitmap = bitmap;
+            sathapanaApp.setCachedBitmap(bitmap);
             // The result must be set before finish() to reach the caller.
             activity.setResult(202);
             activity.finish();

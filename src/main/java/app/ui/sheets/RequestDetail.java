@@ -56,6 +56,11 @@ public final class RequestDetail {
         this.note = note;
     }
 
+    /** The work screens pass the request id as the first argument, so title holds it. */
+    public String getId() {
+        return title;
+    }
+
     public RequestDetail(String title, String subtitle, List<Item> list) {
         this(title, subtitle, list, 24);
     }

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-
 import kh.com.sathapana.referral.base.BaseBindingFragment;
 import kh.com.sathapana.referral.ui.my_work_teldelor.MyTeldelorWorkSuccessFragment;
 
@@ -24,7 +24,7 @@ import kh.com.sathapana.referral.ui.my_work_teldelor.MyTeldelorWorkSuccessFragme
  */
 public abstract class HiltWorkSuccessFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean hasHiltContext;
 
@@ -43,7 +43,7 @@ public abstract class HiltWorkSuccessFragment<B extends ViewDataBinding> extends
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -3,7 +3,7 @@ package ui.creditcard.nav;
 import kh.com.sathapana.referral.ui.request_banking_service.credit_debit_card.CreditDebitCardConfirmationFragment;
 
 /**
- * Whatever HiltCreditDebitCardConfirmationFragment.generatedComponent() returns must implement this, because
+ * Whatever HiltCreditDebitCardConfirmationFragment.e() returns must implement this, because
  * onAttach casts to it.
  */
 public interface CreditDebitCardConfirmationListener {

@@ -48,7 +48,7 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
         // fragment attaches again.
         if (!injected) {
             injected = true;
-            ((CreateCreditDebitCardListener) generatedComponent()).injectCreateCardFragment((CreateCreditDebitCardFragment) this);
+            ((CreateCreditDebitCardListener) e()).injectCreateCardFragment((CreateCreditDebitCardFragment) this);
         }
     }
 
@@ -58,7 +58,7 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CreateCreditDebitCardListener) generatedComponent()).injectCreateCardFragment((CreateCreditDebitCardFragment) this);
+            ((CreateCreditDebitCardListener) e()).injectCreateCardFragment((CreateCreditDebitCardFragment) this);
         }
     }
 
@@ -71,6 +71,10 @@ abstract public class HiltCreateCreditDebitCardFragment<B extends ViewDataBindin
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (componentManager == null) {

@@ -48,7 +48,7 @@ abstract public class HiltCreditDebitCardConfirmationFragment<B extends ViewData
         // fragment attaches again.
         if (!injected) {
             injected = true;
-            ((CreditDebitCardConfirmationListener) generatedComponent()).injectCreditDebitCardConfirmationFragment((CreditDebitCardConfirmationFragment) this);
+            ((CreditDebitCardConfirmationListener) e()).injectCreditDebitCardConfirmationFragment((CreditDebitCardConfirmationFragment) this);
         }
     }
 
@@ -58,7 +58,7 @@ abstract public class HiltCreditDebitCardConfirmationFragment<B extends ViewData
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((CreditDebitCardConfirmationListener) generatedComponent()).injectCreditDebitCardConfirmationFragment((CreditDebitCardConfirmationFragment) this);
+            ((CreditDebitCardConfirmationListener) e()).injectCreditDebitCardConfirmationFragment((CreditDebitCardConfirmationFragment) this);
         }
     }
 
@@ -71,6 +71,10 @@ abstract public class HiltCreditDebitCardConfirmationFragment<B extends ViewData
 
     @Override
     public final Object generatedComponent() {
+        return e();
+    }
+
+    public final Object e() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check stops two threads from each creating a manager.
         if (componentManager == null) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.PixelCopy;
 import android.view.View;
@@ -17,9 +16,12 @@ import app.util.BulletPasswordTransformation;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import dh.Preconditions;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.maps.GoogleMap;
+import kh.com.sathapana.referral.utils.FileUtils;
 
 import app.databinding.CameraPreviewBaseBinding;
 import app.databinding.CameraBinding;
@@ -55,7 +57,7 @@ import app.retail.scan.ScanResultListener;
 
 import app.ui.sheets.ChoosePhotoBottomSheet;
 
-import tg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import callback.ImageCaptureCallback;
 
@@ -84,17 +86,20 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 MainActivity activity = (MainActivity) this.target;
                 AlertExtensions.showAlertMessageWithNegativeBtn(activity, activity.getString(R.string.logout),
                         activity.getString(R.string.are_you_sure_you_want_to_logout), activity.getString(R.string.ok),
-                        activity.getString(R.string.no), new MainActivity$onLogout$1(activity));
+                        activity.getString(R.string.no), () -> {
+                            activity.onLogout();
+                            return kotlin.Unit.INSTANCE;
+                        });
                 return;
             }
             case 1: {
                 BaseBindingFragment fragment = (BaseBindingFragment) this.target;
-                SathapanaExtKt.handleBackPress(fragment.l0());
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             case 2: {
                 BaseHistoryDetailDialogFragment dialog = (BaseHistoryDetailDialogFragment) this.target;
-                dialog.x0();
+                dialog.dismiss();
                 return;
             }
             case 3:
@@ -162,11 +167,11 @@ public final class ClickListener implements android.view.View.OnClickListener {
             case 8: {
                 ChoosePhotoBottomSheet sheet = (ChoosePhotoBottomSheet) this.target;
                 // The callback is optional and receives the sheet itself.
-                Function1 callback = sheet.clickCallback;
+                Function1 callback = sheet.onChooseListener;
                 if (callback != null) {
                     callback.invoke(sheet);
                 }
-                sheet.w0();
+                sheet.dismiss();
                 return;
             }
             case 9: {
@@ -174,39 +179,32 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 // READ_MEDIA_IMAGES covers newer Android releases and READ_EXTERNAL_STORAGE older
                 // ones. The request is made only when neither is granted, and a granted tap does
                 // nothing here.
-                if (!Preconditions.isPermissionGranted(fragment, "android.permission.READ_EXTERNAL_STORAGE")
-                        && !Preconditions.isPermissionGranted(fragment, "android.permission.READ_MEDIA_IMAGES")) {
-                    fragment.requestPermissionLauncher.a(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0
+                        && ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    fragment.requestPermissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.READ_MEDIA_IMAGES"});
                 }
                 return;
             }
             case 10: {
                 LoginPhoneNumberFragment fragment = (LoginPhoneNumberFragment) this.target;
-                NavController controller = androidx.navigation.a_2.h(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Pair[] pairs = new Pair[1];
                 // Passed on unchanged under the same key.
                 Boolean alreadyLoggedIn = fragment.getArgs().isUserAlreadyLogIn;
                 pairs[0] = new Pair<>("isUserAlreadyLogIn", alreadyLoggedIn);
-                NavigationExtensions.navigateTo(controller, R.id.forgotPasswordFragment, Preconditions.bundleOf(pairs),
+                NavigationExtensions.navigateTo(controller, R.id.forgotPasswordFragment, BundleKt.bundleOf(pairs),
                         navigatingAnimationType);
                 return;
             }
             case 11: {
                 MapFragment fragment = (MapFragment) this.target;
                 // Remember the current camera before opening the search screen
-                i8.a_2 map = fragment.googleMap;
+                GoogleMap map = fragment.googleMap;
                 LatLng cameraTarget;
                 // Falls back to defaultLocation when there is no map, no position, or no target.
                 if (map != null) {
-                    CameraPosition position;
-                    try {
-                        position = map.a.V();
-                    } catch (RemoteException e) {
-                        // onClick cannot throw checked exceptions, so the remote failure is
-                        // rethrown unchecked.
-                        throw new RuntimeRemoteException(e);
-                    }
+                    CameraPosition position = map.getCameraPosition();
                     if (position != null) {
                         cameraTarget = position.target;
                         if (cameraTarget == null) {
@@ -218,18 +216,13 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 } else {
                     cameraTarget = fragment.defaultLocation;
                 }
-                fragment.savedCameraTarget = cameraTarget;
-                i8.a_2 zoomMap = fragment.googleMap;
+                fragment.pendingLatLng = cameraTarget;
+                GoogleMap zoomMap = fragment.googleMap;
                 Float zoom;
                 if (zoomMap != null) {
-                    CameraPosition position;
-                    try {
-                        position = zoomMap.a.V();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    CameraPosition position = zoomMap.getCameraPosition();
                     if (position != null) {
-                        zoom = position.v;
+                        zoom = position.zoom;
                     } else {
                         zoom = null;
                     }
@@ -238,35 +231,35 @@ public final class ClickListener implements android.view.View.OnClickListener {
                     // defaultLocation.
                     zoom = null;
                 }
-                fragment.savedZoom = zoom;
-                NavigationExtensions.navigateTo(androidx.navigation.a_2.h(fragment), R.id.mapSearchFragment, null,
+                fragment.defaultZoom = zoom;
+                NavigationExtensions.navigateTo(NavHostFragment.findNavController(fragment), R.id.mapSearchFragment, null,
                         navigatingAnimationType);
                 return;
             }
             case 12: {
                 MapSearchFragment fragment = (MapSearchFragment) this.target;
-                fragment.closeSearch();
+                fragment.onSearchBranch();
                 return;
             }
             case 13: {
                 MyWorkDetailBottomSheet sheet = (MyWorkDetailBottomSheet) this.target;
-                sheet.w0();
+                sheet.dismiss();
                 return;
             }
             case 14: {
                 UploadFileTypeBottomSheet sheet = (UploadFileTypeBottomSheet) this.target;
-                sheet.w0();
+                sheet.dismiss();
                 return;
             }
             case 15: {
                 ProfileUpdateFragment fragment = (ProfileUpdateFragment) this.target;
-                fragment.l0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 return;
             }
             case 16: {
                 TakeProfilePictureActivity activity = (TakeProfilePictureActivity) this.target;
                 Log.d("CameraXApp", "takePhoto");
-                Bitmap bitmap = activity.capturedBitmap;
+                Bitmap bitmap = activity.getCapturedBitmap();
                 // As in case 5, the first tap captures and a later tap returns the result.
                 if (bitmap == null) {
                     ((TakeProfilePictureActivityBinding) activity.getBinding()).cameraView
@@ -274,7 +267,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
                 } else {
                     // The captured bitmap is written to a cache file, and its URI string is
                     // returned under "URI".
-                    String uri = Preconditions.fileUtils.saveBitmapImgToCacheFile(activity, bitmap, "profileImage.png")
+                    String uri = FileUtils.saveBitmapImgToCacheFile(activity, bitmap, "profileImage.png")
                             .toString();
                     activity.setResult(-1, new Intent().putExtra("URI", uri));
                     activity.finish();
@@ -285,7 +278,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
             default: {
                 AlertMessage dialog = (AlertMessage) this.target;
                 dialog.onPositiveClicked.invoke();
-                dialog.y0(false, false);
+                dialog.dismiss();
                 return;
             }
         }

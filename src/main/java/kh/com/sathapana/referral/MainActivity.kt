@@ -36,7 +36,7 @@ import kh.com.sathapana.referral.utils.ReLoginTimerUtil
 import kh.com.sathapana.referral.utils.dialog.LoadingDialog
 import kh.com.sathapana.referral.utils.extensions.AlertExtensions
 import kh.com.sathapana.referral.utils.showAlertMessage
-import kh.com.sathapana.referral.utils.showBiometricSetupDialog
+import kh.com.sathapana.referral.utils.showSettingDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.session.SessionStore
@@ -56,7 +56,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
     @Inject
     lateinit var prefs: SessionStore
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
 
     /**
      * Lazy so the lookup runs only after the layout is set. Reading it earlier would fail because
@@ -129,7 +129,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
                                     }
 
                                     BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
-                                        showBiometricSetupDialog(activity)
+                                        showSettingDialog(activity)
                                         false
                                     }
 
@@ -370,6 +370,8 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
         sathapanaApp.networkAvailable.observe(this) {
             releaseAllDialog()
         }
+        sathapanaApp.networkAvailable.observe(this, ObserverCallback(this, 0))
+        binding.navHeader.titleText.setOnClickListener(ClickListener(this, 0))
     }
 
     /**
@@ -398,7 +400,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
      * Unauthorized both end the session locally: they route to login and cancel the re-login
      * timer. Error leaves the user where they are.
      */
-    private fun onLogout() {
+    fun onLogout() {
         lifecycleScope.launchWhenCreated {
             viewModel.logout().collectFlow {
                 when (it) {

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 
 import app.util.SingleLiveEvent;
 
-import dh.Preconditions;
+import androidx.core.os.BundleKt;
 
 import kh.com.sathapana.referral.utils.ReLoginTimerUtil;
 
@@ -31,19 +31,22 @@ public final class ObserverCallback implements Observer {
                 MainActivity activity = (MainActivity) this.target;
                 Boolean value = (Boolean) obj;
                 // Nothing happens unless the user is logged in and re-login is enabled.
-                if (activity.getPreferences().isUserAlreadyLogIn() && activity.getMainViewModel().reLoginEnabled) {
+                if (activity.prefs.isLoggedIn() && activity.getViewModel().getReLoginEnabled()) {
                     // A null value would throw on unboxing.
                     if (!value) {
                         NavController controller = activity.getNavController();
                         Pair[] pairs = new Pair[1];
                         // Read again; under the guard above it was just true.
-                        Boolean alreadyLoggedIn = activity.getPreferences().isUserAlreadyLogIn();
+                        Boolean alreadyLoggedIn = activity.prefs.isLoggedIn();
                         pairs[0] = new Pair<>("isUserAlreadyLogIn", alreadyLoggedIn);
                         NavigationExtensions.navigateTo(controller, R.id.login_graph,
-                                Preconditions.bundleOf(pairs));
+                                BundleKt.bundleOf(pairs));
                     } else {
                         // A true value starts the re-login timer instead of leaving the screen.
-                        ReLoginTimerUtil.startTimer(new MainActivity$initView$4$1(activity));
+                        ReLoginTimerUtil.restartTimer(() -> {
+                            activity.sathapanaApp.updateNetworkStatus(false);
+                            return kotlin.Unit.INSTANCE;
+                        });
                     }
                 }
                 return;
@@ -51,7 +54,7 @@ public final class ObserverCallback implements Observer {
             default: {
                 SingleLiveEvent event = (SingleLiveEvent) this.target;
                 // The observed value is forwarded unchanged to the target event.
-                event.k(obj);
+                event.setValue(obj);
                 return;
             }
         }

@@ -103,6 +103,20 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun initObservers() {
     }
 
+    open fun shouldShowBackButton(): Boolean = false
+
+    /**
+     * Called whenever a pager shows or hides this page (setUserVisibleHint).
+     */
+    open fun onUserVisibilityChanged(isVisible: Boolean) {
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        onUserVisibilityChanged(isVisibleToUser)
+    }
+
     override fun onResume() {
         super.onResume()
         requireActivity().hideKeyboard()

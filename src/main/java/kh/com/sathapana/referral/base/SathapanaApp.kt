@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -33,6 +34,9 @@ class SathapanaApp : HiltBaseApplication() {
         // The global amount formatter is installed before any screen formats money.
         AmountFormatter.FORMATTER = MoneyFormatter()
 
+        // Firebase's own start-up provider does not run in every host (Robolectric); a no-op when
+        // it already has.
+        FirebaseApp.initializeApp(this)
         // Load the remote config defaults and listen for real-time updates
         val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // Values from res/xml/remote_config apply until fetched values are activated.

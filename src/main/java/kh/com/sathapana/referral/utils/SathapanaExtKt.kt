@@ -67,6 +67,8 @@ fun showAlertMessage(
     }
 }
 
+fun androidx.fragment.app.Fragment.showAlertMessage(text: String?) = AndroidUtils.showAlertMessage(this, text)
+
 fun showMessageDialog(
     context: Context,
     msg: String,
@@ -166,6 +168,9 @@ fun ViewGroup.inflateLayout(layoutRes: Int): View {
 fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 
 fun showKeyboard(activity: Activity, view: EditText) = showKeyboard(activity as Context, view)
+
+@JvmName("showKeyboardOn")
+fun Context.showKeyboard(targetView: EditText) = showKeyboard(this, targetView)
 
 fun showKeyboard(context: Context, editText: EditText) {
     editText.requestFocus()

@@ -17,7 +17,7 @@ import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.model.login.LoginRequestModel
 import kh.com.sathapana.referral.utils.extensions.encryptRsa
 import kh.com.sathapana.referral.utils.capitalized
-import kh.com.sathapana.referral.utils.isFaceIdSupported
+import kh.com.sathapana.referral.utils.isFaceIdSupported as hasFaceFeature
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kh.com.sathapana.referral.utils.isFingerprintSupported
 import kh.com.sathapana.referral.utils.keychain.FingerPrintManager
@@ -71,7 +71,7 @@ class BiometricConfirmationFragment:  BiometricConfirmationHiltBase<SubmitFormBi
                            sharedPrefs.setFingerprintEnabled(false)
 
                            val message: String = myContext.getString(
-                               if (myContext.isFaceIdSupported() && !myContext.isFingerprintSupported())
+                               if (myContext.hasFaceFeature() && !myContext.isFingerprintSupported())
                                    R.string.face_id
                                else
                                    R.string.fingerprint

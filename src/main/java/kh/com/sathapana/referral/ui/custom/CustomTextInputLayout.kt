@@ -375,6 +375,26 @@ class CustomTextInputLayout constructor(
         this.onFocusChanged = onFocusChanged
     }
 
+    // The names the My Work request screen uses for the members above.
+    fun isEditing(): Boolean = isImeTarget()
+
+    fun validate(errorMessage: String): Boolean = validateNotEmpty(errorMessage)
+
+    @JvmName("setOnFocusChangedListener")
+    fun setOnFocusChanged(onFocusChanged: (Boolean) -> Unit) = setOnFieldFocusChangeListener(onFocusChanged)
+
+    @JvmName("setOnTextChangeListener")
+    fun setOnTextChange(onTextChange: (String) -> Unit) {
+        this.onTextChange = onTextChange
+    }
+
+    fun enableSelectMode() = enableClickToEdit()
+
+    // The field shows a value it gets from elsewhere and cannot be typed into.
+    fun disableInput() {
+        editText?.isEnabled = false
+    }
+
     // Compound drawables of the edit text
     fun getDrawableIdEnd(): Drawable? {
         // compoundDrawables is ordered left, top, right, bottom, so index 2 is the right drawable.

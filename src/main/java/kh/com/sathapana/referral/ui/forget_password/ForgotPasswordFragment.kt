@@ -10,7 +10,7 @@ import app.ui.forgotpassword.ForgotPasswordFragmentArgs
 import app.ui.forgotpassword.HiltBindingFragment
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.utils.showKeyboard
-import util.EnvironmentRegistry
+import ui.EnvironmentRegistry
 
 @AndroidEntryPoint
 class ForgotPasswordFragment : HiltBindingFragment<PhoneEntryBindingBase>() {
@@ -31,7 +31,7 @@ class ForgotPasswordFragment : HiltBindingFragment<PhoneEntryBindingBase>() {
   override fun shouldRunReLoginTimer(): Boolean = false
 
   override fun initViews() {
-    registerViews(EnvironmentRegistry.collectViews(binding.container))
+    setClickListeners(EnvironmentRegistry.findClickableViews(binding.container))
     binding.submitButton.setOnClickListener(PhoneSubmitClickListener(this))
     binding.phoneInput.setOnFieldFocusChangeListener { _ ->
       // Focus changes need no handling on this screen.

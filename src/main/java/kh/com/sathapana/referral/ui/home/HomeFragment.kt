@@ -62,12 +62,12 @@ class HomeFragment : BaseHiltFragment<BannerPagerBaseBinding>() {
                     // otherwise carry over into the list.
                     EReferralProgramModel.MY_WORK -> {
                         // Reset the work filters before opening the list
-                        viewModel.selectedDateOption = null
-                        viewModel.searchStatus = "All"
-                        viewModel.shouldReload = true
-                        viewModel.selectedDate = null
-                        viewModel.selectedBankService = null
-                        viewModel.optionsRequest = null
+                        viewModel.selectedTypeDateRage = null
+                        viewModel.typeSelectedDataRage = "All"
+                        viewModel.typeSelectedAllDate = true
+                        viewModel.currentDate = null
+                        viewModel.updateCurrentDateRage = null
+                        viewModel.updateCurrentDate = null
                         our.navigateAnimated(
                             R.id.my_work_graph, navigatingType = type
                         )

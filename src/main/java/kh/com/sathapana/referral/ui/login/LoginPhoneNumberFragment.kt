@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import kh.com.sathapana.referral.utils.capitalized
+import kh.com.sathapana.referral.utils.capitalized as formatLabel
 import app.databinding.PhoneInputBaseBinding
 import kh.com.sathapana.referral.BuildConfig
 import kh.com.sathapana.referral.ClickListener
@@ -26,7 +26,7 @@ import kh.com.sathapana.referral.data.model.otp.OTPRequestModel
 import kh.com.sathapana.referral.data.model.otp.OTPResponseModel
 import kh.com.sathapana.referral.utils.extensions.encryptRsa
 import kh.com.sathapana.referral.utils.extensions.formatAccountNumber
-import kh.com.sathapana.referral.utils.isFaceIdSupported
+import kh.com.sathapana.referral.utils.isFaceIdSupported as hasFaceFeature
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kh.com.sathapana.referral.utils.isFingerprintSupported
 import kh.com.sathapana.referral.utils.keychain.FingerPrintManager
@@ -35,7 +35,7 @@ import login.phone.LoginPhoneNumberFragmentArgs
 import login.phone.LoginPhoneNumberHiltBase
 import navigation.navigateAndPopUpTo
 import navigation.navigateWithAnimation
-import app.session.SessionStore
+import app.session.SessionStore as AppPreferences
 import result.ApiResult
 import java.security.KeyStore
 import javax.crypto.Cipher
@@ -45,7 +45,7 @@ import javax.inject.Inject
 class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>() {
 
     @Inject
-    lateinit var prefs: SessionStore
+    lateinit var prefs: AppPreferences
 
     @Inject
     lateinit var sathapanaApp: SathapanaApp
@@ -67,8 +67,8 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
         password.setOnFieldFocusChangeListener { hasFocus ->
             if (!hasFocus) {
                 password.validateInput(
-                    getString(R.string.field_is_require, getString(R.string.password).capitalized()),
-                    getString(R.string.x_must_be_x_numeric_number, getString(R.string.password).capitalized(), 6),
+                    getString(R.string.field_is_require, getString(R.string.password).formatLabel()),
+                    getString(R.string.x_must_be_x_numeric_number, getString(R.string.password).formatLabel(), 6),
                     isLengthRequired = false
                 )
             }
@@ -87,7 +87,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             // Debug builds only: tapping the hint wipes all preferences and closes every activity
             // in the task.
             if (BuildConfig.DEBUG) {
-                SessionStore.editor?.clear()?.commit()
+                AppPreferences.editor?.clear()?.commit()
                 activity?.finishAffinity()
             }
         }
@@ -124,7 +124,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
         }
         // The scan button shows only when the user turned biometrics on and the device offers
         // strong biometric authentication.
-        val isEnableFingerPrint = SessionStore.prefs?.getBoolean("ENABLE_FINGER_PRINT", false) ?: false
+        val isEnableFingerPrint = AppPreferences.prefs?.getBoolean("ENABLE_FINGER_PRINT", false) ?: false
         //-- if not enable finger print then hide button fingerprint
         fingerPrintManager = null
         if (isEnableFingerPrint &&
@@ -147,7 +147,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                     }
 
                     val keyCheck = try {
-                        val encryptedBytes = SessionStore.prefs
+                        val encryptedBytes = AppPreferences.prefs
                             ?.getString("password_encrypted_key", null)
                             ?.let { Base64.decode(it, Base64.DEFAULT) }
 
@@ -161,7 +161,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                         // hidden. The user must then log in with the password typed in.
                         prefs.clearPasswordKey()
                         val fingerName = when {
-                            ctx.isFaceIdSupported() && !ctx.isFingerprintSupported() -> ctx.getString(R.string.face_id)
+                            ctx.hasFaceFeature() && !ctx.isFingerprintSupported() -> ctx.getString(R.string.face_id)
                             else -> ctx.getString(R.string.fingerprint)
                         }
                         showMessageDialog(ctx, ctx.getString(R.string.new_biometric_added, fingerName, fingerName))
@@ -193,8 +193,8 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
             val isValidPhone = phoneNumber.validatePhoneNumber(isRequired = true)
 
             val isValidPassword = password.validateInput(
-                getString(R.string.field_is_require, getString(R.string.password).capitalized()),
-                getString(R.string.x_must_be_x_numeric_number, getString(R.string.password).capitalized(), 6),
+                getString(R.string.field_is_require, getString(R.string.password).formatLabel()),
+                getString(R.string.x_must_be_x_numeric_number, getString(R.string.password).formatLabel(), 6),
                 isLengthRequired = true
             )
             if (isValidPhone && isValidPassword) {
@@ -236,7 +236,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                 try {
                     val cipher = cipher
                     val secreteKey = getOrCreateKey(keyStore)
-                    val iv = SessionStore.prefs?.getString("password_iv", null)?.run {
+                    val iv = AppPreferences.prefs?.getString("password_iv", null)?.run {
                         Base64.decode(this, Base64.DEFAULT)
                     }
                     // The cipher must be in decrypt mode with the same IV used when encrypting, or
@@ -268,11 +268,11 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                     when (loginRes) {
                         is ApiResult.Success -> {
                             // Marks the user as staff when the response has a non-empty staffId.
-                            SessionStore.editor?.putBoolean(
+                            AppPreferences.editor?.putBoolean(
                                 "is_sathapana_staff",
                                 loginRes.data?.user?.staffId.isNullOrEmpty().not()
                             )
-                            SessionStore.editor?.putString("branch_code", loginRes.data?.user?.branchCode)
+                            AppPreferences.editor?.putString("branch_code", loginRes.data?.user?.branchCode)
                             val loginResponse = loginRes.data
                             // A null isFirstTime means a normal login. Any value sends the user
                             // into the first-time flow instead.

@@ -31,7 +31,6 @@ import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.utils.showMessageDialog
 import kh.com.sathapana.referral.utils.toBitmapDescriptor
-import app.photopicker.ui.PhotoPickerObserver
 import app.ui.DispatchingClickListener
 import app.databinding.BranchLocationBinding
 import app.map.MapBottomSheetCallback
@@ -359,7 +358,7 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
 
         enableMyLocation(googleMap)
         view?.let {
-            viewModel.latLngResult.observe(this, PhotoPickerObserver(this, 2))
+            viewModel.latLngResult.observe(this, MapLocationObserver(this))
         }
 
         // Select the branch picked on the search screen

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of one account record. No constructor or setter assigns these fields beyond their
@@ -94,34 +94,34 @@ public final class AccountDetailResponse implements Serializable {
             return false;
         }
         AccountDetailResponse other = (AccountDetailResponse) obj;
-        if (!e_2.u(this.accountNumber, other.accountNumber)) {
+        if (!Intrinsics.areEqual(this.accountNumber, other.accountNumber)) {
             return false;
         }
-        if (!e_2.u(this.accountCurrency, other.accountCurrency)) {
+        if (!Intrinsics.areEqual(this.accountCurrency, other.accountCurrency)) {
             return false;
         }
-        if (!e_2.u(this.dormant, other.dormant)) {
+        if (!Intrinsics.areEqual(this.dormant, other.dormant)) {
             return false;
         }
-        if (!e_2.u(this.joint, other.joint)) {
+        if (!Intrinsics.areEqual(this.joint, other.joint)) {
             return false;
         }
-        if (!e_2.u(this.accountDescription, other.accountDescription)) {
+        if (!Intrinsics.areEqual(this.accountDescription, other.accountDescription)) {
             return false;
         }
-        if (!e_2.u(this.accountName, other.accountName)) {
+        if (!Intrinsics.areEqual(this.accountName, other.accountName)) {
             return false;
         }
-        if (!e_2.u(this.custNo, other.custNo)) {
+        if (!Intrinsics.areEqual(this.custNo, other.custNo)) {
             return false;
         }
-        if (!e_2.u(this.accountClass, other.accountClass)) {
+        if (!Intrinsics.areEqual(this.accountClass, other.accountClass)) {
             return false;
         }
-        if (!e_2.u(this.noCredit, other.noCredit)) {
+        if (!Intrinsics.areEqual(this.noCredit, other.noCredit)) {
             return false;
         }
-        if (!e_2.u(this.custName, other.custName)) {
+        if (!Intrinsics.areEqual(this.custName, other.custName)) {
             return false;
         }
         return true;

@@ -62,7 +62,7 @@ class MyWorkFragment :
             isCancelable = true
             onItemSelected = { selectedItem ->
                 viewModel.selectedBankService = selectedItem
-                binding.bankServiceText.text = selectedItem.displayName
+                this@MyWorkFragment.binding.bankServiceText.text = selectedItem.displayName
                 applyDateFilter(this@MyWorkFragment, viewModel.selectedDateOption?.id, selectedItem.id)
             }
         }
@@ -75,7 +75,7 @@ class MyWorkFragment :
             isCancelable = true
             onItemSelected = { selectedItem ->
                 viewModel.selectedDateOption = selectedItem
-                binding.dateText.text = selectedItem.displayName
+                this@MyWorkFragment.binding.dateText.text = selectedItem.displayName
                 applyDateFilter(this@MyWorkFragment, selectedItem.id, viewModel.selectedBankService?.id)
             }
         }

@@ -479,6 +479,15 @@ class MyWorkRequestDetailFragment : MyWorkRequestDetailBaseFragment<FormContentB
         }
     }
 
+    // The click listeners' names for the account lookup, the end of editing and a document's remove button.
+    fun applyInput() = getCustomerAccountDetail()
+
+    fun setEditing(editing: Boolean) {
+        if (!editing) binding.inputAccountNumber.clearFocus()
+    }
+
+    fun handleAction(isLeft: Boolean) = removeDocument(isLeft)
+
     /**
      * isLeft removes the first entry; with a single document the right button removes that same
      * entry. After the first of two is removed, the remaining one is redrawn in the first slot.

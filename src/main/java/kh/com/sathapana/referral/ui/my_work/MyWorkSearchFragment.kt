@@ -279,7 +279,7 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
     }
 
     override fun initViews() {
-        clickableViews(listOf(binding.contentLayout))
+        setClickListeners(listOf(binding.contentLayout))
         binding.messageText.setOnClickListener(object : SafeOnClickListener() {
             override fun onSafeClick() {
                 search()

@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body carrying an account number, attached documents and request details. The fields are
@@ -72,19 +72,19 @@ public final class MyWorkSubmitRequest implements Serializable {
             return false;
         }
         MyWorkSubmitRequest other = (MyWorkSubmitRequest) obj;
-        if (!e_2.u(this.accountNumber, other.accountNumber)) {
+        if (!Intrinsics.areEqual(this.accountNumber, other.accountNumber)) {
             return false;
         }
-        if (!e_2.u(this.documents, other.documents)) {
+        if (!Intrinsics.areEqual(this.documents, other.documents)) {
             return false;
         }
-        if (!e_2.u(this.requestId, other.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, other.requestId)) {
             return false;
         }
-        if (!e_2.u(this.newRequestType, other.newRequestType)) {
+        if (!Intrinsics.areEqual(this.newRequestType, other.newRequestType)) {
             return false;
         }
-        if (!e_2.u(this.staffId, other.staffId)) {
+        if (!Intrinsics.areEqual(this.staffId, other.staffId)) {
             return false;
         }
         return true;
@@ -155,13 +155,13 @@ public final class MyWorkSubmitRequest implements Serializable {
                 return false;
             }
             DocumentsItem other = (DocumentsItem) obj;
-            if (!e_2.u(this.name, other.name)) {
+            if (!Intrinsics.areEqual(this.name, other.name)) {
                 return false;
             }
-            if (!e_2.u(this.fileData, other.fileData)) {
+            if (!Intrinsics.areEqual(this.fileData, other.fileData)) {
                 return false;
             }
-            if (!e_2.u(this.mediaType, other.mediaType)) {
+            if (!Intrinsics.areEqual(this.mediaType, other.mediaType)) {
                 return false;
             }
             return true;

@@ -35,12 +35,12 @@ class UploadFileTypeBottomSheet : BaseBottomSheet<ButtonFooterBinding>() {
         return dialog
     }
 
-    override val bindingInflater: (
+    override fun createBinding(): (
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
     ) -> ButtonFooterBinding
-        get() = { inflater, container, attach ->
+        = { inflater, container, attach ->
             ButtonFooterBinding.inflate(inflater, container, attach)
         }
 

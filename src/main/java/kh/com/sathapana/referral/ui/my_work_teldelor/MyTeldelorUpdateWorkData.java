@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kh.com.sathapana.referral.data.model.dynamic_selectable.ListValueItemModel;
 
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable, yet every one of them feeds equals and hashCode. Changing one
@@ -40,21 +40,21 @@ public final class MyTeldelorUpdateWorkData implements Serializable {
             return false;
         }
         MyTeldelorUpdateWorkData other = (MyTeldelorUpdateWorkData) obj;
-        if (!e_2.u(this.requestId, other.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, other.requestId)) {
             return false;
         }
         // decision is compared through ListValueItemModel's own equals, and hashed through its own
         // hashCode.
-        if (!e_2.u(this.decision, other.decision)) {
+        if (!Intrinsics.areEqual(this.decision, other.decision)) {
             return false;
         }
-        if (!e_2.u(this.customerName, other.customerName)) {
+        if (!Intrinsics.areEqual(this.customerName, other.customerName)) {
             return false;
         }
-        if (!e_2.u(this.phoneNumber, other.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
             return false;
         }
-        if (!e_2.u(this.refNo, other.refNo)) {
+        if (!Intrinsics.areEqual(this.refNo, other.refNo)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
 
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyTeldelorUpdateWorkRequest implements Serializable {
 
@@ -41,10 +41,10 @@ public final class MyTeldelorUpdateWorkRequest implements Serializable {
             return false;
         }
         MyTeldelorUpdateWorkRequest other = (MyTeldelorUpdateWorkRequest) obj;
-        if (!e_2.u(this.requestId, other.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, other.requestId)) {
             return false;
         }
-        if (!e_2.u(this.requestStatus, other.requestStatus)) {
+        if (!Intrinsics.areEqual(this.requestStatus, other.requestStatus)) {
             return false;
         }
         return true;

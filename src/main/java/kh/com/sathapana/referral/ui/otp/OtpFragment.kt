@@ -17,7 +17,7 @@ import kh.com.sathapana.referral.data.model.otp.OTPRequestModel
 import kh.com.sathapana.referral.utils.showKeyboard
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
-import views.collectViews
+import ui.EnvironmentRegistry
 
 class OtpFragment : BaseHiltFragment<PinEntryBaseBinding>() {
     val navArgs by navArgs<OtpArgs>()
@@ -30,7 +30,7 @@ class OtpFragment : BaseHiltFragment<PinEntryBaseBinding>() {
     override fun layoutId2(): Int = R.layout.fragment_otp
 
     override fun initViews() {
-        registerViews(binding.mainLayout.collectViews())
+        setClickListeners(EnvironmentRegistry.findClickableViews(binding.mainLayout))
         binding.txtPinEntry.apply {
             addTextChangedListener(OtpCodeTextWatcher(fragment = this@OtpFragment))
             showKeyboard(requireActivity(), this)

@@ -7,7 +7,7 @@ import app.databinding.ReferralDashboardBindingBase
 import app.session.SessionStore
 import app.util.Utils
 import dagger.hilt.android.AndroidEntryPoint
-import ui.list.SpacingItemDecoration
+import ui.list.SpacingItemDecoration as SpaceItemDecoration
 import dialog.SelectOptionDialogFragment
 import kh.com.sathapana.referral.R
 import app.hilt.fragment.BaseHiltFragment
@@ -47,7 +47,7 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
             isCancelable = true
             onItemSelected = { item ->
                 viewModel.selectedDate = item
-                this@PerformanceFragment.binding.setBalanceValue(item.displayName)
+                this@PerformanceFragment.binding.setBalanceValue(item.requestDisplayName)
                 fetchPerformanceList()
             }
         }
@@ -63,7 +63,7 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
             isCancelable = true
             onItemSelected = { item ->
                 viewModel.selectedPerformanceBy = item
-                this@PerformanceFragment.binding.setReferralValue(item.displayName)
+                this@PerformanceFragment.binding.setReferralValue(item.requestDisplayName)
                 fetchPerformanceList()
             }
         }
@@ -77,7 +77,7 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
     override fun initViews() {
         binding.requestList.apply {
             addItemDecoration(
-                SpacingItemDecoration(
+                SpaceItemDecoration(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         20f,
@@ -102,14 +102,14 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
     }
 
     override fun initObservers() {
-        viewModel._optionsState.value = null
+        viewModel.optionsState.value = null
 
         if (view != null) {
             lifecycleScope.launchWhenStarted {
                 viewModel.optionsFlow
                     .collectLatest { resource ->
                         resource?.let {
-                            handleRes(it, showErrorMessage = false) { res ->
+                            handleRes(it, onError = {}) { res ->
                                 viewModel.dateOptions =
                                     res.filterBy(viewModel.dateKey)
                                 dateDialog.items = ArrayList(viewModel.dateOptions)
@@ -171,7 +171,7 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
         val todayStr = Utils.formatNow("dd MMM, yyyy", null)
         var startDate = ""
         var endDate = ""
-        if (dateOption?.isToday() == true) {
+        if (dateOption?.isToday == true) {
             // If the graph is empty or its date cannot be formatted, today's date is shown
             // instead.
             startDate = try {
@@ -233,12 +233,12 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
             bankServiceDialog.selectedItem = viewModel.selectedDate
         }
 
-        binding.setReferralValue(viewModel.selectedPerformanceBy?.displayName)
+        binding.setReferralValue(viewModel.selectedPerformanceBy?.requestDisplayName)
     }
 
 
     override fun onStop() {
-        viewModel._optionsState.value = null
+        viewModel.optionsState.value = null
         super.onStop()
     }
 
@@ -297,7 +297,7 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
             // For a non-today option the id is read as a day count, e.g. id "7" gives -6, so the
             // range starts six days before today and covers seven days including today. A
             // non-numeric id throws here.
-            val days = if (dateOption.isToday()) 0 else -Integer.parseInt(dateOption.id) + 1
+            val days = if (dateOption.isToday) 0 else -Integer.parseInt(dateOption.id) + 1
             val startDate = Calendar.getInstance().apply {
                 add(Calendar.DAY_OF_YEAR, days)
             }

@@ -34,7 +34,8 @@ class PerformanceViewModel(
     /**
      * Null until the first request, so collectors can tell "not asked yet" apart from Loading.
      */
-    val _optionsState = MutableStateFlow<ApiResult<DynamicListModel>?>(null)
+    private val _optionsState = MutableStateFlow<ApiResult<DynamicListModel>?>(null)
+    val optionsState get() = _optionsState
     val optionsFlow: StateFlow<ApiResult<DynamicListModel>?> = _optionsState.asStateFlow()
 
     private val _performanceState = MutableStateFlow<ApiResult<PerformanceApiResponseModel>?>(null)
@@ -62,7 +63,7 @@ class PerformanceViewModel(
     }
 
     /**
-     * The result is handed straight back, after Loading; no state here is updated by it.
+     * The result is handed straight back; no state here is updated by it.
      */
     fun getPerformanceList(request: PerformanceRequestModel) =
         simpleFlowWithLoading { performanceRepo.getPerformanceList(request) }

@@ -17,7 +17,7 @@ data class ListValueItemModel(
     /**
      * True only when id is exactly "0".
      */
-    fun isToday(): Boolean {
+    val isToday: Boolean get() {
         return id == "0"
     }
 
@@ -31,7 +31,7 @@ data class ListValueItemModel(
         parcel.writeInt(if (isSelected) 1 else 0)
     }
 
-    fun getRequestDisplayName(): String {
+    val requestDisplayName: String get() {
         return displayName
     }
 

@@ -147,13 +147,8 @@ data class BankServiceHistoryDetailResponseModel(
     var customerSignature: String? = null,
 ) : Serializable {
 
-    @get:JvmName("formattedAppointmentDateText")
-    val formattedAppointmentDate: String get() = getFormattedAppointmentDate()
-    @get:JvmName("meetNow")
-    val isMeetNow: Boolean? get() = isMeetNow()
-
     // Returns the raw value unchanged when it cannot be parsed.
-    fun getFormattedAppointmentDate(): String {
+    val formattedAppointmentDate: String get() {
         // A missing appointment date formats as an empty string, not null.
         val appointmentDate = this.appointmentDate ?: return ""
         return try {
@@ -172,7 +167,7 @@ data class BankServiceHistoryDetailResponseModel(
     }
 
     // True when the appointment falls on the same day the request was created.
-    fun isMeetNow(): Boolean? {
+    val isMeetNow: Boolean? get() {
         // Null means "unknown" when either date is missing, as distinct from false.
         val appointmentDate = this.appointmentDate ?: return null
         val createdDate = this.createdDate ?: return null

@@ -37,4 +37,11 @@ data class ReferralHistoryRequestModel(
     }.format(
         Date()
     ),
-)
+) {
+    /**
+     * The history pages pass the request filter as status, the tab status as typeOfService and
+     * the start date as search.
+     */
+    constructor(status: String?, search: String?, typeOfService: String? = null) :
+        this(searchBy = status, searchStatus = typeOfService, fromDate = search)
+}

@@ -44,7 +44,7 @@ public final class MRZInfoModel {
      */
     public final String getDateOfBirthString() {
         if (this.dateOfBirth != null && this.dateOfBirth.length() == 6)
-            return Utils.INSTANCE.formatShortDate(this.dateOfBirth);
+            return Utils.primary.formatShortDate(this.dateOfBirth);
 
         return null;
     }
@@ -59,7 +59,7 @@ public final class MRZInfoModel {
      */
     public final String getDateOfExpiryString() {
         if (this.dateOfExpiry != null && this.dateOfExpiry.length() == 6)
-            return Utils.INSTANCE.formatShortDate(this.dateOfExpiry);
+            return Utils.primary.formatShortDate(this.dateOfExpiry);
 
         return null;
     }

@@ -255,7 +255,7 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
         if (timer != null) {
             timer.cancel();
         }
-        sathapanaApp.nidPhoto = FileUtils.saveBitmapImgToCacheFile(this, bitmap, "nidImage.png").toString();
+        sathapanaApp.setNidPhoto(FileUtils.saveBitmapImgToCacheFile(this, bitmap, "nidImage.png").toString());
         Intent intent = new Intent();
         int[] location = new int[2];
         this.getBinding().topDivider.getLocationInWindow(location);

@@ -22,7 +22,7 @@ class HistoryReferralPagingAdapter(
          * Treats two items as the same entry when their `id` matches,
          * and as unchanged when they are equal.
          */
-        val DIFF_CALLBACK = BasePagingAdapter.ItemDiffCallback<ReferralHistoryListResponseModel>(
+        val DIFF_CALLBACK = ItemDiffCallback<ReferralHistoryListResponseModel>(
             { oldItem, newItem -> oldItem.id == newItem.id },
             { oldItem, newItem -> oldItem == newItem },
         )

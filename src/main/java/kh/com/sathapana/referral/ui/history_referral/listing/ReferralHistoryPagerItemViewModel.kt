@@ -43,8 +43,8 @@ class ReferralHistoryPagerItemViewModel(
                 // reuses them instead of refetching.
                 historyRepo.getRetailHistoryPaging(
                     ReferralHistoryRequestModel(
-                        searchBy = statusFilter,
-                        fromDate = searchQuery
+                        status = statusFilter,
+                        search = searchQuery
                     )
                 ).cachedIn(viewModelScope).collectLatest {
                     pagingData.value = it
@@ -54,12 +54,12 @@ class ReferralHistoryPagerItemViewModel(
         else {
             viewModelScope.launch {
                 // A null historyType also takes this branch, so the request goes out with
-                // searchStatus null.
+                // typeOfService null.
                 historyRepo.getBankingServiceHistoryPaging(
                     ReferralHistoryRequestModel(
-                        searchBy = statusFilter,
-                        searchStatus = historyType?.apiRequest,
-                        fromDate = searchQuery
+                        status = statusFilter,
+                        typeOfService = historyType?.apiRequest,
+                        search = searchQuery
                     )
                 ).cachedIn(viewModelScope).collectLatest {
                     pagingData.value = it
@@ -69,10 +69,12 @@ class ReferralHistoryPagerItemViewModel(
     }
 
 
-    fun getBankingHistoryDetail(detailId: String) =
-        simpleFlowWithLoading { historyRepo.getBankingServiceHistoryDetail(detailId) }
+    fun getBankingHistoryDetail(detailId: String) = simpleFlowWithLoading {
+        historyRepo.getBankingServiceHistoryDetail(detailId)
+    }
 
-    fun getRetailHistoryDetail(detailId: String) =
-        simpleFlowWithLoading { historyRepo.getRetailHistoryDetail(detailId) }
+    fun getRetailHistoryDetail(detailId: String) = simpleFlowWithLoading {
+        historyRepo.getRetailHistoryDetail(detailId)
+    }
 
 }

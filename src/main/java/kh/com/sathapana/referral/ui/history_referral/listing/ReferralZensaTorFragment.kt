@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.RequestListBaseBinding
 import navigation.navigateWithAnimation
 import app.session.SessionStore
-import ui.callbacks.SafeOnClickListener
+import ui.callbacks.SafeOnClickListener as SafeClickListener
 import zensator.HiltBindingFragment
 import zensator.ZensaTorCallbacks
 import zensator.HistoryPagerPageChangeListener
@@ -35,6 +35,7 @@ class ReferralZensaTorFragment :
     val viewModel by viewModels<ReferralZensaTorViewModel>()
     companion object {
         const val defaultIndex = 0
+        const val STATIC_INIT = 0
     }
 
     @Inject
@@ -52,7 +53,7 @@ class ReferralZensaTorFragment :
         val title = getString(R.string.select_date)
         SelectOptionDialogFragment(language, null).also { dialog ->
             dialog.title = title
-            dialog.startIconRes = R.drawable.ic_clock_filled
+            dialog.iconRes = R.drawable.ic_clock_filled
             dialog.isCancelable = true
             dialog.onItemSelected = { item ->
                 viewModel.selectedDateItem = item
@@ -77,7 +78,7 @@ class ReferralZensaTorFragment :
         val title = getString(R.string.select_request)
         SelectOptionDialogFragment(language, null).also { dialog ->
             dialog.title = title
-            dialog.startIconRes = R.drawable.ic_request_icon
+            dialog.iconRes = R.drawable.ic_request_icon
             dialog.isCancelable = true
             dialog.onItemSelected = { item ->
                 viewModel.selectedRequestItem = item
@@ -104,12 +105,12 @@ class ReferralZensaTorFragment :
 
     override fun initListeners() {
         binding.toolbarTitle.text = getString(navArgs.historyType.title)
-        binding.backButton.setOnClickListener(object : SafeOnClickListener() {
+        binding.backButton.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick() {
                 requireActivity().onBackPressed()
             }
         })
-        binding.menuIcon.setOnClickListener(object : SafeOnClickListener() {
+        binding.menuIcon.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick() {
 
                 // Opens the search screen with the same history type, so search is scoped to this
@@ -143,7 +144,7 @@ class ReferralZensaTorFragment :
     }
     override fun initViews() {
         binding.apply {
-            dateFilterBtn.setOnClickListener(object : SafeOnClickListener() {
+            dateFilterBtn.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick() {
                     // The same lazily created dialog instance is reused, so it is shown only when
                     // not already attached; showing an added fragment again would throw.
@@ -153,7 +154,7 @@ class ReferralZensaTorFragment :
                     }
                 }
             })
-            allRequestFilterBtn.setOnClickListener(object : SafeOnClickListener() {
+            allRequestFilterBtn.setOnClickListener(object : SafeClickListener() {
                 override fun onSafeClick() {
                     if (!bankServiceDialog.isAdded) {
                         bankServiceDialog.selectedItem = viewModel.selectedRequestItem

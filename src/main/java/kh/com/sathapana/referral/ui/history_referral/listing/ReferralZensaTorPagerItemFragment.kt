@@ -20,7 +20,7 @@ import kh.com.sathapana.referral.data.model.history_referral.RetailHistoryDetail
 import kh.com.sathapana.referral.ui.history_referral.adapter.HistoryReferralPagingAdapter
 import kh.com.sathapana.referral.utils.extensions.formatAccountNumber
 import kotlinx.coroutines.flow.collectLatest
-import ui.loadstate.ProgressLoadStateAdapter
+import ui.loadstate.ProgressLoadStateAdapter as LoadStateFooterAdapter
 import app.model.TitledText
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -219,7 +219,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
         } else {
             R.string.banking_service_history
         }))
-        binding.listView.adapter = historyReferralPagingAdapter.withLoadStateFooter(ProgressLoadStateAdapter())
+        binding.listView.adapter = historyReferralPagingAdapter.withLoadStateFooter(LoadStateFooterAdapter())
         historyReferralPagingAdapter.addLoadStateListener {
             when (it.refresh) {
                 is LoadState.Loading -> {
@@ -245,12 +245,13 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
                         showErrorDialog(error.message)
                     }
                 }
+                else -> {}
             }
         }
         // Only the tab matching the parent's selected tab loads at start. Other tabs wait until
         // they become visible. Without that parent, tab 0 is assumed selected.
         val selectedTab = if (parentFragment is ReferralZensaTorFragment) {
-            (parentFragment as ReferralZensaTorFragment).viewModel.pageNumber
+            (parentFragment as ReferralZensaTorFragment).viewModel.selectedTab
         } else 0
         if (viewModel.page == selectedTab) {
             if (needsLoad)
@@ -304,8 +305,8 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
         }
     }
 
-    override fun setUserVisibleHint(isVisible: Boolean) {
-        super.setUserVisibleHint(isVisible)
+    override fun onUserVisibilityChanged(isVisible: Boolean) {
+        super.onUserVisibilityChanged(isVisible)
         // No context means the fragment is detached and has nothing to load into.
         if (context == null) return
         // Loading is skipped while app.reLogin is set, and when no load is pending.

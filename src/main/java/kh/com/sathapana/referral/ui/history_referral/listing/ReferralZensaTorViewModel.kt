@@ -33,6 +33,9 @@ class ReferralZensaTorViewModel @Inject constructor(
     val options: StateFlow<ApiResult<DynamicListModel>?> = _options.asStateFlow()
 
     var pageNumber = 0
+    @JvmField
+    var selectedPosition = 0
+    val selectedTab get() = selectedPosition
 
     init {
         // Fetch initial options based on historyType

@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import ui.callbacks.SafeOnClickListener
 import app.databinding.SearchBindingBase
 import app.model.TitledText
+import app.model.TitledText as DetailRow
 import dialog.HistoryDetailDialog
 import ui.EnvironmentRegistry
 import app.tasks.AmountFormatter
@@ -382,4 +383,7 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
             }
         }
     }
+
+    // The detail rows below name their arguments topic and text.
+    private fun TitledText(topic: String, text: String) = DetailRow(topic, text)
 }

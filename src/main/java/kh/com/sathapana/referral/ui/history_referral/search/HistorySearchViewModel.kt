@@ -28,13 +28,15 @@ class HistorySearchViewModel(private val historyRepo: HistoryRepo) : BaseViewMod
     private val bankingPaging = MutableStateFlow<PagingData<ReferralHistoryListResponseModel>?>(null)
     val bankingPagingState: StateFlow<PagingData<ReferralHistoryListResponseModel>?> = bankingPaging.asStateFlow()
 
-    private val retailPaging = MutableStateFlow<PagingData<ReferralHistoryListResponseModel>?>(null)
+    private val retailPaging = MutableStateFlow<PagingData<Any>?>(null)
 
-    fun getBankingHistoryDetail(transactionId: String) =
-        simpleFlowWithLoading { historyRepo.getBankingServiceHistoryDetail(transactionId) }
+    fun getBankingHistoryDetail(transactionId: String) = simpleFlowWithLoading {
+        historyRepo.getBankingServiceHistoryDetail(transactionId)
+    }
 
-    fun getRetailHistoryDetail(transactionId: String) =
-        simpleFlowWithLoading { historyRepo.getRetailHistoryDetail(transactionId) }
+    fun getRetailHistoryDetail(transactionId: String) = simpleFlowWithLoading {
+        historyRepo.getRetailHistoryDetail(transactionId)
+    }
 
     fun getBankingServicePaging(search: String) {
         viewModelScope.launch {

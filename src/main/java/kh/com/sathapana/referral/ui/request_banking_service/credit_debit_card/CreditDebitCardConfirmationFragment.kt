@@ -88,14 +88,14 @@ class CreditDebitCardConfirmationFragment :
                         // Only digits of the phone number are sent, e.g. "+855 12-345 678" becomes
                         // "85512345678".
                         val requestData = CreditCardRequestModel(
-                            phoneNumber = args.cardData.phoneNum.filter {
+                            customerPhone = args.cardData.phoneNum.filter {
                                 it.isDigit()
                             },
-                            branchCode = customerInfo.branch.branchCode,
-                            branchName = customerInfo.branch.branchName,
-                            cardHolderName = binding.nameTile.subTitle,
-                            creditCardLimit = customerInfo.limitUsd ?: "0",
-                            customerPhoto = resizedBitmap(
+                            requestBranchCode = customerInfo.branch.branchCode,
+                            requestBranchLocation = customerInfo.branch.branchName,
+                            customerName = binding.nameTile.subTitle,
+                            limitAmount = customerInfo.limitUsd ?: "0",
+                            photo = resizedBitmap(
                                 getBitmap(
                                     Uri.parse(customerInfo.customerPhoto ?: ""),
                                 ),
@@ -117,14 +117,14 @@ class CreditDebitCardConfirmationFragment :
                         // Unlike the credit request, this one carries no limit, and its currency
                         // is null when the customer has none.
                         val requestData = DebitCardRequestModel(
-                            phoneNumber = args.cardData.phoneNum.filter {
+                            customerPhone = args.cardData.phoneNum.filter {
                                 it.isDigit()
                             },
-                            branchCode = customerInfo.branch.branchCode,
-                            branchName = customerInfo.branch.branchName,
-                            cardHolderName = binding.nameTile.subTitle,
-                            defaultCurrency = customerInfo.currency?.id,
-                            customerPhoto = resizedBitmap(
+                            requestBranchCode = customerInfo.branch.branchCode,
+                            requestBranchLocation = customerInfo.branch.branchName,
+                            customerName = binding.nameTile.subTitle,
+                            currency = customerInfo.currency?.id,
+                            photo = resizedBitmap(
                                 getBitmap(
                                     Uri.parse(customerInfo.customerPhoto ?: ""),
                                 ),

@@ -24,9 +24,4 @@ data class DebitCardRequestModel(
 
     @field:b_2("photo")
     var photo: String? = null
-) {
-    /** The card form's names for the same fields. */
-    constructor(phoneNumber: String?, branchCode: String?, branchName: String?, cardHolderName: String?,
-                defaultCurrency: String?, customerPhoto: String?) :
-            this(phoneNumber, cardHolderName, branchCode, branchName, defaultCurrency, customerPhoto)
-}
+)
