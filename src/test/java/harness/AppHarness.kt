@@ -5,7 +5,13 @@ import android.os.Looper
 import android.security.keystore.StandInKeyStoreProvider
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.session.SessionStore
+import app.ui.HiltBaseApplication
+import app.ui.SathapanaComponent
+import kh.com.sathapana.referral.room.SathapanaDatabase
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import kh.com.sathapana.referral.MainActivity
@@ -27,10 +33,24 @@ object AppHarness {
         StubServer.start(0).also { System.setProperty("referral.api.url", it.baseUrl()) }
     }
 
-    /** Starts the launcher activity and, when its timer ends, the activity it opens. */
-    fun launch(): MainActivity {
+    /**
+     * Drops what a previous test's application left in static fields, as a new process would, and
+     * makes the platform's key store available.
+     */
+    fun freshProcess() {
         server
         StandInKeyStoreProvider.install()
+        SessionStore.prefs = null
+        SessionStore.editor = null
+        SathapanaDatabase.INSTANCE = null
+    }
+
+    fun component(): SathapanaComponent =
+        ApplicationProvider.getApplicationContext<HiltBaseApplication>().generatedComponent() as SathapanaComponent
+
+    /** Starts the launcher activity and, when its timer ends, the activity it opens. */
+    fun launch(): MainActivity {
+        freshProcess()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         val next: Intent = shadowOf(splash).nextStartedActivity
@@ -41,6 +61,36 @@ object AppHarness {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Types into an edit text, or into the first one inside a custom input view. */
+    fun type(view: View, text: String) {
+        val edit = view as? EditText ?: find(view) { it is EditText } as EditText
+        edit.setText(text)
+        idle()
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    fun find(root: View, test: (View) -> Boolean): View? {
+        if (test(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    fun screen(activity: MainActivity): View = currentFragment(activity)!!.requireView()
+
+    /** Signs in on the login screen with a phone number and PIN, and waits for the home screen. */
+    fun signIn(activity: MainActivity, phone: String = "012345678", pin: String = "135790") {
+        waitUntil("the login screen") { destination(activity) == R.id.loginPhoneNumFragment }
+        val login = screen(activity)
+        type(login.findViewById(R.id.phoneNumber), phone)
+        type(login.findViewById(R.id.password), pin)
+        click(login.findViewById(R.id.signInBtn))
+        waitUntil("the home screen") { destination(activity) == R.id.homeFragment }
+    }
 
     /** Lets the main looper and the background threads run until the condition holds. */
     fun waitUntil(what: String, timeoutMs: Long = 15000, condition: () -> Boolean) {

@@ -371,6 +371,17 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
             releaseAllDialog()
         }
         sathapanaApp.networkAvailable.observe(this, ObserverCallback(this, 0))
+        // A sign-in loads the signed-in staff's profile into the drawer.
+        sathapanaApp.loginEvent.observe(this) {
+            lifecycleScope.launch {
+                viewModel.getUserProfile().collectFlow {
+                    if (it is ApiResult.Success) {
+                        prefs.setUserProfile(it.data)
+                        showProfile(it.data)
+                    }
+                }
+            }
+        }
         binding.navHeader.titleText.setOnClickListener(ClickListener(this, 0))
     }
 
