@@ -18,6 +18,7 @@ import kh.com.sathapana.referral.MainActivity
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.ui.splashscreen.SplashScreenActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StubServer
@@ -48,6 +49,9 @@ object AppHarness {
     fun component(): SathapanaComponent =
         ApplicationProvider.getApplicationContext<HiltBaseApplication>().generatedComponent() as SathapanaComponent
 
+    /** The controller of the main activity launch() started; get() gives the activity after a recreate. */
+    lateinit var mainController: ActivityController<MainActivity>
+
     /** Starts the launcher activity and, when its timer ends, the activity it opens. */
     fun launch(): MainActivity {
         freshProcess()
@@ -55,9 +59,9 @@ object AppHarness {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         val next: Intent = shadowOf(splash).nextStartedActivity
             ?: error("the splash screen started no activity")
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         idle()
-        return main
+        return mainController.get()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
