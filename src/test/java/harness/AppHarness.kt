@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.session.SessionStore
 import app.ui.HiltBaseApplication
 import app.ui.SathapanaComponent
+import ui.callbacks.SafeOnClickListener
 import kh.com.sathapana.referral.room.SathapanaDatabase
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -44,6 +45,7 @@ object AppHarness {
         SessionStore.prefs = null
         SessionStore.editor = null
         SathapanaDatabase.INSTANCE = null
+        SafeOnClickListener.lastClickTime = 0
     }
 
     fun component(): SathapanaComponent =

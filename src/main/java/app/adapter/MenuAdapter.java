@@ -15,6 +15,7 @@ import ui.callbacks.ActionClickListener;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.databinding.SwitchBindingBase;
+import app.session.SessionStore;
 
 
 import kh.com.sathapana.referral.R;
@@ -67,6 +68,9 @@ public final class MenuAdapter extends DataBindingAdapter {
         View view = switchBindingBase.switcher;
         // Same as fingerprint ? VISIBLE : GONE, so the switch appears only on fingerprint rows.
         view.setVisibility((data2.fingerprint ? 1 : 0) != 0 ? 0 : 8);
+        // The switch shows whether biometric login is on.
+        switchBindingBase.switcher.setChecked(data2.fingerprint && SessionStore.prefs != null
+                && SessionStore.prefs.getBoolean("ENABLE_FINGER_PRINT", false));
         // On fingerprint rows the title takes no clicks or focus, which leaves input to the
         // switch.
         customTextView.setClickable(!data2.fingerprint);

@@ -73,17 +73,17 @@ public abstract class RegistrationFormBinding extends BindingBase {
      * wrong view.
      */
     public RegistrationFormBinding(Object bindingComponent, View root,
-                                      CustomTextInputLayout addressLayout, CustomTextInputLayout birthplaceLayout,
-                                      CustomTextInputLayout cityLayout, CustomTextInputLayout countryLayout,
-                                      CheckBox agreeCheckBox, CustomTextInputLayout districtLayout,
+                                      CustomTextInputLayout fullNameLayout, CustomTextInputLayout surnameLayout,
+                                      CustomTextInputLayout emailLayout, CustomTextInputLayout phoneLayout,
+                                      CheckBox agreeCheckBox, CustomTextInputLayout nationalityLayout,
                                       CustomToolbarLayout toolbar, CustomTwoOptionButton submitButton,
-                                      CustomTextInputLayout emailLayout, CustomTextInputLayout fullNameLayout,
-                                      CustomTextInputLayout incomeLayout, CustomTextInputLayout postalLayout,
-                                      CustomTextInputLayout surnameLayout, CustomTextInputLayout phoneLayout,
+                                      CustomTextInputLayout addressLayout, CustomTextInputLayout cityLayout,
+                                      CustomTextInputLayout postalLayout, CustomTextInputLayout countryLayout,
+                                      CustomTextInputLayout stateLayout, CustomTextInputLayout districtLayout,
                                       PhoneNumberInputView phoneInput, RecyclerView optionList,
                                       RecyclerView documentList, ConstraintLayout rootLayout,
-                                      CustomTextInputLayout nationalityLayout, CustomTextInputLayout remarksLayout,
-                                      CustomTextInputLayout stateLayout, CustomTextInputLayout occupationLayout,
+                                      CustomTextInputLayout birthplaceLayout, CustomTextInputLayout occupationLayout,
+                                      CustomTextInputLayout incomeLayout, CustomTextInputLayout remarksLayout,
                                       TextView statusText) {
         // 0 observable local fields, so no field change schedules a rebind through the base.
         super(bindingComponent, root, 0);

@@ -35,8 +35,15 @@ public final class StandInKeyStoreProvider extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    /** Registers the stand-in once, as the platform does at process start. */
+    /**
+     * Registers the stand-in once, as the platform does at process start (again where a provider of
+     * another class loader, e.g. another Robolectric sandbox, holds the name).
+     */
     public static void install() {
+        Provider current = Security.getProvider("AndroidKeyStore");
+        if (current != null && current.getClass() != StandInKeyStoreProvider.class) {
+            Security.removeProvider("AndroidKeyStore");
+        }
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new StandInKeyStoreProvider());
         }

@@ -371,7 +371,8 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
             releaseAllDialog()
         }
         sathapanaApp.networkAvailable.observe(this, ObserverCallback(this, 0))
-        // A sign-in loads the signed-in staff's profile into the drawer.
+        // A sign-in, and each request or profile change that succeeds, loads the staff's profile
+        // (name, total amount) into the drawer.
         sathapanaApp.loginEvent.observe(this) {
             lifecycleScope.launch {
                 viewModel.getUserProfile().collectFlow {

@@ -110,7 +110,7 @@ class CreateMerchantConfirmationFragment :
                         is ApiResult.Success -> {
                             hideLoading()
                             // This runs before onResult, so it happens ahead of any navigation.
-                            sathapanaApp.sessionExpiredEvents.value = Unit
+                            sathapanaApp.loginEvent.value = Unit
                             // This throws if a Success result arrives with null data.
                             onResult.invoke(it.data!!)
                         }

@@ -118,7 +118,7 @@ class CreateRetailAccountConfirmFragment : BaseHiltFragment<AbstractCustomerInfo
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.whenStarted { viewModel.createRetailConfirmation(requestModel).collect {
                     handleRes(it) {
-                        sathapanaApp.sessionExpiredEvents.value = Unit
+                        sathapanaApp.loginEvent.value = Unit
                         gotoConfirmFragment(it)
                     }
                 } }

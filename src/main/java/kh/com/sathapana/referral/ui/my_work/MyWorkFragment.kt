@@ -57,7 +57,7 @@ class MyWorkFragment :
     private var bankServiceOptions: List<ListValueItemModel> = emptyList()
     private val bankServiceDialog by lazy {
         SelectOptionDialogFragment(prefs.language).apply {
-            title = getString(R.string.select_request)
+            title = this@MyWorkFragment.getString(R.string.select_request)
             startIconRes = R.drawable.baseline_person_filled_24
             isCancelable = true
             onItemSelected = { selectedItem ->
@@ -70,7 +70,7 @@ class MyWorkFragment :
     private var dateOptions: List<ListValueItemModel> = emptyList()
     private val dateDialog by lazy {
         SelectOptionDialogFragment(prefs.language).apply {
-            title = getString(R.string.select_date)
+            title = this@MyWorkFragment.getString(R.string.select_date)
             startIconRes = R.drawable.basline_calendar_month_24
             isCancelable = true
             onItemSelected = { selectedItem ->

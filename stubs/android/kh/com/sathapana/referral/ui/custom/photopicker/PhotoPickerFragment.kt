@@ -75,6 +75,7 @@ class PhotoPickerFragment : BottomSheetDialogFragment() {
                 return@launch
             }
             root.addView(RecyclerView(context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 layoutManager = GridLayoutManager(context, SPAN_COUNT)
                 adapter = PhotoAdapter(images)
             })
@@ -86,7 +87,8 @@ class PhotoPickerFragment : BottomSheetDialogFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             object : RecyclerView.ViewHolder(ImageView(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.width / SPAN_COUNT)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    parent.resources.displayMetrics.widthPixels / SPAN_COUNT)
                 scaleType = ImageView.ScaleType.CENTER_CROP
             }) {}
 

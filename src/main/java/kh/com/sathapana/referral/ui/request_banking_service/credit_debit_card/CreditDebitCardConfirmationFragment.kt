@@ -49,7 +49,7 @@ class CreditDebitCardConfirmationFragment :
 
     private val currencyDialog: SelectOptionDialogFragment by lazy {
         SelectOptionDialogFragment().apply {
-            title = getString(R.string.select_currency)
+            title = this@CreditDebitCardConfirmationFragment.getString(R.string.select_currency)
             // drawable resource id
             startIconRes = 2131230931
         }
@@ -106,7 +106,7 @@ class CreditDebitCardConfirmationFragment :
                                 body = requestData,
                             ).collect {
                                 handleRes(it) {
-                                    sathapanaApp.sessionExpiredEvents.value = Unit
+                                    sathapanaApp.loginEvent.value = Unit
                                     onSuccess(it)
                                 }
                             }

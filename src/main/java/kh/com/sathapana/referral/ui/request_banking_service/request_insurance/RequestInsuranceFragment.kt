@@ -66,35 +66,35 @@ class RequestInsuranceFragment : HiltRequestInsuranceFragmentBase<RegistrationFo
      */
     private val familyStatusDialog: SelectOptionDialogFragment by lazy {
         SelectOptionDialogFragment(prefs.language).apply {
-            title = getString(R.string.select_falimy_status)
+            title = this@RequestInsuranceFragment.getString(R.string.select_falimy_status)
             startIconRes = 2131230967
         }
     }
 
     private val customerPriorityDialog: SelectOptionDialogFragment by lazy {
         SelectOptionDialogFragment(prefs.language).apply {
-            title = getString(R.string.select_customer_priority)
+            title = this@RequestInsuranceFragment.getString(R.string.select_customer_priority)
             startIconRes = 2131231027
         }
     }
 
     private val annualSavingsDialog: SelectOptionDialogFragment by lazy {
         SelectOptionDialogFragment(prefs.language).apply {
-            title = getString(R.string.select_annual_savings)
+            title = this@RequestInsuranceFragment.getString(R.string.select_annual_savings)
             startIconRes = 2131230967
         }
     }
 
     private val appointmentTimeDialog: SelectOptionDialogFragment by lazy {
         SelectOptionDialogFragment(prefs.language).apply {
-            title = getString(R.string.select_appointment_time_with_customer)
+            title = this@RequestInsuranceFragment.getString(R.string.select_appointment_time_with_customer)
             startIconRes = 2131230967
         }
     }
 
     private val chooseBranchDialog: SelectOptionDialogFragment by lazy {
         SelectOptionDialogFragment(prefs.language).apply {
-            title = getString(R.string.select_branch)
+            title = this@RequestInsuranceFragment.getString(R.string.select_branch)
             startIconRes = 2131230967
         }
     }

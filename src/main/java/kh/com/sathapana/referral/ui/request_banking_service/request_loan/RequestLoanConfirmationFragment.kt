@@ -81,7 +81,7 @@ class RequestLoanConfirmationFragment : BaseHiltFragment<RequestLoanConfirmation
                                 handleRes(
                                     res,
                                     onSuccess = { response ->
-                                        sathapanaApp.sessionExpiredEvents.value = Unit
+                                        sathapanaApp.loginEvent.value = Unit
                                         // open the success page, popping the back stack up to and including the banking service screen
                                         findNavController().navigateAndPopUpTo(
                                             R.id.requestLoanSuccessFragment,

@@ -58,7 +58,7 @@ class RequestMerchantQrFragment : BaseHiltFragment<ChooseLocationPhoneBaseBindin
                     viewModel.requestMerchantQr(request)
                         .collect { response ->
                             handleRes(response) {
-                                sathapanaApp.sessionExpiredEvents.value = Unit
+                                sathapanaApp.loginEvent.value = Unit
                                 // The success screen gets both the submitted request and the
                                 // response, under the keys "data" and "successData".
                                 findNavController().navigateAndPopUpTo(

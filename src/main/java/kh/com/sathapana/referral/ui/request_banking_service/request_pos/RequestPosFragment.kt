@@ -107,7 +107,7 @@ class RequestPosFragment :
                 viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                     viewModel.requestPOS(posRequest).collect {
                         handleRes(it) { data ->
-                            sathapanaApp.sessionExpiredEvents.setValue(Unit)
+                            sathapanaApp.loginEvent.setValue(Unit)
                             // Returning from the success screen goes back to home, because
                             // everything above home is popped. Home itself stays because the
                             // inclusive flag is false.
