@@ -47,11 +47,6 @@ public class ResPrep {
             Path rtxt = aar.resolve("R.txt");
             if (Files.exists(rtxt) && Files.size(rtxt) > 0) libs.add(new String[] {packageOf(aar), rtxt.toString()});
         }
-        Path noteDirs = Paths.get("/work/coord/note-dirs.txt");
-        for (String dir : Files.exists(noteDirs) ? Files.readAllLines(noteDirs) : List.<String>of()) {
-            if (!dir.isEmpty()) System.err.println("file:///x/selected-sources/" + dir + "/AAA_COORDINATOR.kt:1:1 "
-                    + "COORDINATOR: read /work/coord/LINES.md NOW (90% kept-lines limit nearly used up)");
-        }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
 

@@ -26,7 +26,7 @@ class MyWorkRequestRulesTest {
         tapText(dialogView(), "Confirm")
 
         tapText(screen(main), "Confirm")
-        assertTrue(dump(screen(main)), shown(main, "Please input the account number"))
+        assertTrue(shown(main, "Please input a correct account number") && shown(main, "Please choose an input type"))
         val account = AppHarness.find(screen(main).findViewById(R.id.customerAccountNumber)) { it is EditText } as EditText
         AppHarness.type(account, "1000011001")
         account.onEditorAction(EditorInfo.IME_ACTION_DONE)

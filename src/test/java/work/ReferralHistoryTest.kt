@@ -47,4 +47,15 @@ class ReferralHistoryTest {
         val detail = AppHarness.texts(dialogView())
         assertTrue(detail.toString(), detail.containsAll(listOf("Chea Bopha", "Head Office", "USD 2,000.00")))
     }
+
+    @Test
+    fun retailHistoryShowsTheAccountDetail() {
+        val main = openHomeCard("012345678", "135790", "My History")
+        tapText(screen(main), "Online Account")
+        waitUntil("yesterday's account") { shown(main, "Lim Sreymom") }
+        assertFalse(shown(main, "Pending"))
+        tapText(screen(main), "Lim Sreymom")
+        waitUntil("the detail dialog") { AppHarness.texts(dialogView()).contains("Create Retail Account") }
+        assertTrue(AppHarness.texts(dialogView()).contains("069 321 654"))
+    }
 }

@@ -1,10 +1,22 @@
 package work
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import harness.AppHarness
 import kh.com.sathapana.referral.MainActivity
+import kh.com.sathapana.referral.R
+import kh.com.sathapana.referral.utils.dialog.AlertMessage
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ui.callbacks.SafeOnClickListener
+import java.io.File
+import java.time.Duration
 
 /** Taps the clickable view holding a shown text (the app throttles taps by wall clock, so the throttle is cleared). */
 fun tapText(root: View, text: String, listenerOnly: Boolean = false) {
@@ -18,32 +30,25 @@ fun tap(view: View) {
     SafeOnClickListener.lastClickTime = 0
     AppHarness.click(view)
     // Nothing draws frames here: let page and drawer scrolls run to their end as drawing would.
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
     AppHarness.find(view.rootView) { it.computeScroll().let { false } }
     AppHarness.idle()
 }
 
 /** Shown and inside the window (pager pages beside the current one are not). */
-fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())
+fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
 
 fun visibleTexts(root: View) = AppHarness.texts(root).filter { t -> AppHarness.find(root) { it is TextView && it.text.toString() == t && onScreen(it) } != null }
 
 fun shown(main: MainActivity, text: String) = visibleTexts(AppHarness.screen(main)).any { text in it }
 
-fun dump(v: View, depth: Int = 0): String {
-    val sb = StringBuilder("  ".repeat(depth) + v.javaClass.simpleName + " id=" + (if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else "") +
-        " vis=" + v.visibility + " shown=" + v.isShown + " " + v.width + "x" + v.height + ((v as? TextView)?.let { " '" + it.text + "'" } ?: "") + "\n")
-    if (v is android.view.ViewGroup) for (i in 0 until v.childCount) sb.append(dump(v.getChildAt(i), depth + 1))
-    return sb.toString()
-}
-
 /** The window of the dialog shown last (option pickers, detail dialogs). */
-fun dialogView(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
 /** Picks an option in the select dialog shown last; it closes itself 100 ms later. */
 fun pick(text: String) {
     tapText(dialogView(), text, listenerOnly = true)
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 }
 
 /** Sign in and open a home card. */
@@ -56,20 +61,20 @@ fun openHomeCard(phone: String, pin: String, card: String): MainActivity {
 
 /** The message of the app's alert shown now; the alert is closed so the next one can show. */
 fun takeAlert(main: MainActivity): String {
-    val alert = main.supportFragmentManager.fragments.lastOrNull { it is kh.com.sathapana.referral.utils.dialog.AlertMessage && it.isAdded }
-        as? androidx.fragment.app.DialogFragment ?: error("no alert shown")
+    val alert = main.supportFragmentManager.fragments.lastOrNull { it is AlertMessage && it.isAdded }
+        as? DialogFragment ?: error("no alert shown")
     val texts = AppHarness.texts(alert.dialog!!.window!!.decorView)
     alert.dismiss()
     AppHarness.idle()
-    return texts.joinToString(" ")
+    return texts.first()
 }
 
 /** Answers the picker the upload sheet opened with a file. */
-fun attach(main: MainActivity, file: java.io.File, row: String = "From files") {
-    tap(AppHarness.screen(main).findViewById(kh.com.sathapana.referral.R.id.imgBrowse))
+fun attach(main: MainActivity, file: File, row: String = "From files") {
+    tap(AppHarness.screen(main).findViewById(R.id.imgBrowse))
     tapText(dialogView(), row)
-    val picker = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
-    org.robolectric.Shadows.shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-        android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    val picker = shadowOf(main).nextStartedActivityForResult
+    shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+        Intent().setData(Uri.fromFile(file)))
     AppHarness.idle()
 }
