@@ -1,27 +1,17 @@
 package app.base
 
-import android.os.Bundle
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import kh.com.sathapana.referral.base.BaseBindingActivity
 
 /**
- * Plain data-binding activity (no injection): sets the layout from getLayoutResId(), then calls
- * initView().
+ * The data-binding activity for callers that name their layout through getLayoutResId().
  */
-abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
-
-    lateinit var binding: B
+abstract class BaseActivity<B : ViewDataBinding> : BaseBindingActivity<B>() {
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
 
-    abstract fun initView()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, getLayoutResId())
-        initView()
-    }
+    override val layoutId: Int
+        get() = getLayoutResId()
 }

@@ -19,7 +19,7 @@ import java.io.OutputStream;
 /**
  * Stand-in for android-pdf-viewer's PDFView (com.github.barteksc:android-pdf-viewer, not served here): renders
  * each page of an asset PDF with the platform PdfRenderer into a scrolling column of images. Swipe, double-tap
- * and antialiasing options are accepted and kept; a document the platform cannot render leaves the view empty.
+ * and antialiasing options are accepted (a column scrolls; no gestures); a document the platform cannot render leaves the view empty.
  */
 public class PDFView extends RelativeLayout {
     private final LinearLayout pages;
@@ -39,26 +39,20 @@ public class PDFView extends RelativeLayout {
 
     public class Configurator {
         private final String assetName;
-        boolean swipeHorizontal;
-        boolean doubletap = true;
-        boolean antialiasing = true;
 
         Configurator(String assetName) {
             this.assetName = assetName;
         }
 
         public Configurator swipeHorizontal(boolean swipeHorizontal) {
-            this.swipeHorizontal = swipeHorizontal;
             return this;
         }
 
         public Configurator enableDoubletap(boolean enableDoubletap) {
-            doubletap = enableDoubletap;
             return this;
         }
 
         public Configurator enableAntialiasing(boolean enableAntialiasing) {
-            antialiasing = enableAntialiasing;
             return this;
         }
 

@@ -1,12 +1,12 @@
 package com.google.android.gms.location;
 
-/** Stand-in for the fused location service's LocationRequest (play-services-location is not in the build). */
+/** Stand-in for the fused location service's LocationRequest (it needs Google Play services). */
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
-    private int priority = 102;
-    private long interval = 3600000L;
-    private long fastestInterval = 600000L;
+    private int priority;
+    private long interval;
+    private long fastestInterval;
     private float smallestDisplacement;
 
     public static LocationRequest create() {

@@ -4,7 +4,7 @@ import android.location.Location;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for the fused location service's LocationResult (play-services-location is not in the build). */
+/** Stand-in for the fused location service's LocationResult (it needs Google Play services). */
 public final class LocationResult {
     private final List<Location> locations;
 

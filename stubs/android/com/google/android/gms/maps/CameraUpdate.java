@@ -2,7 +2,7 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-/** Stand-in for Google Maps' CameraUpdate (play-services-maps is not in the build): a camera move, worked out against the map. */
+/** Stand-in for Google Maps' CameraUpdate (it needs Google Play services): a camera move, worked out against the map. */
 public final class CameraUpdate {
     interface Move {
         CameraPosition apply(GoogleMap map);

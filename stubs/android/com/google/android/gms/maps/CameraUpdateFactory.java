@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/** Stand-in for Google Maps' CameraUpdateFactory (play-services-maps is not in the build). */
+/** Stand-in for Google Maps' CameraUpdateFactory (it needs Google Play services). */
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }

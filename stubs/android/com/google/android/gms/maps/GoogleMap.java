@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Maps' GoogleMap (play-services-maps is not in the build): keeps the camera and the markers
+ * Stand-in for Google Maps' GoogleMap (it needs Google Play services): keeps the camera and the markers
  * the app adds, projects them with Web Mercator onto the stand-in map view and hands taps to the app's listeners.
  * Camera moves are applied at once (no animation).
  */

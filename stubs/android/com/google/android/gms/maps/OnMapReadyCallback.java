@@ -1,6 +1,6 @@
 package com.google.android.gms.maps;
 
-/** Stand-in for Google Maps' OnMapReadyCallback (play-services-maps is not in the build). */
+/** Stand-in for Google Maps' OnMapReadyCallback (it needs Google Play services). */
 public interface OnMapReadyCallback {
     void onMapReady(GoogleMap googleMap);
 }

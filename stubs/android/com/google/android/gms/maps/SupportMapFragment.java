@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Google Maps' SupportMapFragment (play-services-maps is not in the build): a plain view that draws
+ * Stand-in for Google Maps' SupportMapFragment (it needs Google Play services): a plain view that draws
  * the markers of its {@link GoogleMap} (their bitmaps, or a red dot for the default pin, with the title above
  * when the info window is shown) and passes taps to it. The map lives as long as the fragment, so markers
  * survive a re-created view.

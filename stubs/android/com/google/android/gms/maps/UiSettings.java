@@ -1,6 +1,6 @@
 package com.google.android.gms.maps;
 
-/** Stand-in for Google Maps' UiSettings (play-services-maps is not in the build): the map controls that are switched on. */
+/** Stand-in for Google Maps' UiSettings (it needs Google Play services): the map controls that are switched on. */
 public final class UiSettings {
     private boolean myLocationButtonEnabled = true;
     private boolean compassEnabled = true;

@@ -4,7 +4,8 @@ import java.nio.ByteBuffer;
 
 /**
  * Stand-in for ML Kit's InputImage (com.google.mlkit:vision-common): the frame handed to the text
- * recognizer stand-in. Only the members the app calls.
+ * recognizer stand-in. The served class needs ML Kit's runtime context, which its own start-up
+ * provider sets up with the recognizer's native model; only the members the app calls.
  */
 public class InputImage {
     public static final int IMAGE_FORMAT_NV21 = 17;

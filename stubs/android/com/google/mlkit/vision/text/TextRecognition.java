@@ -34,9 +34,7 @@ public class TextRecognition {
             String lines = System.getProperty("mlkit.text", "");
             mainHandler.post(() -> {
                 if (closed) {
-                    source.setException(new IllegalStateException("This detector is already closed!"));
-                } else if (image.getWidth() < 32 || image.getHeight() < 32) {
-                    source.setException(new IllegalArgumentException("InputImage width and height should be at least 32!"));
+                    source.setException(new IllegalStateException("closed"));
                 } else {
                     List<Text.TextBlock> blocks = new ArrayList<>();
                     if (!lines.isEmpty()) {

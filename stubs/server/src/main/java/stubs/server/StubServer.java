@@ -130,8 +130,8 @@ public final class StubServer {
         on("POST", "v1/mobile/password/rule", c -> passwordRule(user(need(c.body, "username"))));
         on("POST", "v1/mobile/password/change", this::resetPin);
         on("GET POST", "v1/mobile/me", c -> profile(c.user));
-        on("POST PUT PATCH", "v1/mobile/me/update", this::updateProfile);
-        on("POST PUT PATCH", "v1/mobile/me/change-password", this::changePin);
+        on("POST PUT", "v1/mobile/me/update", this::updateProfile);
+        on("POST PUT", "v1/mobile/me/change-password", this::changePin);
         on("POST", "v1/mobile/dynamic-select", this::options);
         on("GET POST", "v1/mobile/branches", c -> list(seed.getAsJsonArray("branches")));
         on("POST", "v1/mobile/branches/search", this::searchBranches);
@@ -849,7 +849,7 @@ public final class StubServer {
 
     private static JsonObject merchantQr(JsonObject customer, String ref) {
         JsonObject d = new JsonObject();
-        d.addProperty("qr_code", "SATHAPANA-MERCHANT|" + str(customer, "cif") + "|" + str(customer, "name") + "|" + ref);
+        d.addProperty("qr_code", "MERCHANT|" + str(customer, "cif") + "|" + str(customer, "name") + "|" + ref);
         d.addProperty("referral_no", ref);
         return d;
     }

@@ -2,7 +2,7 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for Google Maps' BitmapDescriptor (play-services-maps is not in the build): a marker image, null for the default pin. */
+/** Stand-in for Google Maps' BitmapDescriptor (it needs Google Play services): a marker image, null for the default pin. */
 public final class BitmapDescriptor {
     final Bitmap bitmap;
 

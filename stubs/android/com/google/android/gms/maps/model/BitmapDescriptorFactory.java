@@ -2,7 +2,7 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for Google Maps' BitmapDescriptorFactory (play-services-maps is not in the build). */
+/** Stand-in for Google Maps' BitmapDescriptorFactory (it needs Google Play services). */
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for Google Maps' CameraPosition (play-services-maps is not in the build): where the camera looks and how far in. */
+/** Stand-in for Google Maps' CameraPosition (it needs Google Play services): where the camera looks and how far in. */
 public final class CameraPosition {
     public final LatLng target;
     public final float zoom;

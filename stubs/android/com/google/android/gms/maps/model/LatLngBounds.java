@@ -1,6 +1,6 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for Google Maps' LatLngBounds (play-services-maps is not in the build): the box spanned by the included points. */
+/** Stand-in for Google Maps' LatLngBounds (it needs Google Play services): the box spanned by the included points. */
 public final class LatLngBounds {
     public final LatLng southwest;
     public final LatLng northeast;

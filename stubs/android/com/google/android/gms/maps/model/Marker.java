@@ -1,7 +1,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * Stand-in for Google Maps' Marker (play-services-maps is not in the build): a pin on the stand-in map.
+ * Stand-in for Google Maps' Marker (it needs Google Play services): a pin on the stand-in map.
  * Changes ask the map to redraw through the owner callback.
  */
 public final class Marker {

@@ -1,6 +1,6 @@
 package com.google.android.gms.maps.model;
 
-/** Stand-in for Google Maps' MarkerOptions (play-services-maps is not in the build): what a new marker looks like. */
+/** Stand-in for Google Maps' MarkerOptions (it needs Google Play services): what a new marker looks like. */
 public final class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
