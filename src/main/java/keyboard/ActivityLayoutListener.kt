@@ -1,15 +1,16 @@
 package keyboard
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.lifecycle.VisibilityListener
 
 /**
- * Reports the soft keyboard as shown while the visible part of the activity's content root is
- * less than 85% of its height, and calls the listener only when that changes.
+ * Reports the soft keyboard as shown while the window's insets show the input method, and calls
+ * the listener only when that changes.
  */
 class ActivityLayoutListener(
     private val activity: Activity,
@@ -19,10 +20,7 @@ class ActivityLayoutListener(
 
     override fun onGlobalLayout() {
         val root: View = (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) ?: return
-        val visible = Rect()
-        root.getWindowVisibleDisplayFrame(visible)
-        val height = root.rootView.height
-        val isShown = height > 0 && height - visible.height() > height * 0.15
+        val isShown = ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) == true
         if (isShown != wasShown) {
             wasShown = isShown
             listener.onVisibilityChanged(isShown)
