@@ -10,7 +10,6 @@ import app.ui.sheets.ChoosePhotoBottomSheet;
 import kh.com.sathapana.referral.ui.create_retail_account.subscreen.CreateRetailTakePhotoSignatureActivity;
 import kh.com.sathapana.referral.ui.create_retail_account.subscreen.CreateRetailTakeSelfieActivity;
 import kh.com.sathapana.referral.ui.custom.CustomTextInputLayout;
-import kh.com.sathapana.referral.ui.custom.photopicker.PhotoPickerFragment;
 import kh.com.sathapana.referral.ui.profile.subscreen.TakeProfilePictureActivity;
 import kh.com.sathapana.referral.utils.FileUtils;
 
@@ -62,9 +61,6 @@ public final class ClickHandler implements View.OnClickListener {
                 sheet.dismiss();
                 return;
             }
-            case 10:
-                ((PhotoPickerFragment) target).dismiss();
-                return;
             case 17:
                 ((TakeProfilePictureActivity) target).onBackPressed();
                 return;

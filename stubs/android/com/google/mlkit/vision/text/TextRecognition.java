@@ -16,8 +16,8 @@ import java.util.List;
  * is native code that cannot run on the host JVM. The run supplies the text lines that the frames
  * it shows to the camera carry, in the system property {@code mlkit.text} (lines separated by
  * "\n"); without it a frame carries no text. As ML Kit does, the recognizer rejects closed use and
- * images under 32 px, and completes its task later, on the main thread: the lines come back as the
- * result's text and as one block spanning the image.
+ * completes its task later, on the main thread: the lines come back as the result's text and as
+ * one block spanning the image.
  */
 public class TextRecognition {
     public static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
