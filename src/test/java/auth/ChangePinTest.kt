@@ -59,8 +59,6 @@ class ChangePinTest {
 
         enter(OLD_PIN, NEW_PIN, NEW_PIN)
         assertTrue(right.isClickable)
-        // The button ignores a tap within 400 ms of the one before.
-        Thread.sleep(450)
         AppHarness.click(right)
         AppHarness.waitUntil("the home screen") { AppHarness.destination(main) == R.id.homeFragment }
         assertTrue(AuthScreens.dialogTexts(main).isEmpty())

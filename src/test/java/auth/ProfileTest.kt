@@ -1,10 +1,11 @@
 package auth
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -22,7 +23,9 @@ import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.ui.custom.photopicker.PhotoPickerFragment
 import kh.com.sathapana.referral.ui.profile.subscreen.TakeProfilePictureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,11 +43,11 @@ class ProfileTest {
         outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    /** The phone's media store holding one photo. */
-    class OnePhotoMediaStore : ContentProvider() {
+    /** The phone's media store holding two photos (one file). */
+    class TwoPhotoMediaStore : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply { addRow(arrayOf(7L)) }
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID)).apply { addRow(arrayOf(7L)); addRow(arrayOf(8L)) }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri) = "image/jpeg"
@@ -96,16 +99,41 @@ class ProfileTest {
         AppHarness.waitUntil("the uploaded camera picture") { picture() != before }
         assertEquals("Profile Updated!", ShadowToast.getTextOfLatestToast())
 
-        // The gallery: the photo picker lists the phone's photos, and the one tapped is uploaded.
-        OnePhotoMediaStore.file = photo()
-        Robolectric.setupContentProvider(OnePhotoMediaStore::class.java, MediaStore.AUTHORITY)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // The gallery: the sheet asks for the permission to read the photos; refused, it asks again;
+        // given, it lists the phone's photos, and the one tapped and selected is uploaded.
+        TwoPhotoMediaStore.file = photo()
+        Robolectric.setupContentProvider(TwoPhotoMediaStore::class.java, MediaStore.AUTHORITY)
         val fromCamera = picture()
         chooseSource(R.string.phone_gallery)
         val picker = AppHarness.currentFragment(main)!!.parentFragmentManager.fragments.filterIsInstance<PhotoPickerFragment>().single()
-        AppHarness.waitUntil("the phone's photos") { AppHarness.find(picker.requireView()) { it is RecyclerView && it.childCount > 0 } != null }
-        val photos = AppHarness.find(picker.requireView()) { it is RecyclerView } as RecyclerView
+        val sheet = picker.requireView()
+        /** Taps the grant button and answers the system's permission dialog that it opens. */
+        fun answerPermission(result: Int) {
+            AppHarness.click(sheet.findViewById(R.id.grant))
+            val dialog = shadowOf(main).nextStartedActivityForResult
+            val names = dialog.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*names)
+            }
+            shadowOf(main).receiveResult(dialog.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
+            AppHarness.idle()
+        }
+        answerPermission(PackageManager.PERMISSION_DENIED)
+        assertTrue(sheet.findViewById<View>(R.id.permission_text).isShown && sheet.findViewById<View>(R.id.grant).isShown)
+        answerPermission(PackageManager.PERMISSION_GRANTED)
+        assertFalse(sheet.findViewById<View>(R.id.grant).isShown)
+        val photos = sheet.findViewById<RecyclerView>(R.id.photos)
+        AppHarness.waitUntil("the phone's photos") { photos.childCount > 0 }
         AppHarness.click(photos.getChildAt(0))
+        AppHarness.waitUntil("the selection bar") { picker.requireDialog().findViewById<View>(R.id.select) != null }
+        assertEquals("1 photo selected", picker.requireDialog().findViewById<TextView>(R.id.count).text.toString())
+        // The sheet picks one photo: a second is refused.
+        AppHarness.click(photos.getChildAt(1))
+        assertEquals("You can select only 1 photo", ShadowToast.getTextOfLatestToast())
+        assertEquals("1 photo selected", picker.requireDialog().findViewById<TextView>(R.id.count).text.toString())
+        AppHarness.click(picker.requireDialog().findViewById(R.id.select))
         AppHarness.waitUntil("the uploaded gallery picture") { picture() != fromCamera }
         assertNotEquals("", picture())
     }

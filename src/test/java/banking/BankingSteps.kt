@@ -57,12 +57,8 @@ object BankingSteps {
         AppHarness.click(row(dialog.requireDialog().window!!.decorView, option))
     }
 
-    /**
-     * Taps Confirm (the right button of the screen's two-option bar), after the pause the button
-     * wants between two taps (it drops a tap that comes within 400 ms of the last one).
-     */
+    /** Taps Confirm (the right button of the screen's two-option bar). */
     fun confirm(screen: View) {
-        Thread.sleep(450)
         AppHarness.click(screen.findViewById(R.id.btnRight))
     }
 }

@@ -45,7 +45,6 @@ object AppHarness {
         SessionStore.prefs = null
         SessionStore.editor = null
         SathapanaDatabase.INSTANCE = null
-        SafeOnClickListener.lastClickTime = 0
     }
 
     fun component(): SathapanaComponent =
@@ -75,7 +74,13 @@ object AppHarness {
         idle()
     }
 
+    /**
+     * Taps as a person does: SafeOnClickListener drops a tap within 400 ms of the last one it took
+     * (by the wall clock), so the tap waits that window out.
+     */
     fun click(view: View) {
+        val wait = SafeOnClickListener.lastClickTime + 400 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
         view.performClick()
         idle()
     }

@@ -1,6 +1,5 @@
 package retail
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ReferralServiceAdapter
 import harness.AppHarness
@@ -30,17 +29,17 @@ class CreateMerchantAccountTest {
         val lookup = AppHarness.currentFragment(main) as CreateMerchantInputInfoFragment
         AppHarness.type(lookup.binding.inputField, "100001")
         lookup.binding.birthdateInput.onDateSet(null, 1985, 6, 9)
-        safeClick(lookup.binding.continueButton)
+        AppHarness.click(lookup.binding.continueButton)
         AppHarness.waitUntil("the customer info") { AppHarness.destination(main) == R.id.createMerchantCustomerInfoFragment }
         val info = AppHarness.currentFragment(main) as CreateMerchantCustomerInfoFragment
         assertEquals("Chea Bopha", info.binding.customerIdInput.text.toString())
         assertEquals("110022003", info.binding.nidNumberInput.text.toString())
 
-        safeClick(info.binding.nextButton)
+        AppHarness.click(info.binding.nextButton)
         AppHarness.waitUntil("the confirmation") { AppHarness.destination(main) == R.id.createMerchantConfirmationFragment }
         val tiles7 = AppHarness.texts(AppHarness.screen(main))
         assertTrue(tiles7.toString(), tiles7.containsAll(listOf("1000012001", "1000011001", "Chea Bopha")))
-        safeClick(AppHarness.screen(main).findViewById(R.id.confirmBtn))
+        AppHarness.click(AppHarness.screen(main).findViewById(R.id.confirmBtn))
         AppHarness.waitUntil("the merchant QR") { AppHarness.destination(main) == R.id.createMerchantSuccessfulFragment }
         val success = AppHarness.currentFragment(main) as CreateMerchantSuccessfulFragment
         assertNotNull(success.binding.imageView.drawable)
@@ -57,16 +56,10 @@ class CreateMerchantAccountTest {
         val lookup = AppHarness.currentFragment(main) as CreateMerchantInputInfoFragment
         AppHarness.type(lookup.binding.inputField, "100001")
         lookup.binding.birthdateInput.onDateSet(null, 1985, 6, 10)
-        safeClick(lookup.binding.continueButton)
+        AppHarness.click(lookup.binding.continueButton)
         AppHarness.waitUntil("the error") { lookup.parentFragmentManager.fragments.any { it is CustomConfirmDialog } }
         val dialog = lookup.parentFragmentManager.fragments.filterIsInstance<CustomConfirmDialog>().single()
         assertEquals("The date of birth does not match the customer's", dialog.message)
         assertEquals(R.id.createMerchantInputInfoFragment, AppHarness.destination(main))
-    }
-
-    /** Buttons that ignore taps within 400 ms of the previous one. */
-    private fun safeClick(view: View) {
-        Thread.sleep(450)
-        AppHarness.click(view)
     }
 }

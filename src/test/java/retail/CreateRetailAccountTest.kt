@@ -97,23 +97,23 @@ class CreateRetailAccountTest {
         AppHarness.waitUntil("the signature pad") { AppHarness.destination(main) == R.id.createRetailCustomerSignatureFragment }
         val signature = AppHarness.currentFragment(main) as CreateRetailCustomerSignatureFragment
         draw(signature.binding.silkySignaturePad)
-        safeClick(signature.binding.optionButtons.rightButton)
+        AppHarness.click(signature.binding.optionButtons.rightButton)
         AppHarness.waitUntil("the form again") { AppHarness.destination(main) == R.id.createRetailAccountFragment }
 
-        safeClick(form.binding.twoOptionButton.rightButton)
+        AppHarness.click(form.binding.twoOptionButton.rightButton)
         AppHarness.waitUntil("the confirmation") { AppHarness.destination(main) == R.id.createRetailAccountConfirmFragment }
         // The ID card image, the selfie and the signature all reach the confirmation.
         val confirm = AppHarness.currentFragment(main) as CreateRetailAccountConfirmFragment
         listOf(confirm.binding.customerNibValue, confirm.binding.customerPhoto, confirm.binding.customerSign)
             .forEach { assertNotNull(it.icon.drawable) }
-        safeClick(confirm.binding.twoOptionButton.rightButton)
+        AppHarness.click(confirm.binding.twoOptionButton.rightButton)
         AppHarness.waitUntil("the activation QR") { AppHarness.destination(main) == R.id.createRetailSuccessfulFragment }
         val success = AppHarness.currentFragment(main) as CreateRetailSuccessfulFragment
         assertNotNull(success.binding.primaryIcon.drawable)
         val referral = success.binding.captionText.text.toString()
         assertTrue(referral, referral.matches(Regex("Referral No: RF\\d+")))
 
-        safeClick(success.binding.tertiaryButton)
+        AppHarness.click(success.binding.tertiaryButton)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
 
         AppHarness.click(success.binding.primaryButton)
@@ -132,7 +132,7 @@ class CreateRetailAccountTest {
         AppHarness.waitUntil("the form") { AppHarness.destination(main) == R.id.createRetailAccountFragment }
         val form = AppHarness.currentFragment(main) as CreateRetailAccountFragment
         form.binding.birthdateInput.onDateSet(null, 2015, 0, 1)
-        safeClick(form.binding.twoOptionButton.rightButton)
+        AppHarness.click(form.binding.twoOptionButton.rightButton)
         assertEquals(R.id.createRetailAccountFragment, AppHarness.destination(main))
         val birthLayout = form.binding.birthdateInput.findViewById<TextInputLayout>(R.id.textInPutBirthBate)
         assertEquals(main.getString(R.string.age_must_equals_or_more_than_number_years_old, 18), birthLayout.error)
@@ -148,12 +148,6 @@ class CreateRetailAccountTest {
 
     /** A tap on a picker field: its edit text hands the tap to the field's click listener. */
     private fun tapField(field: View) = AppHarness.click(AppHarness.find(field) { it is android.widget.EditText }!!)
-
-    /** Buttons that ignore taps within 400 ms of the previous one. */
-    private fun safeClick(view: View) {
-        Thread.sleep(450)
-        AppHarness.click(view)
-    }
 
     private fun draw(pad: View) {
         val t = SystemClock.uptimeMillis()

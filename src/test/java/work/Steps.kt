@@ -14,11 +14,10 @@ import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.utils.dialog.AlertMessage
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import ui.callbacks.SafeOnClickListener
 import java.io.File
 import java.time.Duration
 
-/** Taps the clickable view holding a shown text (the app throttles taps by wall clock, so the throttle is cleared). */
+/** Taps the clickable view holding a shown text. */
 fun tapText(root: View, text: String, listenerOnly: Boolean = false) {
     var v: View? = AppHarness.find(root) { onScreen(it) && it is TextView && it.text.toString() == text }
         ?: error("no shown text '$text' in ${visibleTexts(root)}")
@@ -27,7 +26,6 @@ fun tapText(root: View, text: String, listenerOnly: Boolean = false) {
 }
 
 fun tap(view: View) {
-    SafeOnClickListener.lastClickTime = 0
     AppHarness.click(view)
     // Nothing draws frames here: let page and drawer scrolls run to their end as drawing would.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))

@@ -1,11 +1,10 @@
 package app.gallery.selection;
 
 import android.net.Uri;
-import android.support.v4.media.b_2;
 
 import java.util.Objects;
 
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing one image with its selection flag; changing selection means building a
@@ -18,7 +17,7 @@ public final class SelectableImage {
 
     @Override
     public final String toString() {
-        return b_2.g("SelectableImage(id=").append(imageId).append(", uri=").append(uri).append(", selected=")
+        return new StringBuilder("SelectableImage(id=").append(imageId).append(", uri=").append(uri).append(", selected=")
                 .append(selected).append(')').toString();
     }
 
@@ -33,7 +32,7 @@ public final class SelectableImage {
         int imageId = image.imageId;
         Uri uri = image.uri;
         Objects.requireNonNull(image);
-        e_2.D(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new SelectableImage(imageId, uri, selected);
     }
 
@@ -50,7 +49,7 @@ public final class SelectableImage {
         if (imageId != other.imageId) {
             return false;
         }
-        if (!e_2.u(uri, other.uri)) {
+        if (!Intrinsics.areEqual(uri, other.uri)) {
             return false;
         }
         return selected == other.selected;

@@ -10,6 +10,7 @@ import app.ui.sheets.ChoosePhotoBottomSheet;
 import kh.com.sathapana.referral.ui.create_retail_account.subscreen.CreateRetailTakePhotoSignatureActivity;
 import kh.com.sathapana.referral.ui.create_retail_account.subscreen.CreateRetailTakeSelfieActivity;
 import kh.com.sathapana.referral.ui.custom.CustomTextInputLayout;
+import kh.com.sathapana.referral.ui.custom.photopicker.PhotoPickerFragment;
 import kh.com.sathapana.referral.ui.profile.subscreen.TakeProfilePictureActivity;
 import kh.com.sathapana.referral.utils.FileUtils;
 
@@ -61,6 +62,10 @@ public final class ClickHandler implements View.OnClickListener {
                 sheet.dismiss();
                 return;
             }
+            case 10:
+                // The cancel button of the photo picker's selection bar.
+                ((PhotoPickerFragment) target).clearSelected();
+                return;
             case 17:
                 ((TakeProfilePictureActivity) target).onBackPressed();
                 return;

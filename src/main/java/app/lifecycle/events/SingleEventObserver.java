@@ -2,7 +2,7 @@ package app.lifecycle.events;
 
 import androidx.lifecycle.Observer;
 
-import t9.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleEventObserver implements Observer {
 
@@ -16,15 +16,15 @@ public final class SingleEventObserver implements Observer {
 
     /**
      * Every wrapper on one event shares a single pending flag. After a new value only the first
-     * wrapper to run delivers it. A value delivered before any k() call finds pending false and is
+     * wrapper to run delivers it. A value delivered before any setValue() call finds pending false and is
      * dropped.
      */
     @Override
     public final void onChanged(Object t) {
         SingleLiveEvent event = this.owner;
         Observer observer = this.observer;
-        e_2.D(event, "this$0");
-        e_2.D(observer, "$observer");
+        Intrinsics.checkNotNullParameter(event, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
         // Deliver only the first change after each new value.
         if (event.pending.compareAndSet(true, false)) {
             observer.onChanged(t);

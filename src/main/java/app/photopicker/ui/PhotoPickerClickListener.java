@@ -2,7 +2,7 @@ package app.photopicker.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,6 +10,7 @@ import java.util.Collection;
 import kh.com.sathapana.referral.ui.custom.photopicker.PhotoPickerFragment;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons by mode: 0 only dismisses, while any other value hands over the
@@ -28,34 +29,34 @@ public final class PhotoPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:{
-                k_2 dialog = this.fragment;
+                DialogFragment dialog = this.fragment;
                 PhotoPickerFragment.Companion companion = PhotoPickerFragment.Companion;
-                t9.e_2.D(dialog, "this$0");
-                dialog.y0(false, false);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
 
                 return;
             }
             default:{
                 PhotoPickerFragment photoPickerFragment = this.fragment;
                 PhotoPickerFragment.Companion companion = PhotoPickerFragment.Companion;
-                t9.e_2.D(photoPickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(photoPickerFragment, "this$0");
                 PhotoPickerViewModel vm = photoPickerFragment.vm;
                 if (vm == null) {
-                    t9.e_2.f0("vm");
+                    Intrinsics.throwUninitializedPropertyAccessException("vm");
                     throw null;
                 } else {
-                    Collection value = (ArrayList) vm.selectedUrisState.d();
+                    Collection value = (ArrayList) vm.selectedUrisState.getValue();
                     // A null selection becomes an empty list, so the listener never receives null.
-                    Collection selection = value == null ? EmptyList.u : value;
+                    Collection selection = value == null ? EmptyList.INSTANCE : value;
                     // The listener gets its own copy, not the list held by the view model.
                     ArrayList list = new ArrayList<>(selection);
-                    PhotoPickerFragment.Listener listener = photoPickerFragment.listener;
+                    PhotoPickerFragment.OnImagesPickedListener listener = photoPickerFragment.onImagesPickedListener;
                     if (listener != null) {
-                        listener.onPhotosSelected(list);
+                        listener.onImagesPicked(list);
                     }
                     // Dismisses even when no listener is registered, so the selection is dropped
                     // in that case.
-                    photoPickerFragment.y0(false, false);
+                    photoPickerFragment.dismiss();
 
                 }
                 return;

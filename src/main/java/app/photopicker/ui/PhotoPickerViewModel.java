@@ -2,33 +2,36 @@ package app.photopicker.ui;
 
 import android.net.Uri;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import app.gallery.selection.SelectableImage;
 import app.lifecycle.events.SingleLiveEvent;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
-public final class PhotoPickerViewModel  extends n0_2 {
-    public final  y_2<Boolean> permissionGranted = new y_2(Boolean.FALSE);
-    public final  x_2 permissionState = new x_2<>();
-    public final y_2<Boolean> loading = new y_2(Boolean.FALSE);
+public final class PhotoPickerViewModel  extends ViewModel {
+    public final  MutableLiveData<Boolean> permissionGranted = new MutableLiveData(Boolean.FALSE);
+    // permissionGranted with repeats of the same value dropped.
+    public final  LiveData<Boolean> permissionState = Transformations.distinctUntilChanged(permissionGranted);
+    public final MutableLiveData<Boolean> loading = new MutableLiveData(Boolean.FALSE);
     /**
      * Each *State field refers to the same object as the field before it, not to a copy.
      */
-    public final y_2 loadingState = loading;
-    public final y_2<Boolean> permissionDenied = new y_2(Boolean.FALSE);
-    public final y_2 permissionDeniedState = permissionDenied;
-    public final   y_2<ArrayList<Uri>> selectedUris = new y_2<>(new ArrayList());
-    public final y_2 selectedUrisState = selectedUris;
+    public final MutableLiveData loadingState = loading;
+    public final MutableLiveData<Boolean> permissionDenied = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData permissionDeniedState = permissionDenied;
+    public final   MutableLiveData<ArrayList<Uri>> selectedUris = new MutableLiveData<>(new ArrayList());
+    public final MutableLiveData selectedUrisState = selectedUris;
 
-    public final y_2<ArrayList<SelectableImage>> mediaItems = new y_2<>(new ArrayList());
-    public final y_2 mediaItemsState = mediaItems;
+    public final MutableLiveData<ArrayList<SelectableImage>> mediaItems = new MutableLiveData<>(new ArrayList());
+    public final MutableLiveData mediaItemsState = mediaItems;
 
-    public final SingleLiveEvent<kg.e_2> events = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> events = new SingleLiveEvent<>();
     public final SingleLiveEvent eventsState = events;
 
     /**
@@ -36,11 +39,6 @@ public final class PhotoPickerViewModel  extends n0_2 {
      */
     public int selectionLimit = -1;
 
-    {
-        // Instance initializer, so permissionGranted is registered with permissionState before the
-        // constructor body runs.
-        permissionState.m(permissionGranted, new m0_2(permissionState));
-    }
     public PhotoPickerViewModel() {
     }
 }

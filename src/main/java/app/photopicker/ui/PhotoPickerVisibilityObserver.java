@@ -3,17 +3,19 @@ package app.photopicker.ui;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kh.com.sathapana.referral.R;
 import kh.com.sathapana.referral.ui.custom.photopicker.PhotoPickerFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 takes a flag that, when true, hides the permission text and grant button and shows the
  * photos. Other modes take a flag that swaps the photos for the progress bar.
  */
-public final class PhotoPickerVisibilityObserver implements z_2 {
+public final class PhotoPickerVisibilityObserver implements Observer {
     public final PhotoPickerFragment fragment;
     public final int mode ;
 
@@ -23,7 +25,7 @@ public final class PhotoPickerVisibilityObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object obj){
+    public final void onChanged(Object obj){
         // Defaults to 8 (gone), and each branch switches it to 0 when its view should show.
         int visibility = 8;
         switch (this.mode) {
@@ -31,8 +33,8 @@ public final class PhotoPickerVisibilityObserver implements z_2 {
                 PhotoPickerFragment photoPickerFragment = this.fragment;
                 Boolean show = (Boolean) obj;
                 PhotoPickerFragment.Companion companion = PhotoPickerFragment.Companion;
-                t9.e_2.D(photoPickerFragment, "this$0");
-                t9.e_2.C(show, "it");
+                Intrinsics.checkNotNullParameter(photoPickerFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(show, "it");
                 boolean booleanValue = show.booleanValue();
                 ((TextView) photoPickerFragment.findCachedViewById(R.id.permission_text)).setVisibility(booleanValue ? 8 : 0);
                 TextView textView = (TextView) photoPickerFragment.findCachedViewById(R.id.grant);
@@ -46,9 +48,9 @@ public final class PhotoPickerVisibilityObserver implements z_2 {
                 PhotoPickerFragment photoPickerFragment2 = this.fragment;
                 Boolean show2 = (Boolean) obj;
                 PhotoPickerFragment.Companion companion2 = PhotoPickerFragment.Companion;
-                t9.e_2.D(photoPickerFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(photoPickerFragment2, "this$0");
                 RecyclerView photos = (RecyclerView) photoPickerFragment2.findCachedViewById(R.id.photos);
-                t9.e_2.C(show2, "it");
+                Intrinsics.checkNotNullExpressionValue(show2, "it");
                 photos.setVisibility(show2.booleanValue() ? 4 : 0);
                 ProgressBar progressBar = (ProgressBar) photoPickerFragment2.findCachedViewById(R.id.progressbar);
                 if (show2.booleanValue()) {

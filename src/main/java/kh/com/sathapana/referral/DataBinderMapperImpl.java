@@ -95,8 +95,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(85);
 
   static {
-    // The indices run from 1 to 85, one per layout; the gaps are layouts of screens the app no
-    // longer has (the activity twins of the fragment screens). Index 0 is never used because
+    // The indices run from 1 to 85, one per layout; the gaps are layouts whose binding classes are
+    // left out of the build (README lists them) or are in no file (custom_currency_button,
+    // layout_title_with_editable_subtitle, which its view inflates unbound), and
+    // fragment_my_teldelor_work, whose binding class is FragmentMyWorkBinding, for fragment_my_work
+    // (41). Index 0 is never used because
     // SparseIntArray.get returns 0 for a key that is absent, so 0 has to mean "not a layout
     // handled here". A new layout needs a put here and a matching case label below, in the first
     // switch if its index is 50 or less and in the second if it is above 50.

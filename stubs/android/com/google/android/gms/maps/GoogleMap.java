@@ -32,7 +32,6 @@ public final class GoogleMap {
     private CameraPosition camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM);
     private boolean myLocationEnabled;
     private OnMapClickListener mapClickListener;
-    private OnInfoWindowClickListener infoWindowClickListener;
     View view;
 
     public Marker addMarker(MarkerOptions options) {
@@ -74,29 +73,18 @@ public final class GoogleMap {
         mapClickListener = listener;
     }
 
+    /** Markers here have no info window (see Marker.showInfoWindow), so none is ever tapped. */
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        infoWindowClickListener = listener;
     }
 
-    /** A tap at view pixel (x, y): on a shown info window, on a marker (shows its info window) or on the map. */
+    /** A tap at view pixel (x, y): on a marker (shows its info window) or on the map. */
     void onTap(float x, float y, float markerSize) {
         for (int i = markers.size() - 1; i >= 0; i--) {
             Marker marker = markers.get(i);
             PointF p = toScreen(marker.getPosition());
             float left = p.x - marker.anchorU * markerSize;
             float top = p.y - marker.anchorV * markerSize;
-            if (marker.isInfoWindowShown() && x >= left && x <= left + markerSize && y >= top - markerSize && y < top) {
-                if (infoWindowClickListener != null) {
-                    infoWindowClickListener.onInfoWindowClick(marker);
-                }
-                return;
-            }
             if (x >= left && x <= left + markerSize && y >= top && y <= top + markerSize) {
-                for (Marker other : markers) {
-                    if (other != marker && other.isInfoWindowShown()) {
-                        other.hideInfoWindow();
-                    }
-                }
                 marker.showInfoWindow();
                 return;
             }

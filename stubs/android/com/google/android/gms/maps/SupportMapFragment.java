@@ -18,8 +18,7 @@ import java.util.List;
 
 /**
  * Stand-in for Google Maps' SupportMapFragment (it needs Google Play services): a plain view that draws
- * the markers of its {@link GoogleMap} (their bitmaps, or a red dot for the default pin, with the title above
- * when the info window is shown) and passes taps to it. The map lives as long as the fragment, so markers
+ * the markers of its {@link GoogleMap} (their bitmaps, or a red dot for the default pin) and passes taps to it. The map lives as long as the fragment, so markers
  * survive a re-created view.
  */
 public class SupportMapFragment extends Fragment {
@@ -70,7 +69,6 @@ public class SupportMapFragment extends Fragment {
         @Override
         protected void onDraw(Canvas canvas) {
             super.onDraw(canvas);
-            paint.setTextSize(markerSize / 2);
             for (Marker marker : map.markers) {
                 PointF p = map.toScreen(marker.getPosition());
                 RectF box = new RectF(p.x - marker.anchorU * markerSize, p.y - marker.anchorV * markerSize, 0, 0);
@@ -81,10 +79,6 @@ public class SupportMapFragment extends Fragment {
                 } else {
                     paint.setColor(Color.RED);
                     canvas.drawCircle(box.centerX(), box.centerY(), markerSize / 3, paint);
-                }
-                if (marker.isInfoWindowShown()) {
-                    paint.setColor(Color.BLACK);
-                    canvas.drawText(marker.getTitle(), box.left, box.top - markerSize / 4, paint);
                 }
             }
         }

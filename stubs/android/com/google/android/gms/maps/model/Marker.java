@@ -8,9 +8,7 @@ public final class Marker {
     private final Runnable owner;
     private LatLng position;
     private BitmapDescriptor icon;
-    private final String title;
     private Object tag;
-    private boolean infoWindowShown;
     public final float anchorU;
     public final float anchorV;
 
@@ -18,7 +16,6 @@ public final class Marker {
         this.owner = owner;
         this.position = options.position;
         this.icon = options.icon;
-        this.title = options.title;
         this.anchorU = options.anchorU;
         this.anchorV = options.anchorV;
     }
@@ -41,10 +38,6 @@ public final class Marker {
         owner.run();
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public Object getTag() {
         return tag;
     }
@@ -53,18 +46,7 @@ public final class Marker {
         this.tag = tag;
     }
 
-    /** As on a real map, a marker without a title has no info window to show. */
+    /** As on a real map, a marker without a title (the app gives none) has no info window to show. */
     public void showInfoWindow() {
-        infoWindowShown = title != null;
-        owner.run();
-    }
-
-    public void hideInfoWindow() {
-        infoWindowShown = false;
-        owner.run();
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 }

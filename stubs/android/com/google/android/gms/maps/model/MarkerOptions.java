@@ -4,7 +4,6 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
-    String title;
     float anchorU = 0.5f;
     float anchorV = 1f;
 
@@ -15,11 +14,6 @@ public final class MarkerOptions {
 
     public MarkerOptions icon(BitmapDescriptor descriptor) {
         icon = descriptor;
-        return this;
-    }
-
-    public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 

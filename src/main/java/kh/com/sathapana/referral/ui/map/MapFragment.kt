@@ -36,6 +36,7 @@ import app.databinding.BranchLocationBinding
 import app.map.MapBottomSheetCallback
 import app.map.MapFragmentArgs
 import app.map.MapFragmentBase
+import app.photopicker.ui.PhotoPickerObserver
 import kotlinx.coroutines.flow.collectLatest
 
 class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback,
@@ -358,7 +359,7 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
 
         enableMyLocation(googleMap)
         view?.let {
-            viewModel.latLngResult.observe(this, MapLocationObserver(this))
+            viewModel.latLngResult.observe(this, PhotoPickerObserver(this, 2))
         }
 
         // Select the branch picked on the search screen
