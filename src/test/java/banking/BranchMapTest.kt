@@ -1,5 +1,8 @@
 package banking
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import harness.AppHarness
@@ -11,16 +14,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BranchMapTest {
     @Test
     fun searchedBranchIsPickedOnTheMapAndKeptAsRecent() {
         val (main, form) = BankingSteps.openService("Request Merchant QR", R.id.requestMerchantQrFragment)
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         AppHarness.click(BankingSteps.edit(form.findViewById(R.id.chooseBranch)))
         val mapScreen = BankingSteps.screenOf(main, R.id.mapFragment)
         val map = AppHarness.currentFragment(main) as MapFragment
         AppHarness.waitUntil("the map") { map.googleMap != null }
+
+        // The phone's first location takes the camera there and places a marker; a later one only
+        // moves the marker.
+        fun locate(at: LatLng) {
+            shadowOf(main.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+                .apply { latitude = at.latitude; longitude = at.longitude; time = System.currentTimeMillis() })
+            AppHarness.waitUntil("the location") { map.lastSelectedMarker?.position == at }
+        }
+        val here = LatLng(11.55, 104.92)
+        locate(here)
+        assertEquals(here, map.googleMap!!.cameraPosition.target)
+        locate(LatLng(11.56, 104.93))
+        assertEquals(here, map.googleMap!!.cameraPosition.target)
 
         AppHarness.click(mapScreen.findViewById(R.id.edtSearch))
         val search = BankingSteps.screenOf(main, R.id.mapSearchFragment)

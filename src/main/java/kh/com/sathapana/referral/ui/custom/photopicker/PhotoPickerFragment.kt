@@ -88,6 +88,8 @@ class PhotoPickerFragment : BottomSheetDialogFragment() {
         }
         findCachedViewById(R.id.grant)!!.setOnClickListener(ClickListener(this, 9))
         (dialog as BottomSheetDialog).behavior.addBottomSheetCallback(bottomSheetCallback)
+        // The selection bar shares the sheet's coordinator: the sheet stays below it.
+        findCachedViewById(R.id.design_bottom_sheet)!!.elevation = 0f
         // In this order: the photos' visibility is last set by the permission, not by the loading.
         val owner = viewLifecycleOwner
         vm.loadingState.observe(owner, PhotoPickerVisibilityObserver(this, 1))
