@@ -3,6 +3,7 @@ package retail
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ReferralServiceAdapter
 import harness.AppHarness
+import kh.com.sathapana.referral.MainActivity
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.EReferralProgramModel
 import kh.com.sathapana.referral.ui.create_merchant.CreateMerchantCustomerInfoFragment
@@ -18,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CreateMerchantAccountTest {
-    @Test
-    fun looksUpCustomerByCifAndCreatesMerchant() {
+    /** Signs in and opens the merchant lookup with the customer's CIF typed in. */
+    private fun openLookup(): Pair<MainActivity, CreateMerchantInputInfoFragment> {
         val main = AppHarness.launch()
         AppHarness.signIn(main)
         // Home lists no merchant tile; its click handler still opens the merchant flow.
@@ -28,6 +29,12 @@ class CreateMerchantAccountTest {
         AppHarness.waitUntil("the lookup") { AppHarness.destination(main) == R.id.createMerchantInputInfoFragment }
         val lookup = AppHarness.currentFragment(main) as CreateMerchantInputInfoFragment
         AppHarness.type(lookup.binding.inputField, "100001")
+        return main to lookup
+    }
+
+    @Test
+    fun looksUpCustomerByCifAndCreatesMerchant() {
+        val (main, lookup) = openLookup()
         lookup.binding.birthdateInput.onDateSet(null, 1985, 6, 9)
         AppHarness.click(lookup.binding.continueButton)
         AppHarness.waitUntil("the customer info") { AppHarness.destination(main) == R.id.createMerchantCustomerInfoFragment }
@@ -48,13 +55,7 @@ class CreateMerchantAccountTest {
 
     @Test
     fun wrongBirthDateShowsTheServerMessageAndStaysOnTheLookup() {
-        val main = AppHarness.launch()
-        AppHarness.signIn(main)
-        val tiles = AppHarness.screen(main).findViewById<RecyclerView>(R.id.referralProgramList)
-        (tiles.adapter as ReferralServiceAdapter).onItemClickListener!!.invoke(EReferralProgramModel.CREATE_MERCHANT_ACCOUNT)
-        AppHarness.waitUntil("the lookup") { AppHarness.destination(main) == R.id.createMerchantInputInfoFragment }
-        val lookup = AppHarness.currentFragment(main) as CreateMerchantInputInfoFragment
-        AppHarness.type(lookup.binding.inputField, "100001")
+        val (main, lookup) = openLookup()
         lookup.binding.birthdateInput.onDateSet(null, 1985, 6, 10)
         AppHarness.click(lookup.binding.continueButton)
         AppHarness.waitUntil("the error") { lookup.parentFragmentManager.fragments.any { it is CustomConfirmDialog } }

@@ -43,14 +43,20 @@ class CreateRetailAccountTest {
         "SOK<<DARA<<<<<<<<<<<<<<<<<<<<<"
     )
 
-    @Test
-    fun opensAccountWithScannedIdSelfieAndSignatureThenConvertsToMerchant() {
+    /** Signs in and opens the retail account form from its home tile. */
+    private fun openForm(): Pair<MainActivity, CreateRetailAccountFragment> {
         val main = AppHarness.launch()
         AppHarness.signIn(main)
         val tiles = AppHarness.screen(main).findViewById<RecyclerView>(R.id.referralProgramList)
         AppHarness.click(tiles.findViewHolderForAdapterPosition(0)!!.itemView)
         AppHarness.waitUntil("the form") { AppHarness.destination(main) == R.id.createRetailAccountFragment }
         val form = AppHarness.currentFragment(main) as CreateRetailAccountFragment
+        return main to form
+    }
+
+    @Test
+    fun opensAccountWithScannedIdSelfieAndSignatureThenConvertsToMerchant() {
+        val (main, form) = openForm()
         AppHarness.waitUntil("the option lists") { (form.binding.genderRecyclerView.adapter?.itemCount ?: 0) > 0 }
         pickIdentifierType(main, form, "National ID")
 
@@ -125,12 +131,7 @@ class CreateRetailAccountTest {
 
     @Test
     fun underageCustomerIsRefusedWithTheAgeMessage() {
-        val main = AppHarness.launch()
-        AppHarness.signIn(main)
-        val tiles = AppHarness.screen(main).findViewById<RecyclerView>(R.id.referralProgramList)
-        AppHarness.click(tiles.findViewHolderForAdapterPosition(0)!!.itemView)
-        AppHarness.waitUntil("the form") { AppHarness.destination(main) == R.id.createRetailAccountFragment }
-        val form = AppHarness.currentFragment(main) as CreateRetailAccountFragment
+        val (main, form) = openForm()
         form.binding.birthdateInput.onDateSet(null, 2015, 0, 1)
         AppHarness.click(form.binding.twoOptionButton.rightButton)
         assertEquals(R.id.createRetailAccountFragment, AppHarness.destination(main))
