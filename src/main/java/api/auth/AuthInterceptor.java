@@ -51,17 +51,12 @@ public final class AuthInterceptor implements Interceptor {
     public final SathapanaDao sessionManager;
     public final Gson gson;
     public final CryptoHelper cryptor;
-    /**
-     * Taken once per interceptor, so every request it signs sends the same ts value.
-     */
-    public final String timestamp;
     public String hashKey;
 
     public AuthInterceptor(SessionStore sessionStore, SathapanaDao sessionManager, CryptoHelper cryptoHelper) {
         this.sessionStore = sessionStore;
         this.sessionManager = sessionManager;
         this.cryptor = cryptoHelper;
-        this.timestamp = String.valueOf(System.currentTimeMillis());
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.disableHtmlEscaping();
         this.gson = gsonBuilder.create();
@@ -215,7 +210,7 @@ public final class AuthInterceptor implements Interceptor {
                     newReqBuilder.header("x-access-token", Objects.requireNonNull(newToken.getData()).getAuthToken());
                 }
 
-                // The retry reuses the original body signature and the same timestamp.
+                // The retry signs the original body again, with a current timestamp.
                 return realChain.proceed(newReqBuilder.build());
             } else {
                 // A failed refresh also clears the local cache, which the 401 path does not, and
@@ -232,6 +227,7 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     public final Request.Builder addSignatureHeaders(Request.Builder builder, String body) {
+        String timestamp = String.valueOf(System.currentTimeMillis());
         // When logged in, both stored token parts must be present or requireNonNull throws and the
         // request fails.
         String textToEncrypt = body + timestamp +
