@@ -85,6 +85,7 @@ public final class MenuAdapter extends DataBindingAdapter {
         // Listeners are reset on each bind, so a recycled row acts on its current entry and not on
         // the one it showed before.
         view2.setOnClickListener(new TaggedClickListener(data2, this, 1));
+        view2.setClickable(!data2.fingerprint);
         View view4 = viewHolder2.binding.switcher;
         view4.setOnClickListener(new ActionClickListener(this, data2, viewHolder2, 1));
         // The divider line is shown only under the performance entry.
