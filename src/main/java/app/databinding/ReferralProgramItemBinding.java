@@ -67,8 +67,8 @@ public final class ReferralProgramItemBinding extends ReferralProgramBaseBinding
             value = program.subtitleRes;
         }
         if ((changed & 3) != 0) {
-            titleView.setText(value);
-            valueView.setText(title);
+            titleView.setText(title);
+            valueView.setText(value);
         }
     }
 
