@@ -17,7 +17,9 @@ public final class SearchKeyListener implements View.OnKeyListener {
       boolean handled = false;
       // 84 is KeyEvent.KEYCODE_SEARCH
       if (keyCode == 84) {
-         fragment.onSearchBranch();
+         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            fragment.onSearchBranch();
+         }
          handled = true;
       }
 
