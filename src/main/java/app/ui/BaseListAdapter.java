@@ -36,15 +36,22 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements
         return this.items.size();
     }
 
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public final void onScrolled(RecyclerView recyclerView2, int i2, int i3) {
+            Objects.requireNonNull(BaseListAdapter.this);
+            Objects.requireNonNull(BaseListAdapter.this);
+        }
+    };
+
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public final void onScrolled(RecyclerView recyclerView2, int i2, int i3) {
-                Objects.requireNonNull(BaseListAdapter.this);
-                Objects.requireNonNull(BaseListAdapter.this);
-            }
-        });
+        recyclerView.addOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
