@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -47,7 +48,8 @@ public abstract class DataBindingAdapter<V extends RecyclerView.ViewHolder, T> e
     public final void onBindViewHolder(@NonNull V holder, int position) {
         try {
             bindItem(holder, position, items.get(position));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("DataBindingAdapter", "bindItem failed at position " + position, e);
         }
     }
 
