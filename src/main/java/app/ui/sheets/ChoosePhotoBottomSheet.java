@@ -89,6 +89,12 @@ public final class ChoosePhotoBottomSheet extends BottomSheetDialogFragment {
         throw null;
     }
 
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     public static final class Companion {
     }
 }
