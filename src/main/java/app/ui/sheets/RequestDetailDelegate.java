@@ -44,7 +44,7 @@ public final class RequestDetailDelegate extends BaseSelectableAdapter {
             Bitmap bitmap = null;
             String str = item.signatureBase64;
             if (str != null) {
-                // A signature that cannot be decoded leaves the icon unchanged
+                // A signature that cannot be decoded clears the icon
                 try {
                     byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
@@ -60,6 +60,7 @@ public final class RequestDetailDelegate extends BaseSelectableAdapter {
                 ((ImageView) baseViewHolder.itemView.findViewById(R.id.icon)).setImageBitmap(bitmap);
                 return;
             }
+            ((ImageView) baseViewHolder.itemView.findViewById(R.id.icon)).setImageBitmap(null);
             return;
         }
         ((CustomTileWithSubTitle) baseViewHolder.itemView.findViewById(R.id.itemView)).setTitle(item.title);
