@@ -66,8 +66,16 @@ public final class SingleLiveEvent<T> extends MediatorLiveData<T> {
 
         Intrinsics.checkNotNullParameter(observer, "observer");
 
-        // drop owners that have no observers left
+        // drop the matching wrappers, then owners that have no observers left
         for (Map.Entry<LifecycleOwner, Set<PendingObserver<? super T>>> entry : observers.entrySet()) {
+            for (PendingObserver<? super T> wrapper : entry.getValue()) {
+                if (wrapper == observer || wrapper.observer == observer) {
+                    entry.getValue().remove(wrapper);
+                    if (wrapper != observer) {
+                        super.removeObserver(wrapper);
+                    }
+                }
+            }
             // Only owners with empty sets are dropped; removing while iterating a
             // ConcurrentHashMap does not throw.
             if (entry.getValue().isEmpty()) {
