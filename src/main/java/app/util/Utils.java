@@ -96,8 +96,8 @@ public final class Utils {
     }
 
     /**
-     * True if the digit values of three consecutive characters rise, or fall, by one
-     * at each step.
+     * True if the codes of three consecutive characters rise, or fall, by one at each
+     * step.
      */
     public boolean hasSequentialRun(String sequence) {
         Intrinsics.checkNotNullParameter(sequence, "<this>");
@@ -108,7 +108,7 @@ public final class Utils {
         if (start <= end) {
             for (; ; ) {
                 if (start < kotlin.text.StringsKt.getLastIndex(sequence)) {
-                    if (kotlin.text.CharsKt.digitToInt(sequence.charAt(start + 1)) - kotlin.text.CharsKt.digitToInt(sequence.charAt(start)) == 1) {
+                    if (sequence.charAt(start + 1) - sequence.charAt(start) == 1) {
                         current++;
                     } else if (current < 3) {
                         current = 1;
@@ -131,7 +131,7 @@ public final class Utils {
         if (start <= end) {
             for (; ; ) {
                 if (start < kotlin.text.StringsKt.getLastIndex(sequence)) {
-                    if (kotlin.text.CharsKt.digitToInt(sequence.charAt(start)) - kotlin.text.CharsKt.digitToInt(sequence.charAt(start + 1)) == 1) {
+                    if (sequence.charAt(start) - sequence.charAt(start + 1) == 1) {
                         current++;
                     } else if (current < 3) {
                         current = 1;
@@ -227,9 +227,11 @@ public final class Utils {
             if (bm.getHeight() <= 800 && bm.getWidth() <= 800) {
                 return str;
             }
-            final int width = 800;
-            // Height keeps the aspect ratio with integer division, e.g. 1600x1200 becomes 800x600.
-            final int height = width * bm.getHeight() / bm.getWidth();
+            final boolean wide = bm.getWidth() > 800;
+            // A width over 800 becomes 800, else the height does; the other side keeps the aspect
+            // ratio with integer division, e.g. 1600x1200 becomes 800x600.
+            final int width = wide ? 800 : Math.max(1, 800 * bm.getWidth() / bm.getHeight());
+            final int height = wide ? Math.max(1, 800 * bm.getHeight() / bm.getWidth()) : 800;
             Bitmap bMapScaled = Bitmap.createScaledBitmap(bm, width, height, false);
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -276,10 +278,10 @@ public final class Utils {
         int end = kotlin.text.StringsKt.getLastIndex(input);
         if (start <= end) {
             for (; ; ) {
-                if (start < kotlin.text.StringsKt.getLastIndex(input) && kotlin.text.CharsKt.digitToInt(input.charAt(start + 1)) == kotlin.text.CharsKt.digitToInt(input.charAt(start))) {
+                if (start < kotlin.text.StringsKt.getLastIndex(input) && input.charAt(start + 1) == input.charAt(start)) {
                     count++;
                     if (count > 2) return true;
-                } else if (start < kotlin.text.StringsKt.getLastIndex(input) && kotlin.text.CharsKt.digitToInt(input.charAt(start + 1)) != kotlin.text.CharsKt.digitToInt(input.charAt(start))) {
+                } else if (start < kotlin.text.StringsKt.getLastIndex(input) && input.charAt(start + 1) != input.charAt(start)) {
                     // Any change between neighbours resets the count, so only adjacent repeats
                     // count.
                     count = 1;
