@@ -1,5 +1,7 @@
 package biometric;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +27,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     @Override
     public final void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
-        // Any exception from the callback is swallowed, so a failing handler does not escape the
+        // Any exception from the callback is caught and logged, so a failing handler does not escape the
         // prompt's callback.
         try {
             if (result.getAuthenticationType() == BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC) {
@@ -36,7 +38,9 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
                     callback.invoke(result.getCryptoObject());
                 }
             }
-        } catch (Exception ignore) {}
+        } catch (Exception e) {
+            Log.e("BiometricAuthCallback", "Authentication success callback failed", e);
+        }
     }
 
     @Override
