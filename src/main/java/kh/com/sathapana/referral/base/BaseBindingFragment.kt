@@ -122,7 +122,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         requireActivity().hideKeyboard()
 
         if (isBiometricScreen()) {
-            setSecureFlag(true)
+            setSecureFlag(false)
         }
     }
 
@@ -142,7 +142,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         app.isAppInForeground = shouldRunReLoginTimer()
         app.analyticsEnabled = shouldSaveState()
         // Non-biometric screens clear FLAG_SECURE here; biometric screens set it, and onResume
-        // then clears it.
+        // sets it again.
         setSecureFlag(!isBiometricScreen())
     }
 
