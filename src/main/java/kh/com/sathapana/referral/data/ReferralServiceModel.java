@@ -49,8 +49,8 @@ public final class ReferralServiceModel implements Parcelable, Comparable {
         key = (mask & 1) != 0 ? "" : key;
         totalCount = (mask & 2) != 0 ? 40 : totalCount;
         totalIncentive = (mask & 4) != 0 ? 100d : totalIncentive;
-        // There is no currency parameter here; only bit 8 supplies a value.
-        String currency = (mask & 8) != 0 ? "USD" : null;
+        // There is no currency parameter here, so the default applies whatever bit 8 holds.
+        String currency = "USD";
         Intrinsics.checkNotNullParameter(currency, "currency");
         this.key = key;
         this.totalCount = totalCount;
