@@ -150,10 +150,10 @@ public final class MRZInfoModel {
             // later whether they can be formatted.
             instance.setDateOfBirth(mrzInfo.getDateOfBirth());
             instance.setDateOfExpiry(mrzInfo.getDateOfExpiry());
-            // A null gender leaves the field null. Any other value that is not MALE is stored as
-            // "F".
+            // A gender that is neither MALE nor FEMALE leaves the field null.
             if (mrzInfo.getGender() != null) {
-                instance.setGender(mrzInfo.getGender() == Gender.MALE ? "M" : "F");
+                instance.setGender(mrzInfo.getGender() == Gender.MALE ? "M"
+                        : mrzInfo.getGender() == Gender.FEMALE ? "F" : null);
             }
             // The name is taken from the secondary identifier alone. When that is null, the name
             // stays null.
