@@ -8,6 +8,7 @@ import kotlinx.coroutines.MainScope
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.model.BaseResponseModel
 import kh.com.sathapana.referral.data.remote.extractErrorCodeAndMessage
@@ -78,6 +79,8 @@ class SimpleBasePagingSource<T : Any>(
             SathapanaApp.instance.getString(R.string.timeout_connection_warning)
             val errorTimeoutMsg = SathapanaApp.instance.getString(R.string.timeout_connection_warning)
             return LoadResult.Error(Throwable(errorTimeoutMsg))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception is passed through unchanged.
             return LoadResult.Error(e)

@@ -20,6 +20,7 @@ import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * @return message if error
@@ -118,6 +119,8 @@ suspend inline fun <reified T> runForResponseWithBase(
         ApiResult.Error(SathapanaApp.appContext().getString(R.string.timeout_connection_warning))
     } catch (e: JSONException) {
         ApiResult.Error(SathapanaApp.appContext().getString(R.string.no_internet_connection_warning_text))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Catch-all must stay last; otherwise the specific clauses above would never match.
         ApiResult.Error(SathapanaApp.appContext().getString(R.string.there_is_something_went_wrong_please_try_again))
@@ -192,6 +195,8 @@ suspend inline fun <reified T> runForResponseWithDataList(
         ApiResult.Error(
             message = SathapanaApp.appContext().getString(R.string.no_internet_connection_warning_text)
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Unlike runForResponseWithBase, this returns the raw exception message, which may be
         // null.
