@@ -192,13 +192,13 @@ class BiometricConfirmationFragment:  BiometricConfirmationHiltBase<SubmitFormBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The manager exists from onCreate until onPause. After a pause it stays null, so every
+        // The manager exists from onCreate until onDestroy. After that it stays null, so every
         // fingerPrintManager?. call above becomes a no-op.
         fingerPrintManager = FingerPrintManager(sharedPrefs,requireActivity())
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         fingerPrintManager = null
     }
 
