@@ -118,7 +118,7 @@ class ChangePasswordFragment : ChangePasswordFragmentBase<ReferralFormBindingTwo
         with(binding){
             val resetCodeValid = password.validateInput(
                 getString(R.string.field_is_require, getString(R.string.current_password)),
-                getString(R.string.x_must_be_x_numeric_number, getString(R.string.new_password).capitalized(), 6),
+                getString(R.string.x_must_be_x_numeric_number, getString(R.string.current_password).capitalized(), 6),
                 true
             )
             val passwordValid = newPassword.validateInput(
