@@ -205,7 +205,6 @@ class CreateRetailAccountFragment : BaseHiltFragment<PersonalInfoFormBinding>() 
                 setFragmentResultListener("SIGNATURE") { requestKey, bundle ->
                     if (requestKey == "SIGNATURE") {
                         customerSignatureUri = bundle.getString("SIGN_URI")
-                        sathapanaApp.userToken = customerSignatureUri
                         binding.occupationLayout.showImage(
                             customerSignatureUri,
                             getString(R.string.customer_signature),
