@@ -21,8 +21,6 @@ import kh.com.sathapana.referral.utils.hide
 import kh.com.sathapana.referral.utils.show
 import kh.com.sathapana.referral.utils.showIfNotNull
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.sheets.ChoosePhotoBottomSheet
@@ -58,9 +56,9 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                         "\n"
                     ) { uri -> uri.toString() }
                     showLoading()
-                    GlobalScope.launch {
-                        val bm = async {
-                            val context = this@CreateRetailCustomerSignatureFragment.requireContext()
+                    this@CreateRetailCustomerSignatureFragment.lifecycleScope.launch {
+                        val context = this@CreateRetailCustomerSignatureFragment.requireContext()
+                        val bm = withContext(Dispatchers.IO) {
                             try {
                                 MediaStore.Images.Media.getBitmap(
                                     context.contentResolver,
@@ -69,9 +67,9 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                                     )
                                 )
                             } catch (e: Exception) {
-                                return@async null
+                                return@withContext null
                             }
-                        }.await()
+                        }
 
                         if (bm != null) {
                             signatureFilePath = FileUtils.saveBitmapImgToCacheFile(
@@ -79,12 +77,13 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                                 bm,
                                 "signatureImage.png"
                             ).toString()
-                            // GlobalScope runs on Dispatchers.Default, so view updates are moved
-                            // to the main thread.
+                            // View updates run on the main thread.
                             launch(Dispatchers.Main) {
                                 this@CreateRetailCustomerSignatureFragment.showImage(bm)
                                 this@CreateRetailCustomerSignatureFragment.hideLoading()
                             }
+                        } else {
+                            this@CreateRetailCustomerSignatureFragment.hideLoading()
                         }
                     }
                 }
@@ -123,6 +122,8 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                     if (bm != null) {
                         signatureFilePath = FileUtils.saveBitmapImgToCacheFile(requireContext(), bm, "signatureImage.png").toString()
                         showImage(bm)
+                        hideLoading()
+                    } else {
                         hideLoading()
                     }
                 }
