@@ -294,6 +294,9 @@ public final class CreateRetailScanNIDActivity extends HiltInjectedActivity<Came
     public final void onDestroy() {
         // Cleared so a later launch does not inherit this scan's document kind.
         scannedDocType = null;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         try {
             if (this.cameraSource != null) {
                 this.cameraSource.release();
