@@ -17,7 +17,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kh.com.sathapana.referral.R
-import kotlin.math.abs
 import kh.com.sathapana.referral.utils.capitalized
 
 @SuppressLint("Recycle")
@@ -85,7 +84,7 @@ class BirthdateInputView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             if (age) {
                 yearDiff = yearDiff - 1
             }
-            abs(yearDiff) >= 18
+            yearDiff >= 18
         } else {
             false
         }
