@@ -477,10 +477,9 @@ class CustomTextInputLayout constructor(
             // Key listener that only accepts digits and decimal points
             keyListener = DigitsKeyListener.getInstance("0123456789.")
 
-            // Set input type for signed decimal input
-            inputType = android.text.InputType.TYPE_CLASS_NUMBER or
-                    android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL or
-                    android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
+            // Set input type for decimal input, keeping the key listener set above
+            setRawInputType(android.text.InputType.TYPE_CLASS_NUMBER or
+                    android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL)
         }
     }
 
@@ -489,8 +488,8 @@ class CustomTextInputLayout constructor(
         // This puts back the custom end icon mode, replacing the password toggle from
         // setPasswordMode. It restores the icons from the attributes and returns to click-to-edit.
         inputLayout?.endIconMode = TextInputLayout.END_ICON_CUSTOM
-        inputLayout?.setEndIconDrawable(endIconRes)
-        inputLayout?.setStartIconDrawable(startIconRes)
+        inputLayout?.setEndIconDrawable(if (endIconRes != -1) endIconRes else 0)
+        inputLayout?.setStartIconDrawable(if (startIconRes != -1) startIconRes else 0)
         enableClickToEdit()
     }
 
