@@ -128,6 +128,7 @@ class PhoneNumberInputView(
                 it.hint = attributes.getString(0) ?: context.getString(R.string.phone_number)
             }
         }
+        attributes.recycle()
 
         findCachedView(R.id.edtPhoneNumber).apply {
             if (this is TextInputEditText) {
