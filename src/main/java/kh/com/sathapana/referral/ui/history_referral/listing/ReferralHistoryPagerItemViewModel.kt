@@ -10,6 +10,7 @@ import kh.com.sathapana.referral.data.model.history_referral.ReferralHistoryList
 import kh.com.sathapana.referral.data.model.history_referral.ReferralHistoryRequestModel
 import kh.com.sathapana.referral.repo.HistoryRepo
 import kh.com.sathapana.referral.utils.extensions.simpleFlowWithLoading
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -34,25 +35,28 @@ class ReferralHistoryPagerItemViewModel(
     var searchQuery: String? = null
     var statusFilter = "all"
 
+    private var pagingJob: Job? = null
+
 
     // Retail history has its own endpoint; every other type is loaded as a banking service.
     fun loadPaging() {
+        pagingJob?.cancel()
         if (historyType == EHistoryType.CREATE_RETAIL){
-            viewModelScope.launch {
-                // cachedIn keeps loaded pages in viewModelScope, so re-collecting the state flow
+            pagingJob = viewModelScope.launch {
+                // cachedIn keeps loaded pages in this load's coroutine, so re-collecting the state flow
                 // reuses them instead of refetching.
                 historyRepo.getRetailHistoryPaging(
                     ReferralHistoryRequestModel(
                         status = statusFilter,
                         search = searchQuery
                     )
-                ).cachedIn(viewModelScope).collectLatest {
+                ).cachedIn(this).collectLatest {
                     pagingData.value = it
                 }
             }
         }
         else {
-            viewModelScope.launch {
+            pagingJob = viewModelScope.launch {
                 // A null historyType also takes this branch, so the request goes out with
                 // typeOfService null.
                 historyRepo.getBankingServiceHistoryPaging(
@@ -61,7 +65,7 @@ class ReferralHistoryPagerItemViewModel(
                         typeOfService = historyType?.apiRequest,
                         search = searchQuery
                     )
-                ).cachedIn(viewModelScope).collectLatest {
+                ).cachedIn(this).collectLatest {
                     pagingData.value = it
                 }
             }
