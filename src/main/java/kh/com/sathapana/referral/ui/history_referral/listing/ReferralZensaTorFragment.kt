@@ -180,7 +180,7 @@ class ReferralZensaTorFragment :
                     ) {
                         viewModel.selectedDateItem = dateOptions.firstOrNull {
                             it.isSelected
-                        } ?: dateOptions[defaultIndex + 1]
+                        } ?: dateOptions.getOrElse(defaultIndex + 1) { dateOptions[defaultIndex] }
                         dateDialog.selectedItem = viewModel.selectedDateItem
 
                     }
@@ -193,8 +193,8 @@ class ReferralZensaTorFragment :
                         ) {
                             viewModel.selectedRequestItem = bankServiceOptions.firstOrNull {
                                 it.isSelected
-                            } ?: bankServiceOptions[defaultIndex + 1]
-                            bankServiceDialog.selectedItem = viewModel.selectedDateItem
+                            } ?: bankServiceOptions.getOrElse(defaultIndex + 1) { bankServiceOptions[defaultIndex] }
+                            bankServiceDialog.selectedItem = viewModel.selectedRequestItem
                         }
                         binding.requestFilterText.text =  viewModel.selectedRequestItem?.displayName
                     }
