@@ -95,7 +95,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
                                 }
                                 ds.add(TitledText(getString(R.string.request_date_), requestDate))
                                 dialogHistory.items = ds
-                                dialogHistory.show(requireActivity().supportFragmentManager, "")
+                                if (!dialogHistory.isAdded) dialogHistory.show(requireActivity().supportFragmentManager, "")
                             }
                             is BankServiceHistoryDetailResponseModel -> {
                                 val type = selected.requestType
@@ -124,26 +124,26 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
                                     ds.add(
                                         TitledText(
                                             getString(R.string.limit_in_usd_),
-                                            "$requestCurrency ${data.limitAmount?.formatAmount()}"
+                                            "$requestCurrency ${data.limitAmount?.formatAmount() ?: "--"}"
                                         )
                                     )
                                     ds.add(
                                         TitledText(
                                             getString(R.string.monthly_income_),
-                                            "$requestCurrency ${data.monthlyIncome?.formatAmount()}"
+                                            "$requestCurrency ${data.monthlyIncome?.formatAmount() ?: "--"}"
                                         )
                                     )
                                 } else if (reqInternalType.contains("loan", true)) {
                                     ds.add(
                                         TitledText(
                                             getString(R.string.monthly_income_),
-                                            "${data.currency ?: "USD"} ${data.monthlyIncome?.formatAmount()}"
+                                            "${data.currency ?: "USD"} ${data.monthlyIncome?.formatAmount() ?: "--"}"
                                         )
                                     )
                                     ds.add(
                                         TitledText(
                                             getString(R.string.loan_amount_),
-                                            "${data.currency} ${data.loanAmount?.formatAmount()}"
+                                            "${data.currency ?: "USD"} ${data.loanAmount?.formatAmount() ?: "--"}"
                                         )
                                     )
                                     ds.add(
@@ -180,7 +180,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
                                 }
                                 ds.add(TitledText(getString(R.string.request_date_), requestDate))
                                 dialogHistory.items = ds
-                                dialogHistory.show(requireActivity().supportFragmentManager, "")
+                                if (!dialogHistory.isAdded) dialogHistory.show(requireActivity().supportFragmentManager, "")
                             }
                         }
                     }
@@ -320,9 +320,9 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
         super.onPause()
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Filters are received only from onStart until onPause, when the listener is removed.
+    override fun onResume() {
+        super.onResume()
+        // Filters are received only from onResume until onPause, when the listener is removed.
         callback?.addListener(this)
     }
 
