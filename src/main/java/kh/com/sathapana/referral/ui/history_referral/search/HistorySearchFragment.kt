@@ -50,7 +50,8 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
                 if (isLoading) showLoading() else hideLoading()
                 // The empty text appears only once a refresh has finished with zero items, so it
                 // never flashes while the first page is loading.
-                val showRow = !isLoading && historyReferralPagingAdapter.itemCount == 0
+                val showRow = !isLoading && historyReferralPagingAdapter.itemCount == 0 &&
+                    !historyText.isVisible
                 historyEmptyText.isVisible = showRow
                 // Only refresh failures open a dialog. Append failures go to the footer set by
                 // withLoadStateFooter.
@@ -237,10 +238,12 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
                                         } ?: "--"
                                     ))
 
-                                dialogHistory.details = detailList
-                                dialogHistory.show(
-                                    requireActivity().supportFragmentManager, ""
-                                )
+                                if (!dialogHistory.isAdded) {
+                                    dialogHistory.details = detailList
+                                    dialogHistory.show(
+                                        requireActivity().supportFragmentManager, ""
+                                    )
+                                }
                             }
 
                             is BankServiceHistoryDetailResponseModel -> {
@@ -288,7 +291,7 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
                                             text = "${
                                                 it.currency.orEmpty().ifBlank { "USD" }
                                                     .uppercase(Locale.ENGLISH)
-                                            } ${it.limitAmount?.let { limit -> AmountFormatter.formatAmount(limit) }}"
+                                            } ${it.limitAmount?.let { limit -> AmountFormatter.formatAmount(limit) } ?: "--"}"
                                         )
                                     )
                                     detailList.add(
@@ -297,20 +300,20 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
                                             text = "${
                                                 it.currency.orEmpty().ifBlank { "USD" }
                                                     .uppercase(Locale.ENGLISH)
-                                            } ${it.monthlyIncome?.let { it1 -> AmountFormatter.formatAmount(it1) }}"
+                                            } ${it.monthlyIncome?.let { it1 -> AmountFormatter.formatAmount(it1) } ?: "--"}"
                                         )
                                     )
                                 } else if (requestTypeText.contains("loan", ignoreCase = true)) {
                                     detailList.add(
                                         TitledText(
                                             topic = getString(R.string.monthly_income_),
-                                            text = "${it.currency} ${it.monthlyIncome?.let { it1 -> AmountFormatter.formatAmount(it1) }}"
+                                            text = "${it.currency.orEmpty().ifBlank { "USD" }} ${it.monthlyIncome?.let { it1 -> AmountFormatter.formatAmount(it1) } ?: "--"}"
                                         )
                                     )
                                     detailList.add(
                                         TitledText(
                                             topic = getString(R.string.loan_amount_),
-                                            text = "${it.currency} ${it.loanAmount?.let { it1 -> AmountFormatter.formatAmount(it1) }}"
+                                            text = "${it.currency.orEmpty().ifBlank { "USD" }} ${it.loanAmount?.let { it1 -> AmountFormatter.formatAmount(it1) } ?: "--"}"
                                         )
                                     )
                                     detailList.add(
@@ -370,11 +373,13 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
                                             }
                                         } ?: "--"
                                     ))
-                                dialogHistory.details = detailList
-                                dialogHistory.show(
-                                    requireActivity().supportFragmentManager,
-                                    ""
-                                )
+                                if (!dialogHistory.isAdded) {
+                                    dialogHistory.details = detailList
+                                    dialogHistory.show(
+                                        requireActivity().supportFragmentManager,
+                                        ""
+                                    )
+                                }
                             }
                         }
 
