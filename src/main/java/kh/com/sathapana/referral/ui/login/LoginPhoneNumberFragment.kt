@@ -57,6 +57,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
     private val loginArgs: LoginPhoneNumberFragmentArgs by navArgs()
     fun getArgs(): LoginPhoneNumberFragmentArgs = loginArgs
     private val loginViewModel: LoginViewModel by viewModels()
+    private var clearPasswordAfterLogin = false
 
     override fun initViews() = with(binding) {
         setClickListeners(listOf(buttonLayout, containerLayout))
@@ -107,9 +108,9 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
         if (!name.isNullOrEmpty() || !prefs.userPhoneNumber.isNullOrEmpty()) {
             // The number is prefilled and locked only when the saved user name or phone number is
             // all digits.
-            if ((name != null && name.isDigitsOnly()) || prefs.userPhoneNumber?.isDigitsOnly() == true) {
-                // The user name is preferred over the saved phone number when both exist.
-                phoneNumber.inputText = prefs.userProfile?.userName?.formatAccountNumber() ?: prefs.userPhoneNumber?.formatAccountNumber().toString()
+            if ((!name.isNullOrEmpty() && name.isDigitsOnly()) || prefs.userPhoneNumber?.isDigitsOnly() == true) {
+                // A digits-only user name is preferred over the saved phone number.
+                phoneNumber.inputText = name?.takeIf { it.isNotEmpty() && it.isDigitsOnly() }?.formatAccountNumber() ?: prefs.userPhoneNumber?.formatAccountNumber().toString()
                 phoneNumber.run {
                     findViewById<TextInputLayout>(R.id.textInPutPhone)?.setBoxBackgroundColor(
                         ContextCompat.getColor(context, R.color.enable_fail_color)
@@ -175,8 +176,8 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                         // as it was, so the validation below fails and no login is sent.
                         if (keyCheck.isDigitsOnly() && keyCheck.length == 6) binding.password.setText(keyCheck)
                         this@LoginPhoneNumberFragment.validateAndRun {
+                            clearPasswordAfterLogin = true
                             onClickLogin()
-                            binding.password.setText("")
                         }
                     }
                 }
@@ -203,8 +204,8 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Once cleared, startBiometricLogin does nothing until initData builds a new manager.
         fingerPrintManager = null
     }
@@ -271,8 +272,7 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                             AppPreferences.editor?.putBoolean(
                                 "is_sathapana_staff",
                                 loginRes.data?.user?.staffId.isNullOrEmpty().not()
-                            )
-                            AppPreferences.editor?.putString("branch_code", loginRes.data?.user?.branchCode)
+                            )?.putString("branch_code", loginRes.data?.user?.branchCode)?.apply()
                             val loginResponse = loginRes.data
                             // A null isFirstTime means a normal login. Any value sends the user
                             // into the first-time flow instead.
@@ -306,11 +306,13 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
                             onLoginFirstTime(isFirstTimeLoginResponse)
                         }
                         is ApiResult.Error -> {
+                            if (clearPasswordAfterLogin) binding.password.setText("")
                             showErrorDialog(loginRes.message.orEmpty())
                         }
                         else -> {}
                     }
                     hideLoading()
+                    clearPasswordAfterLogin = false
                 }
             }
         }
