@@ -42,8 +42,8 @@ public final class LocationResultHandler implements ActivityResultCallback, d {
     public void i(Exception exception) {
         MapFragment fragment = this.fragment;
         l_2 launcher = fragment.settingsLauncher;
-        if (launcher != null) {
-            // Assumes the failure is a ResolvableApiException; any other exception type throws
+        if (launcher != null && exception instanceof ResolvableApiException) {
+            // Only a ResolvableApiException is resolved; any other exception type is dropped
             // here. With no launcher, the failure is dropped.
             IntentSender intentSender = ((ResolvableApiException) exception).u.x.getIntentSender();
             launcher.a(new IntentSenderRequest(intentSender, null, 0, 0));
