@@ -172,7 +172,7 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
     @SuppressLint("MissingPermission")
     override fun onDestroyView() {
         super.onDestroyView()
-        googleMap?.isMyLocationEnabled = true
+        googleMap?.isMyLocationEnabled = false
         viewModel.stopLocationUpdates()
     }
 
@@ -324,7 +324,7 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
             view?.let {
                 // Collection is suspended while the fragment is below STARTED. collectLatest drops
                 // handling of an older list when a newer one arrives.
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     viewModel.branchesFlow.collectLatest { resource ->
                         handleRes(resource) { list ->
                             for (branch in list.orEmpty()) {
@@ -359,7 +359,7 @@ class MapFragment : MapFragmentBase<BranchLocationBinding>(), OnMapReadyCallback
 
         enableMyLocation(googleMap)
         view?.let {
-            viewModel.latLngResult.observe(this, PhotoPickerObserver(this, 2))
+            viewModel.latLngResult.observe(viewLifecycleOwner, PhotoPickerObserver(this, 2))
         }
 
         // Select the branch picked on the search screen
