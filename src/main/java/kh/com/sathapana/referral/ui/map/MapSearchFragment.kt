@@ -22,6 +22,7 @@ import kh.com.sathapana.referral.data.local.SearchKeywords
 import kh.com.sathapana.referral.data.model.branch.BranchModel
 import kh.com.sathapana.referral.utils.hideKeyboard
 import kh.com.sathapana.referral.utils.showKeyboard
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
@@ -73,6 +74,7 @@ class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
     }
 
     private var adapter: BranchSearchAdapter? = null
+    private var searchJob: Job? = null
 
     override fun initViews() = with(binding) {
         setClickListeners(listOf(rootLayout, branchList))
@@ -110,7 +112,8 @@ class MapSearchFragment : MapSearchFragmentBase<BranchSearchBindingBase>() {
         }
         adapter?.showCheckIcon = false
         binding.branchList.adapter = adapter
-        viewLifecycleOwner.lifecycleScope
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope
             .launchWhenStarted {
                 // An empty query shows the recent searches again instead of searching.
                 if (binding.edtSearch.text.toString().isNotEmpty()) {
