@@ -113,9 +113,9 @@ class MyWorkFragment :
                     dateDialog.items = ArrayList(dateOptions)
                     if (viewModel.selectedDateOption == null && dateOptions.isNotEmpty()) {
                         // An option the server marks as selected wins. Without one, the default is
-                        // the second entry, not the first.
+                        // the second entry, or the first when it is the only one.
                         viewModel.selectedDateOption = dateOptions.firstOrNull { it.isSelected }
-                            ?: dateOptions[1]
+                            ?: dateOptions.getOrElse(1) { dateOptions.first() }
                         dateDialog.selectedItem = viewModel.selectedDateOption
                     }
                     binding.dateText.text = viewModel.selectedDateOption?.displayName
