@@ -48,6 +48,7 @@ class MyWorkHistoryPagingAdapter(
         itemView.findViewById<CustomTitleWithContentHorizontal>(R.id.phone).setContentText(if (item.customerPhone != null) CryptoUtils.formatAccountNumber(item.customerPhone) else "")
         // A null or empty reference number shows "--".
         itemView.findViewById<CustomTitleWithContentHorizontal>(R.id.referralNo).setContentText(if (item.refNo.isNullOrEmpty()) "--" else item.refNo)
+        itemView.findViewById<CustomTitleWithContentHorizontal>(R.id.requestDate).setContentText("")
         item.createdDate?.let {
             itemView.findViewById<CustomTitleWithContentHorizontal>(R.id.requestDate).setContentText(
                 try {
