@@ -109,7 +109,7 @@ class MyWorkRequestDetailFragment : MyWorkRequestDetailBaseFragment<FormContentB
                                 intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf"))
                                 getContentLauncher?.launch(intent)
                             } else {
-                                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                                 intent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*"))
                                 pickImageLauncher?.launch(intent)
                             }
@@ -374,12 +374,13 @@ class MyWorkRequestDetailFragment : MyWorkRequestDetailBaseFragment<FormContentB
         try {
             val fileName = getFileName(uri, requireActivity())
             val pfd: ParcelFileDescriptor? = requireActivity().contentResolver.openFileDescriptor(uri, "r", null)
-            val fis = FileInputStream(pfd?.fileDescriptor)
             // Only the last path segment is used so the copy stays inside the document folder
             val file = File(getDocumentDirectory(requireContext()), File(fileName).name)
-            val fos = FileOutputStream(file)
-            fis.copyTo(fos)
-            fos.close()
+            pfd.use {
+                FileInputStream(pfd?.fileDescriptor).use { fis ->
+                    FileOutputStream(file).use { fos -> fis.copyTo(fos) }
+                }
+            }
             val path = file.absolutePath
             val mimeType = URLConnection.guessContentTypeFromName(path)
             // The type is guessed from the file extension alone; an unknown extension gives null,
