@@ -6,8 +6,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import ui.callbacks.SafeOnClickListener
 import app.databinding.FragmentMyWorkBinding
@@ -222,7 +225,7 @@ class MyWorkFragment :
         binding.recyclerView.adapter =
             historyReferralPagingAdapter.withLoadStateFooter(FooterLoadStateAdapter())
 
-        historyReferralPagingAdapter.addLoadStateListener { loadState ->
+        val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh is LoadState.Loading) {
                 showLoading()
             } else {
@@ -249,6 +252,12 @@ class MyWorkFragment :
                 }
             }
         }
+        historyReferralPagingAdapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                historyReferralPagingAdapter.removeLoadStateListener(loadStateListener)
+            }
+        })
 
         // Load initial data
         with(viewModel) {

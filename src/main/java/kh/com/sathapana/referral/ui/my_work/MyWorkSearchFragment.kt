@@ -5,9 +5,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import ui.callbacks.SafeOnClickListener
@@ -150,7 +153,7 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
             historySearchList.adapter = getHistoryAdapter().withLoadStateFooter(
                 PagingLoadStateAdapter()
             )
-            getHistoryAdapter().addLoadStateListener {
+            val loadStateListener: (CombinedLoadStates) -> Unit = {
                 val loadState = it.refresh
                 if (loadState is LoadState.Loading) {
                     showLoading()
@@ -178,6 +181,12 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
                 }
 
             }
+            getHistoryAdapter().addLoadStateListener(loadStateListener)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    getHistoryAdapter().removeLoadStateListener(loadStateListener)
+                }
+            })
         }
 
         myWorkDetailBottomSheet.value.actionListener = { model, showDetail ->

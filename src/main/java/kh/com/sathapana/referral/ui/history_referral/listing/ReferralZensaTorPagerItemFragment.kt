@@ -4,7 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import app.databinding.SwipeListBinding
 import dialog.HistoryDetailDialog
@@ -220,7 +223,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
             R.string.banking_service_history
         }))
         binding.listView.adapter = historyReferralPagingAdapter.withLoadStateFooter(LoadStateFooterAdapter())
-        historyReferralPagingAdapter.addLoadStateListener {
+        val loadStateListener: (CombinedLoadStates) -> Unit = {
             when (it.refresh) {
                 is LoadState.Loading -> {
                     showLoading()
@@ -248,6 +251,12 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
                 else -> {}
             }
         }
+        historyReferralPagingAdapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                historyReferralPagingAdapter.removeLoadStateListener(loadStateListener)
+            }
+        })
         // Only the tab matching the parent's selected tab loads at start. Other tabs wait until
         // they become visible. Without that parent, tab 0 is assumed selected.
         val selectedTab = if (parentFragment is ReferralZensaTorFragment) {

@@ -2,8 +2,11 @@ package kh.com.sathapana.referral.ui.history_referral.search
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import ui.callbacks.SafeOnClickListener
@@ -45,7 +48,7 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
         binding.apply {
             historySearchList.adapter =
                 historyReferralPagingAdapter.withLoadStateFooter(PagingLoadStateAdapter())
-            historyReferralPagingAdapter.addLoadStateListener { loadStates ->
+            val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
                 val isLoading = loadStates.refresh is LoadState.Loading
                 if (isLoading) showLoading() else hideLoading()
                 // The empty text appears only once a refresh has finished with zero items, so it
@@ -72,6 +75,12 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
                 }
 
             }
+            historyReferralPagingAdapter.addLoadStateListener(loadStateListener)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    historyReferralPagingAdapter.removeLoadStateListener(loadStateListener)
+                }
+            })
         }
     }
 
