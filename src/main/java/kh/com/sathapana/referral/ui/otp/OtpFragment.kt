@@ -15,6 +15,7 @@ import app.databinding.PinEntryBaseBinding
 import kh.com.sathapana.referral.R
 import kh.com.sathapana.referral.data.model.otp.OTPRequestModel
 import kh.com.sathapana.referral.utils.showKeyboard
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import ui.EnvironmentRegistry
@@ -93,7 +94,7 @@ class OtpFragment : BaseHiltFragment<PinEntryBaseBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             var countDownTime = count
             // Each element received from the channel counts down once; past zero the resend group is shown.
-            for (tick in countDownFlow) {
+            countDownFlow.consumeEach {
                 binding.titleView.apply {
                     if (countDownTime >= 0) {
                         text = getString(R.string.expired_in, countDownTime.toString())
