@@ -15,6 +15,7 @@ import kh.com.sathapana.referral.data.model.performance.PerformanceApiResponseMo
 import kh.com.sathapana.referral.data.model.performance.PerformanceRequestModel
 import kh.com.sathapana.referral.ui.performance.adapters.ServicePerformanceAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import ui.callbacks.SafeOnClickListener
@@ -71,6 +72,8 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
 
     private val serviceAdapter by lazy { ServicePerformanceAdapter() }
 
+    private var fetchJob: Job? = null
+
 
     override fun getLayoutId() = R.layout.fragment_performance
 
@@ -105,7 +108,7 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
         viewModel.optionsState.value = null
 
         if (view != null) {
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.optionsFlow
                     .collectLatest { resource ->
                         resource?.let {
@@ -137,7 +140,8 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
         resolveDateRange()
 
         if (view != null) {
-            lifecycleScope.launchWhenStarted {
+            fetchJob?.cancel()
+            fetchJob = lifecycleScope.launchWhenStarted {
                 val data = PerformanceRequestModel(
                     viewModel.selectedDate?.id ?: "0",
                     (viewModel.selectedPerformanceBy?.id ?: "all").uppercase()
@@ -230,7 +234,7 @@ class PerformanceFragment : BaseHiltFragment<ReferralDashboardBindingBase>() {
             viewModel.selectedPerformanceBy =
                 viewModel.performanceByOptions.firstOrNull { it.isSelected }
                     ?: viewModel.performanceByOptions.first()
-            bankServiceDialog.selectedItem = viewModel.selectedDate
+            bankServiceDialog.selectedItem = viewModel.selectedPerformanceBy
         }
 
         binding.setReferralValue(viewModel.selectedPerformanceBy?.requestDisplayName)
