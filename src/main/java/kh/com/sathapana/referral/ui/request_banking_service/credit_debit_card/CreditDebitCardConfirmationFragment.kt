@@ -123,7 +123,7 @@ class CreditDebitCardConfirmationFragment :
                             requestBranchCode = customerInfo.branch.branchCode,
                             requestBranchLocation = customerInfo.branch.branchName,
                             customerName = binding.nameTile.subTitle,
-                            currency = customerInfo.currency?.id,
+                            currency = selectedCurrency?.id ?: customerInfo.currency?.id,
                             photo = resizedBitmap(
                                 getBitmap(
                                     Uri.parse(customerInfo.customerPhoto ?: ""),
@@ -213,13 +213,13 @@ class CreditDebitCardConfirmationFragment :
                 when (args.cardType) {
                     ECreditDebitCard.CREDIT -> {
                         // The limit is shown in USD, formatted by AmountFormatter.
-                        creditCardLimit.subTitle = "USD ${
-                            customerInfo.limitUsd?.let {
+                        creditCardLimit.subTitle = customerInfo.limitUsd?.let {
+                            "USD ${
                                 AmountFormatter.formatAmount(
                                     it,
                                 )
-                            }
-                        }"
+                            }"
+                        }
                     }
 
                     ECreditDebitCard.DEBIT -> {
