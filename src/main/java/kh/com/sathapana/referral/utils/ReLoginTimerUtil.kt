@@ -47,7 +47,7 @@ object ReLoginTimerUtil {
                     onTimeout()
                     continue
                 } else {
-                    StartTimerAction.invoke()
+                    tickingAction.invoke()
                 }
                 app.timeoutMillis = app.timeoutMillis - TimeUnit.SECONDS.toMillis(1)
 
