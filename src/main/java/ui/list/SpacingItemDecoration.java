@@ -18,6 +18,12 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position = holder != null ? holder.getBindingAdapterPosition() : -1;
+        if (position == RecyclerView.NO_POSITION && holder != null) {
+            position = holder.getLayoutPosition();
+        }
+        if (position < 0) {
+            return;
+        }
         int column = position % 2; // Assuming 2 columns
 
         // With spacing 10, column 0 gets left 0 and right 5, and column 1 gets left 5 and right 0,
