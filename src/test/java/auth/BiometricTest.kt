@@ -2,6 +2,7 @@ package auth
 
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.view.WindowManager
 import androidx.test.core.app.ApplicationProvider
 import app.session.SessionStore
 import harness.AppHarness
@@ -42,6 +43,10 @@ class BiometricTest {
         AppHarness.signIn(main, PHONE, PIN)
 
         AuthScreens.openMenu(main, R.string.login_fingerprint)
+        // A pause (a system dialog over the app) leaves the PIN screen secure and the prompt working.
+        AppHarness.waitUntil("the confirmation screen") { AppHarness.destination(main) == R.id.biometricConfirmationFragment }
+        AppHarness.mainController.pause().resume()
+        assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         confirmWithPin(main)
         AppHarness.waitUntil("the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
         AuthScreens.acceptFingerprint(main)
@@ -53,8 +58,10 @@ class BiometricTest {
         main.finish()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        main = controller.get()
         AppHarness.waitUntil("the login screen") { AppHarness.destination(main) == R.id.loginPhoneNumFragment }
+        controller.pause().resume()
         val scan = AppHarness.screen(main).findViewById<View>(R.id.biometricsScanBtn)
         assertEquals(View.VISIBLE, scan.visibility)
         AppHarness.click(scan)

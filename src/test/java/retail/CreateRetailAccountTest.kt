@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 import java.io.File
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowYuvImage::class])
@@ -132,11 +133,14 @@ class CreateRetailAccountTest {
     @Test
     fun underageCustomerIsRefusedWithTheAgeMessage() {
         val (main, form) = openForm()
-        form.binding.birthdateInput.onDateSet(null, 2015, 0, 1)
-        AppHarness.click(form.binding.twoOptionButton.rightButton)
-        assertEquals(R.id.createRetailAccountFragment, AppHarness.destination(main))
-        val birthLayout = form.binding.birthdateInput.findViewById<TextInputLayout>(R.id.textInPutBirthBate)
-        assertEquals(main.getString(R.string.age_must_equals_or_more_than_number_years_old, 18), birthLayout.error)
+        // A birth date 30 years ahead is refused too, not taken as 30 years of age.
+        for (year in listOf(2015, Calendar.getInstance()[Calendar.YEAR] + 30)) {
+            form.binding.birthdateInput.onDateSet(null, year, 0, 1)
+            AppHarness.click(form.binding.twoOptionButton.rightButton)
+            assertEquals(R.id.createRetailAccountFragment, AppHarness.destination(main))
+            val birthLayout = form.binding.birthdateInput.findViewById<TextInputLayout>(R.id.textInPutBirthBate)
+            assertEquals(main.getString(R.string.age_must_equals_or_more_than_number_years_old, 18), birthLayout.error)
+        }
     }
 
     private fun pickIdentifierType(main: MainActivity, form: CreateRetailAccountFragment, name: String) {
