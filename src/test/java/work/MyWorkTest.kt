@@ -19,7 +19,7 @@ class MyWorkTest {
     fun filtersShowsDetailAndCancelsWithARemark() {
         val main = openHomeCard("012345678", "135790", "My Work")
         assertEquals(R.id.myWorkFragment, AppHarness.destination(main))
-        waitUntil("today's work") { shown(main, "Chea Bopha") }
+        waitUntil("today's work and its filters") { shown(main, "Chea Bopha") && shown(main, "Last 7 days") }
         assertFalse(shown(main, "Heng Rithy"))
 
         tapText(screen(main), "Last 7 days")
