@@ -27,11 +27,11 @@ public abstract class ReferralFormBindingBase extends BindingBase {
      */
     public ReferralFormBindingBase(Object component,
                                    View root,
-                                   CustomTitleWithContentHorizontal customerNameField,
+                                   CustomTitleWithContentHorizontal branchField,
                                    MaterialButton saveButton,
                                    CustomTwoOptionButton optionButtons,
+                                   CustomTitleWithContentHorizontal customerNameField,
                                    CustomTitleWithContentHorizontal phoneField,
-                                   CustomTitleWithContentHorizontal branchField,
                                    CustomTextView titleText
     ) {
         // No observable fields are tracked.

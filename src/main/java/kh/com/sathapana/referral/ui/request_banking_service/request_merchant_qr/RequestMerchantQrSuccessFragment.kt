@@ -36,10 +36,10 @@ class RequestMerchantQrSuccessFragment : BaseBindingFragment<ReferralFormBinding
     override fun initData() {
         val merchantInfo = navArgs.data
         binding.apply {
-            phoneField.setContentText(merchantInfo.customerName)
-            branchField.setContentText(merchantInfo.phoneNumber.formatAccountNumber().toDisplayText())
+            customerNameField.setContentText(merchantInfo.customerName)
+            phoneField.setContentText(merchantInfo.phoneNumber.formatAccountNumber().toDisplayText())
             // A missing branch name shows "--" so the field is never blank.
-            customerNameField.setContentText(merchantInfo.branchName ?: "--")
+            branchField.setContentText(merchantInfo.branchName ?: "--")
         }
         val resp = navArgs.successData
         binding.titleText.text = getString(R.string.referral_no, resp.refNo)
