@@ -170,16 +170,16 @@ public final class SessionStore {
 
     /**
      * Values are read before clear() because clear() wipes them. The language is always kept.
-     * Phone, staff flag and profile are read only when keepUserData is false; otherwise null or
+     * Phone, staff flag and profile are read only when clearUserData is false; otherwise null or
      * false is written back.
      */
-    public final void clearSession(boolean keepUserData) {
+    public final void clearSession(boolean clearUserData) {
         SessionStore sessionStore = this;
         String language = sessionStore.getLanguage();
         boolean isStaff = false;
         kh.com.sathapana.referral.data.model.profile.ProfileResponseModel profile = null;
         String userPhoneNumber = null;
-        if (!keepUserData) {
+        if (!clearUserData) {
             userPhoneNumber = sessionStore.getUserPhoneNumber();
             SharedPreferences prefs4 = prefs;
             if (prefs4 != null) {
