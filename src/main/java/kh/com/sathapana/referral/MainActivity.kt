@@ -400,7 +400,7 @@ class MainActivity : BaseHiltActivity<NavDrawerBaseBinding>() {
                 .backStackEntryCount == 0
         ) {
             moveTaskToBack(true)
-        } else if (!sathapanaApp.analyticsEnabled) {
+        } else if (!sathapanaApp.backAllowed) {
             return
         } else {
             navController.popBackStack()

@@ -80,7 +80,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
     open fun shouldRunReLoginTimer(): Boolean {
         return this !is CreateRetailCustomerSignatureFragment
     }
-    open fun shouldSaveState(): Boolean = true
+    open fun allowsBack(): Boolean = true
 
     open fun initToolbar() {
     }
@@ -139,8 +139,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         super.onStart()
         // These app-wide flags are overwritten on every start, so the most recently started screen
         // decides them.
-        app.isAppInForeground = shouldRunReLoginTimer()
-        app.analyticsEnabled = shouldSaveState()
+        app.screenRunsReLoginTimer = shouldRunReLoginTimer()
+        app.backAllowed = allowsBack()
         // Non-biometric screens clear FLAG_SECURE here; biometric screens set it, and onResume
         // sets it again.
         setSecureFlag(!isBiometricScreen())

@@ -54,16 +54,16 @@ class SathapanaApp : HiltBaseApplication() {
     }
 
     fun updateNetworkStatus(isNetworkAvailable: Boolean) {
-        // Changes reported while in the background are dropped, and the last foreground value
-        // stays.
-        if (isAppInForeground) {
+        // Changes reported while a screen without the re-login timer is shown are dropped, and the
+        // last value stays.
+        if (screenRunsReLoginTimer) {
             networkAvailable.value = isNetworkAvailable
         }
     }
 
 
-    var isAppInForeground: Boolean = false
-    var analyticsEnabled = true
+    var screenRunsReLoginTimer: Boolean = false
+    var backAllowed = true
     private var apiBaseUrl: String? = null
     private var languageCode: String? = null
     var userToken: String? = null

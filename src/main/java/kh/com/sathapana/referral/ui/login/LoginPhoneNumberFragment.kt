@@ -211,9 +211,9 @@ class LoginPhoneNumberFragment : LoginPhoneNumberHiltBase<PhoneInputBaseBinding>
     }
 
     /**
-     * State is not saved when this screen was opened for re-login.
+     * Back is ignored when this screen was opened for re-login.
      */
-    override fun shouldSaveState(): Boolean = loginArgs.isUserAlreadyLogIn.not()
+    override fun allowsBack(): Boolean = loginArgs.isUserAlreadyLogIn.not()
 
     companion object {
         const val DEFAULT_INDEX = 0
