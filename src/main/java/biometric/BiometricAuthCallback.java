@@ -27,8 +27,8 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     @Override
     public final void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
-        // Any exception from the callback is caught and logged, so a failing handler does not escape the
-        // prompt's callback.
+        // Any exception from the callback is caught and logged, so a failing handler does not
+        // escape the prompt's callback.
         try {
             if (result.getAuthenticationType() == BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC) {
                 // With no authCallback set, a successful result is dropped.

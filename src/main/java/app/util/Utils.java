@@ -230,8 +230,8 @@ public final class Utils {
             final boolean wide = bm.getWidth() > 800;
             // A width over 800 becomes 800, else the height does; the other side keeps the aspect
             // ratio with integer division, e.g. 1600x1200 becomes 800x600.
-            final int width = wide ? 800 : Math.max(1, 800 * bm.getWidth() / bm.getHeight());
-            final int height = wide ? Math.max(1, 800 * bm.getHeight() / bm.getWidth()) : 800;
+            final int width = wide ? 800 : 800 * bm.getWidth() / bm.getHeight();
+            final int height = wide ? 800 * bm.getHeight() / bm.getWidth() : 800;
             Bitmap bMapScaled = Bitmap.createScaledBitmap(bm, width, height, false);
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -6,12 +6,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import kh.com.sathapana.referral.utils.extensions.addLoadStateListener
 import ui.callbacks.SafeOnClickListener
 import app.databinding.FragmentMyWorkBinding
 import app.ui.sheets.RequestDetail
@@ -225,7 +223,7 @@ class MyWorkFragment :
         binding.recyclerView.adapter =
             historyReferralPagingAdapter.withLoadStateFooter(FooterLoadStateAdapter())
 
-        val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        historyReferralPagingAdapter.addLoadStateListener(viewLifecycleOwner) { loadState ->
             if (loadState.refresh is LoadState.Loading) {
                 showLoading()
             } else {
@@ -252,12 +250,6 @@ class MyWorkFragment :
                 }
             }
         }
-        historyReferralPagingAdapter.addLoadStateListener(loadStateListener)
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                historyReferralPagingAdapter.removeLoadStateListener(loadStateListener)
-            }
-        })
 
         // Load initial data
         with(viewModel) {

@@ -5,13 +5,11 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
 import androidx.navigation.fragment.findNavController
-import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import kh.com.sathapana.referral.utils.extensions.addLoadStateListener
 import androidx.paging.PagingData
 import ui.callbacks.SafeOnClickListener
 import app.databinding.SearchBindingBase
@@ -153,7 +151,7 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
             historySearchList.adapter = getHistoryAdapter().withLoadStateFooter(
                 PagingLoadStateAdapter()
             )
-            val loadStateListener: (CombinedLoadStates) -> Unit = {
+            getHistoryAdapter().addLoadStateListener(viewLifecycleOwner) {
                 val loadState = it.refresh
                 if (loadState is LoadState.Loading) {
                     showLoading()
@@ -181,12 +179,6 @@ class MyWorkSearchFragment : MyWorkSearchBaseFragment<SearchBindingBase>() {
                 }
 
             }
-            getHistoryAdapter().addLoadStateListener(loadStateListener)
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    getHistoryAdapter().removeLoadStateListener(loadStateListener)
-                }
-            })
         }
 
         myWorkDetailBottomSheet.value.actionListener = { model, showDetail ->

@@ -77,11 +77,8 @@ class CreateRetailCustomerSignatureFragment : BaseBindingFragment<SignatureCaptu
                                 bm,
                                 "signatureImage.png"
                             ).toString()
-                            // View updates run on the main thread.
-                            launch(Dispatchers.Main) {
-                                this@CreateRetailCustomerSignatureFragment.showImage(bm)
-                                this@CreateRetailCustomerSignatureFragment.hideLoading()
-                            }
+                            this@CreateRetailCustomerSignatureFragment.showImage(bm)
+                            this@CreateRetailCustomerSignatureFragment.hideLoading()
                         } else {
                             this@CreateRetailCustomerSignatureFragment.hideLoading()
                         }

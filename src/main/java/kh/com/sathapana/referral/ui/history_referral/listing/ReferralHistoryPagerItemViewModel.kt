@@ -43,8 +43,8 @@ class ReferralHistoryPagerItemViewModel(
         pagingJob?.cancel()
         if (historyType == EHistoryType.CREATE_RETAIL){
             pagingJob = viewModelScope.launch {
-                // cachedIn keeps loaded pages in this load's coroutine, so re-collecting the state flow
-                // reuses them instead of refetching.
+                // cachedIn keeps loaded pages in this load's coroutine, so re-collecting the state
+                // flow reuses them instead of refetching.
                 historyRepo.getRetailHistoryPaging(
                     ReferralHistoryRequestModel(
                         status = statusFilter,

@@ -4,11 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import kh.com.sathapana.referral.utils.extensions.addLoadStateListener
 import app.databinding.SwipeListBinding
 import dialog.HistoryDetailDialog
 import app.tasks.formatAmount
@@ -223,7 +221,7 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
             R.string.banking_service_history
         }))
         binding.listView.adapter = historyReferralPagingAdapter.withLoadStateFooter(LoadStateFooterAdapter())
-        val loadStateListener: (CombinedLoadStates) -> Unit = {
+        historyReferralPagingAdapter.addLoadStateListener(viewLifecycleOwner) {
             when (it.refresh) {
                 is LoadState.Loading -> {
                     showLoading()
@@ -251,12 +249,6 @@ class ReferralZensaTorPagerItemFragment : HiltBindingPagerItemFragment<SwipeList
                 else -> {}
             }
         }
-        historyReferralPagingAdapter.addLoadStateListener(loadStateListener)
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                historyReferralPagingAdapter.removeLoadStateListener(loadStateListener)
-            }
-        })
         // Only the tab matching the parent's selected tab loads at start. Other tabs wait until
         // they become visible. Without that parent, tab 0 is assumed selected.
         val selectedTab = if (parentFragment is ReferralZensaTorFragment) {

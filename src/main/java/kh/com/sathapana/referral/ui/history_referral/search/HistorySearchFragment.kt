@@ -2,12 +2,10 @@ package kh.com.sathapana.referral.ui.history_referral.search
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import kh.com.sathapana.referral.utils.extensions.addLoadStateListener
 import androidx.paging.PagingData
 import ui.callbacks.SafeOnClickListener
 import app.databinding.SearchBindingBase
@@ -48,7 +46,7 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
         binding.apply {
             historySearchList.adapter =
                 historyReferralPagingAdapter.withLoadStateFooter(PagingLoadStateAdapter())
-            val loadStateListener: (CombinedLoadStates) -> Unit = { loadStates ->
+            historyReferralPagingAdapter.addLoadStateListener(viewLifecycleOwner) { loadStates ->
                 val isLoading = loadStates.refresh is LoadState.Loading
                 if (isLoading) showLoading() else hideLoading()
                 // The empty text appears only once a refresh has finished with zero items, so it
@@ -75,12 +73,6 @@ class HistorySearchFragment : HiltHistorySearchFragment<SearchBindingBase>() {
                 }
 
             }
-            historyReferralPagingAdapter.addLoadStateListener(loadStateListener)
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    historyReferralPagingAdapter.removeLoadStateListener(loadStateListener)
-                }
-            })
         }
     }
 
