@@ -255,9 +255,11 @@ public final class CameraSource {
     }
 
     public final void release() {
+        // The worker is stopped first, outside processorLock: a worker waiting for that lock could
+        // not finish, and stopCamera would wait for it forever.
+        this.stopCamera();
         // Holding processorLock keeps the detector from being closed while a frame is mid-process.
         synchronized (this.processorLock) {
-            this.stopCamera();
             this.graphicOverlay.clear();
             MrzTextAnalyzer processor = this.frameProcessor;
             if (processor != null) {
