@@ -19,6 +19,7 @@ import kh.com.sathapana.referral.data.model.history_referral.BankServiceHistoryD
 import kh.com.sathapana.referral.repo.HistoryRepo
 import kh.com.sathapana.referral.repo.SathapanaRepo
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -72,26 +73,32 @@ class MyWorkViewModel(
      */
     var searchStatus = "All"
     var firstLoad    = true
+    private var bankingJob: Job? = null
+    private var searchJob: Job? = null
 
     /**
-     * cachedIn keeps loaded pages alive in viewModelScope, and collectLatest publishes each new
-     * PagingData in place of the previous one.
+     * cachedIn keeps loaded pages alive while the query's job runs, and collectLatest publishes
+     * each new PagingData in place of the previous one.
      */
     fun getBankingServicePaging(staffId: String?, userBranch: String?) {
-        viewModelScope.launch {
+        // A new query replaces the last one (here and in searchMyWork): its collector and cached
+        // pages stop with its job.
+        bankingJob?.cancel()
+        bankingJob = viewModelScope.launch {
             val request = MyWorkHistoryRequestModel(staffId, null, searchStatus, null, null, 238)
             // The request is only changed when a non-empty searchBranchCode is set.
             if (!searchBranchCode.isNullOrEmpty()) request.setFromDate(searchBranchCode!!)
             request.setBranchCode(userBranch)
             myWorkRepo
                 .getMyWorkHistoryPaging(request)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest { _bankingPagingState.value = it }
         }
     }
 
     fun searchMyWork(staffId: String?, searchTerm: String, searchStatus: String?) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Search covers the last 30 days
             val calendar = Calendar.getInstance()
             // Subtracts 30 days from the current device time, e.g. day 45 of the year becomes day
@@ -111,7 +118,7 @@ class MyWorkViewModel(
             )
             myWorkRepo
                 .getMyWorkHistoryPaging(request)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collectLatest { _searchPagingState.value = it }
         }
     }
