@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class ForgotPinTest {
     @Test
     fun forgottenPinIsResetThroughTheOtp() {
-        val main = AppHarness.launch()
+        var main = AppHarness.launch()
         AppHarness.waitUntil("the login screen") { AppHarness.destination(main) == R.id.loginPhoneNumFragment }
         AppHarness.click(AppHarness.screen(main).findViewById(R.id.tvForgotPassword))
 
@@ -29,6 +29,8 @@ class ForgotPinTest {
         AppHarness.click(forgot.findViewById(R.id.submit))
 
         AppHarness.waitUntil("the OTP screen") { AppHarness.destination(main) == R.id.otpFragment }
+        // A rotation while the countdown runs: the new view goes on counting.
+        main = AppHarness.mainController.recreate().get()
         val otpScreen = AppHarness.screen(main)
         val countdown = otpScreen.findViewById<android.widget.TextView>(R.id.countdownTimer)
         AppHarness.waitUntil("the countdown") { countdown.text.isNotEmpty() }

@@ -49,7 +49,7 @@ class OtpFragment : BaseHiltFragment<PinEntryBaseBinding>() {
 
     override fun initData() {
         // The view model outlives the view, so a non-null requestModel means setup already ran;
-        // the token and timer are then kept rather than reset.
+        // the token is then kept and the countdown goes on from where the last view left it.
         if (viewModel.requestModel == null) {
             viewModel.reference = navArgs.otpResponse?.otpToken
             viewModel.requestModel =
@@ -57,7 +57,7 @@ class OtpFragment : BaseHiltFragment<PinEntryBaseBinding>() {
             // Uses 30 when the response or its expireIn is missing.
             startCountDownTimer(time = navArgs.otpResponse?.expireIn ?: 30)
             showKeyboard(requireActivity(), binding.txtPinEntry)
-        }
+        } else startCountDownTimer(time = viewModel.countDownTime)
 
         // Rebuilt on every call, so the header is filled even when setup is skipped; only the
         // appended number is bold.
@@ -98,7 +98,7 @@ class OtpFragment : BaseHiltFragment<PinEntryBaseBinding>() {
                 binding.titleView.apply {
                     if (countDownTime >= 0) {
                         text = getString(R.string.expired_in, countDownTime.toString())
-                        countDownTime--
+                        viewModel.countDownTime = --countDownTime
                     } else {
                         visibility = View.GONE
                         binding.group.visibility = View.VISIBLE

@@ -16,6 +16,8 @@ class OtpViewModel(
      */
     var requestModel: OTPRequestModel? = null
     var reference: String? = null
+    /** The seconds the countdown has left, for a view that is created again. */
+    var countDownTime = 0
 
     fun generateOTP(request: OTPRequestModel) = simpleFlowWithLoading { repo.requestOtp(request) }
 
