@@ -81,8 +81,7 @@ class MyWorkViewModel(
      * each new PagingData in place of the previous one.
      */
     fun getBankingServicePaging(staffId: String?, userBranch: String?) {
-        // A new query replaces the last one (here and in searchMyWork): its collector and cached
-        // pages stop with its job.
+        // A new query replaces the last one, whose collector and cached pages end with its job.
         bankingJob?.cancel()
         bankingJob = viewModelScope.launch {
             val request = MyWorkHistoryRequestModel(staffId, null, searchStatus, null, null, 238)
